@@ -1,0 +1,56 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Base for the capture and share layout: two LinearLayouts, a capture image, two shaped images and
+ * four icons.
+ */
+public abstract class CaptureShareBinding extends ViewDataBinding {
+
+	public static final int bindingVersion2 = 0;
+
+	public final LinearLayout linearRoot;
+
+	public final ImageView imageCapture;
+
+	public final ShapeableImageView imageFirst;
+
+	public final ShapeableImageView imageSecond;
+
+	public final ImageView iconFirst;
+
+	public final ImageView iconSecond;
+
+	public final ImageView iconThird;
+
+	public final ImageView iconFourth;
+
+	public final LinearLayout linearActions;
+
+	/**
+	 * Nine views after _root, in this order. CaptureShareImpl fills them by index from its mapped
+	 * bindings array.
+	 */
+	public CaptureShareBinding(Object _bindingComponent, View _root, LinearLayout linearRoot,
+			ImageView imageCapture, ShapeableImageView imageFirst, ShapeableImageView imageSecond,
+			ImageView iconFirst, ImageView iconSecond, ImageView iconThird, ImageView iconFourth,
+			LinearLayout linearActions) {
+		super(_bindingComponent, _root, 0);
+		this.linearRoot = linearRoot;
+		this.imageCapture = imageCapture;
+		this.imageFirst = imageFirst;
+		this.imageSecond = imageSecond;
+		this.iconFirst = iconFirst;
+		this.iconSecond = iconSecond;
+		this.iconThird = iconThird;
+		this.iconFourth = iconFourth;
+		this.linearActions = linearActions;
+	}
+}

@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class CardImagesBinding extends ViewDataBinding {
+  @NonNull
+  public final CardView card;
+
+  @NonNull
+  public final ImageView primaryImage;
+
+  @NonNull
+  public final ImageView secondaryImage;
+
+  /**
+   * ivPrimary and ivSecondary become primaryImage and secondaryImage. Subclasses pass the card
+   * first.
+   */
+  public CardImagesBinding(Object _bindingComponent, View _root,
+      CardView card, ImageView ivPrimary, ImageView ivSecondary) {
+    super(_bindingComponent, _root, 0);
+    this.card = card;
+    this.primaryImage = ivPrimary;
+    this.secondaryImage = ivSecondary;
+  }
+
+  public static final int DEFAULT_INDEX = 0;
+}

@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Lớp binding trừu tượng cho layout không có view nào được tham chiếu.
+ */
+public abstract class EmptyDataBinding extends ViewDataBinding {
+	/**
+	 * Always 0. The class has no view fields, so views are reached only through the root.
+	 */
+	public static final int bindingVersion = 0;
+
+	/**
+	 * Gọi super để khởi tạo ViewDataBinding với root view được truyền vào.
+	 *
+	 * @param component  thành phần data binding
+	 * @param root       view gốc layout được bind
+	 */
+	public EmptyDataBinding(Object component, View root) {
+		// 0: không có trường quan sát nào (localFieldCount)
+		super(component, root, 0);
+	}
+}

@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ThreeLinearBinding extends ViewDataBinding {
+
+  public static final int bindingVersion = 0;
+
+  public final LinearLayout linearFirst;
+
+  public final LinearLayout linearSecond;
+
+  public final LinearLayout linearThird;
+
+  public final ImageView imageView;
+
+  public final View dividerView;
+
+  /**
+   * The three LinearLayouts share a type, so callers must keep this order: first, second, third,
+   * then image and divider.
+   */
+  public ThreeLinearBinding(Object _bindingComponent, View _root, LinearLayout linearFirst,
+      LinearLayout linearSecond, LinearLayout linearThird, ImageView imageView, View dividerView) {
+    super(_bindingComponent, _root, 0);
+    this.linearFirst = linearFirst;
+    this.linearSecond = linearSecond;
+    this.linearThird = linearThird;
+    this.imageView = imageView;
+    this.dividerView = dividerView;
+  }
+}

@@ -1,0 +1,75 @@
+package com.example.app_draw_sketch;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.viewbinding.ViewBinding;
+
+import app.ui.binding.BottomNavBinding;
+
+import p4.n0_2;
+
+/**
+ * Shows the bottom navigation and its ads container only on destinations listed in fragmentIds.
+ * Every other destination hides both.
+ */
+public final class NavDestinationListener implements NavController.OnDestinationChangedListener
+{
+    public final MainActivity activity;
+
+    public NavDestinationListener(final MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDestinationChanged(final NavController controller, final NavDestination destination, final Bundle arguments) {
+        final int sentinel = MainActivity.sentinel;
+        final MainActivity mainActivity = this.activity;
+        n0_2.h(mainActivity, "this$0");
+        n0_2.h(controller, "<anonymous parameter 0>");
+        n0_2.h(destination, "destination");
+        // Every destination change is logged at error level with its numeric id.
+        Log.e("DESTINATION", String.valueOf(destination.getId()));
+        // The id is boxed to Integer so contains() compares it by value against the stored ids.
+        final Integer destinationId = destination.getId();
+        if (!mainActivity.fragmentIds.contains(destinationId)) {
+            // hide the bottom navigation and ads outside the top-level screens
+            final ViewBinding binding = mainActivity.binding;
+            n0_2.e(binding);
+            final View bottomNavigation = ((BottomNavBinding)binding).bottomNavigation;
+            n0_2.g(bottomNavigation, "bottomNav");
+            // 0 is View.VISIBLE and 8 is View.GONE. The ads container is only changed when the
+            // navigation bar actually flips, so it follows the bar's state rather than being set
+            // on every change.
+            if (bottomNavigation.getVisibility() == 0) {
+                final ViewBinding binding2 = mainActivity.binding;
+                n0_2.e(binding2);
+                ((BottomNavBinding)binding2).bottomNavigation.setVisibility(8);
+                final ViewBinding binding3 = mainActivity.binding;
+                n0_2.e(binding3);
+                final View adsContainer = ((BottomNavBinding)binding3).contentFrame;
+                n0_2.g(adsContainer, "adsContainer");
+                adsContainer.setVisibility(8);
+            }
+        }
+        else {
+            final ViewBinding binding4 = mainActivity.binding;
+            n0_2.e(binding4);
+            final View bottomNavigation2 = ((BottomNavBinding)binding4).bottomNavigation;
+            n0_2.g(bottomNavigation2, "bottomNav");
+            if (bottomNavigation2.getVisibility() == 8) {
+                final ViewBinding binding5 = mainActivity.binding;
+                n0_2.e(binding5);
+                ((BottomNavBinding)binding5).bottomNavigation.setVisibility(0);
+                final ViewBinding binding6 = mainActivity.binding;
+                n0_2.e(binding6);
+                final View adsContainer2 = ((BottomNavBinding)binding6).contentFrame;
+                n0_2.g(adsContainer2, "adsContainer");
+                adsContainer2.setVisibility(0);
+            }
+        }
+    }
+}

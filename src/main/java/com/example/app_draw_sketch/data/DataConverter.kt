@@ -1,0 +1,41 @@
+package com.example.app_draw_sketch.data
+
+import androidx.room.TypeConverter
+import com.example.app_draw_sketch.data.model.ImageModel
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import k4.d_2
+
+class DataConverter {
+
+    @TypeConverter
+    fun fromListImageModel(imageModels: List<ImageModel>?): String{
+        return try {
+            val gson = Gson()
+            // TypeToken keeps the element type, so Gson reads back ImageModel items.
+            val type = object : TypeToken<List<ImageModel>>() {}.type
+            gson.toJson(imageModels, type)
+        } catch (e: Exception) {
+            d_2.a().c(e)
+            ""
+        }
+    }
+
+    /**
+     * Any parse exception is passed to d_2.a().c and yields an empty list.
+     */
+    @TypeConverter
+    fun toListImageModel(jsonString: String): List<ImageModel>{
+        return try {
+            val gson = Gson()
+            val type = object : TypeToken<List<ImageModel>>() {}.type
+            gson.fromJson(jsonString, type)
+        } catch (e: Exception) {
+            d_2.a().c(e)
+            emptyList()
+        }
+    }
+
+
+
+}

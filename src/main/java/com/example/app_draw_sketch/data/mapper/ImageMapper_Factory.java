@@ -1,0 +1,31 @@
+package com.example.app_draw_sketch.data.mapper;
+
+import r7.a;
+
+/**
+ * One shared factory from create(), yet a new ImageMapper for every get().
+ */
+public final class ImageMapper_Factory implements a {
+  @Override
+  public ImageMapper get() {
+    return newInstance();
+  }
+
+  public static ImageMapper_Factory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static ImageMapper newInstance() {
+    return new ImageMapper();
+  }
+
+  public static final class InstanceHolder {
+    private static final ImageMapper_Factory INSTANCE = new ImageMapper_Factory();
+
+    private InstanceHolder() {}
+
+    public static ImageMapper_Factory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

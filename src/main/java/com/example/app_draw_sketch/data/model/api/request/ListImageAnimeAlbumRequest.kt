@@ -1,0 +1,15 @@
+package com.example.app_draw_sketch.data.model.api.request
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson leaves out a null animeAlbumId by default; otherwise it sends 0.
+ */
+@Keep
+data class ListImageAnimeAlbumRequest(
+    @SerializedName("animeAlbumId")
+    @Expose
+    var animeAlbumId: Int? = 0,
+)

@@ -1,0 +1,12 @@
+package com.example.app_draw_sketch.data.model.api.request
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+@Keep
+data class UpdateImageCountRequest(
+    @SerializedName("id")
+    @Expose
+    var id: Int? = 0,
+)

@@ -1,0 +1,10 @@
+package com.example.app_draw_sketch.data.model.api.response
+
+import com.example.app_draw_sketch.data.model.AlbumModel
+import com.example.app_draw_sketch.data.model.api.response.ImageResponse
+
+/**
+ * Only the album id reaches the request; other album fields are unused.
+ */
+internal suspend fun ApiRepositoryImpl.getAlbumImages(album: AlbumModel): List<ImageResponse> =
+    retrofit.getAlbumImageById(album.id)

@@ -1,0 +1,11 @@
+package com.example.app_draw_sketch.data.model.api.response
+
+import com.example.app_draw_sketch.data.model.AnimeAlbumModel
+import com.example.app_draw_sketch.data.model.api.response.ImageResponse
+
+/**
+ * Throws when albumId is null; the id is converted to Long.
+ */
+internal suspend fun ApiRepositoryImpl.getAnimeAlbumImages(
+    animeAlbum: AnimeAlbumModel,
+): List<ImageResponse> = retrofit.getAlbumImageById(animeAlbum.albumId!!.toLong())

@@ -1,0 +1,39 @@
+package com.example.app_draw_sketch.data.repository
+
+import com.example.app_draw_sketch.data.model.AlbumWithImages
+import analytics.CrashReporter
+import resource.DataResult
+import resource.DataResultError
+import resource.DataResultLoading
+import resource.DataResultSuccess
+import kotlinx.coroutines.flow.flow
+import kotlin.jvm.internal.Ref
+
+internal fun DrawRepository.albumByTypeFlow(type: AlbumType, isFetchNew: Boolean?) =
+	flow<DataResult<List<AlbumWithImages>>> {
+		// Loading goes out before any source is queried.
+		emit(DataResultLoading)
+		val result = Ref.ObjectRef<List<AlbumWithImages>>()
+		// Left empty when no success arrives, so the flow still ends with Success(emptyList).
+		result.element = emptyList()
+		try {
+			if (type != AlbumType.All) {
+				localRepository.getAlbumByType(type, isFetchNew).collect(
+					AlbumByTypeLocalCollector(
+						result = result,
+						repository = this@albumByTypeFlow,
+						type = type,
+						isFetchNew = isFetchNew
+					)
+				)
+			} else {
+				getAllAlbum().collect(AlbumByTypeAllCollector(result))
+			}
+			// Sent once, after the inner flow completes, carrying the last success seen.
+			emit(DataResultSuccess(result.element))
+		} catch (e: Exception) {
+			// Failures are reported, then emitted as an error.
+			CrashReporter.shared().push(e)
+			emit(DataResultError(e))
+		}
+	}

@@ -1,0 +1,30 @@
+package com.example.app_draw_sketch.data.repository
+
+import com.example.app_draw_sketch.setup.AppPreferences
+import dataresult.DataResult
+import dataresult.DataResultSuccess
+import kotlinx.coroutines.flow.FlowCollector
+
+class CategoryFilterCollector<T>(
+    private val drawRepository: DrawRepository,
+    private val downstream: FlowCollector<DataResult<List<T>>>,
+) : FlowCollector<DataResult<List<T>>> {
+
+    /**
+     * Non-success values are dropped and are not forwarded downstream.
+     */
+    override suspend fun emit(value: DataResult<List<T>>) {
+        if (value is DataResultSuccess) {
+            // Apply local filter immediately
+            val localFilterCount = drawRepository.getCategoryFilter().size
+            // Replace the filter only while it has fewer entries than the stored category count,
+            // which must be non-null.
+            if (localFilterCount < AppPreferences.instance.getCountAllCategories2()!!) {
+                drawRepository.setCategoryFilter(value.data as List<Category>?)
+            }
+
+            // Pass data downstream
+            downstream.emit(value)
+        }
+    }
+}

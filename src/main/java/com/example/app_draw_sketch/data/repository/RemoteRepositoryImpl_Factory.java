@@ -1,0 +1,39 @@
+package com.example.app_draw_sketch.data.repository;
+
+import com.example.app_draw_sketch.data.mapper.CategoryFilterMapper;
+import com.example.app_draw_sketch.data.repository.remote.ApiRepositoryImpl;
+
+import r7.a;
+
+/**
+ * Every get() builds a new RemoteRepositoryImpl from the current values of both providers.
+ */
+public final class RemoteRepositoryImpl_Factory implements a {
+  private final a apiRepositoryProvider;
+
+  private final a categoryFilterMapperProvider;
+
+  public RemoteRepositoryImpl_Factory(a apiRepositoryProvider,
+      a categoryFilterMapperProvider) {
+    this.apiRepositoryProvider = apiRepositoryProvider;
+    this.categoryFilterMapperProvider = categoryFilterMapperProvider;
+  }
+
+  @Override
+  public RemoteRepositoryImpl get() {
+    // Both provider values are cast; a mismatched type fails with ClassCastException on the first
+    // get().
+    return newInstance((ApiRepositoryImpl) apiRepositoryProvider.get(), (CategoryFilterMapper) categoryFilterMapperProvider.get());
+  }
+
+  public static RemoteRepositoryImpl_Factory create(
+      a apiRepositoryProvider,
+      a categoryFilterMapperProvider) {
+    return new RemoteRepositoryImpl_Factory(apiRepositoryProvider, categoryFilterMapperProvider);
+  }
+
+  public static RemoteRepositoryImpl newInstance(ApiRepositoryImpl apiRepository,
+      CategoryFilterMapper categoryFilterMapper) {
+    return new RemoteRepositoryImpl(apiRepository, categoryFilterMapper);
+  }
+}

@@ -1,0 +1,19 @@
+package com.example.app_draw_sketch.data.repository.remote
+
+import result.DataResultLoading
+import result.DataResultSuccess
+import javax.inject.Inject
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class AlbumByTypeFlow @Inject constructor(
+) {
+    // Emits a loading state followed by an empty successful result.
+    suspend operator fun invoke(): Flow<Any> = flow {
+        // Cold flow: every new collector receives both emissions again, always loading before
+        // success.
+        emit(DataResultLoading)
+        emit(DataResultSuccess(listOf()))
+    }
+}

@@ -1,0 +1,25 @@
+package com.example.app_draw_sketch.extension;
+
+import android.view.View;
+
+/**
+ * Every click passes the same fixed value, boxed as an Integer, to callback. callback must be
+ * non-null.
+ */
+public final class IntClickListener implements View.OnClickListener {
+   public final y7.l_2 callback;
+
+   public final int value;
+
+   public IntClickListener(y7.l_2 callback, int value) {
+      this.callback = callback;
+      this.value = value;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      y7.l_2 callback = this.callback;
+      Integer value = this.value;
+      callback.invoke(value);
+   }
+}

@@ -1,0 +1,60 @@
+package com.example.app_draw_sketch.extension;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleCoroutineScope;
+
+import kotlinx.coroutines.internal.t_2;
+
+import app.ui.binding.n3_2;
+
+/**
+ * Every click starts its own coroutine; repeated clicks are not debounced.
+ */
+public final class RatingClickListener implements View.OnClickListener {
+   public final n3_2 receiver;
+
+   public final int starIndex;
+
+   public final Context context;
+
+   public final LifecycleCoroutineScope lifecycleScope;
+
+   public final AlertDialog dialog;
+
+   public final y7.a callback;
+
+   public final FragmentActivity activity;
+
+   /**
+    * context is declared as e7.k_2 but stored as a Context, so e7.k_2 must be a Context subtype.
+    */
+   public RatingClickListener(n3_2 receiver, int starIndex, e7.k_2 context, LifecycleCoroutineScope lifecycleScope, AlertDialog dialog, y7.a callback, FragmentActivity activity) {
+      this.receiver = receiver;
+      this.starIndex = starIndex;
+      this.context = context;
+      this.lifecycleScope = lifecycleScope;
+      this.dialog = dialog;
+      this.callback = callback;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      AlertDialog dialog = this.dialog;
+      y7.a callback = this.callback;
+      FragmentActivity activity = this.activity;
+      n3_2 receiver = this.receiver;
+      Context context = this.context;
+      LifecycleCoroutineScope lifecycleScope = this.lifecycleScope;
+      // A fresh rating action is built on each click from the captured fields and handed to the
+      // coroutine along with starIndex.
+      ContextExtKt$showDialogRating$2$2$1$1 onRated = new ContextExtKt$showDialogRating$2$2$1$1(context, lifecycleScope, dialog, callback, activity);
+
+      // Animate the chosen star on the main dispatcher, then run the rating action
+      c9.b_2.x(com.google.firebase.b_2.a(t_2.a_4), null, null, new ContextExtKt$handleViewClickStar$1(receiver, this.starIndex, onRated, null), 3);
+   }
+}

@@ -1,0 +1,11 @@
+package com.example.app_draw_sketch.extension
+
+import androidx.recyclerview.widget.RecyclerView
+
+import kotlinx.coroutines.Job
+
+fun RecyclerView.onAttachWindow(callback: adClickCallback?) {
+    var job: Job? = null
+    // The listener starts with no pending job and tracks later ones itself.
+    addOnChildAttachStateChangeListener(RecyclerAttachListener(job, this, callback))
+}

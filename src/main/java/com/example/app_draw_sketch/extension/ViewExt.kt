@@ -1,0 +1,358 @@
+package com.example.app_draw_sketch.extension
+
+import android.app.AlertDialog
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.InsetDrawable
+import android.net.Uri
+import android.os.StrictMode
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.Toast
+
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.core.net.toUri
+import androidx.core.widget.addTextChangedListener
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleCoroutineScope
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.n_2
+import com.bumptech.glide.load.engine.o_2
+import com.bumptech.glide.load.resource.bitmap.h_2
+import com.bumptech.glide.load.resource.bitmap.v_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
+import com.example.app_draw_sketch.data.model.ImageModel
+import com.example.app_draw_sketch.shared.view.RotateScaleZoomTranslateImageView
+
+import base.BaseActivity
+import databinding.LayoutRatingAppBinding
+import transformation.MonoTransformation
+import transformation.RemoveBackgroundTransformation
+
+import java.io.File
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.e0_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.launch
+
+/**
+ * Shared by every loader here: a 300 ms fade in which the previous drawable fades out as the new
+ * one fades in.
+ */
+val fadeFactory: DrawableCrossFadeFactory = DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()
+
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+fun View.hide() {
+    visibility = View.GONE
+}
+
+/**
+ * Exceptions escaping block go to this handler and are only printed; the caller is never told the
+ * block failed.
+ */
+fun CoroutineScope.launchSafe(block: suspend () -> Unit) {
+    launch(CoroutineExceptionHandler { _, throwable ->
+        throwable.printStackTrace()
+    }) {
+        block()
+    }
+}
+
+/**
+ * The second ImageLoadListener argument differs per loader (0 to 4), so each path reports to the
+ * callback with its own number.
+ */
+fun ImageView.loadImage(url: String, callback: loadCallback? = null) {
+    with(Glide.with(this).load(url)) {
+        diskCacheStrategy(o_2.a)
+            .addListener(ImageLoadListener(callback, 1))
+            .transition(DrawableTransitionOptions.withCrossFade(fadeFactory))
+    }.into(this)
+}
+
+fun ImageView.loadImageUri(path: Uri, callback: loadCallback? = null) {
+    with(Glide.with(this).load(path)) {
+        diskCacheStrategy(o_2.a)
+            .addListener(ImageLoadListener(callback, 0))
+            .transition(DrawableTransitionOptions.withCrossFade(fadeFactory))
+    }.into(this)
+}
+
+/**
+ * A null radius falls back to 1; the default is 16.
+ */
+fun ImageView.loadRoundedImage(url: String, radius: Int? = 16) {
+    with(Glide.with(this).load(url)) {
+        transition(DrawableTransitionOptions.withCrossFade(fadeFactory))
+            .diskCacheStrategy(o_2.a)
+    }.apply(RequestOptions().transform(h_2()).transform(v_2(radius ?: 1)))
+        .into(this)
+}
+
+
+/**
+ * When e0_2.k(path) holds, the suffix gives this variant its own cache key, e.g. path p loads as
+ * "p?type=mono", so it never collides with the original or background-removed copy of p. Otherwise
+ * path is used unchanged with o_2.b.
+ */
+fun RotateScaleZoomTranslateImageView.loadMonoImage(
+    path: String,
+    radius: Int? = 0,
+    callback: loadCallback? = null
+) {
+    var cachePath = path
+    var glideEngine: n_2 = o_2.b
+    if (e0_2.k(path)) {
+        cachePath = "$path?type=mono"
+        glideEngine = o_2.a
+    }
+    with(Glide.with(this).load(cachePath)) {
+        diskCacheStrategy(glideEngine)
+            .addListener(ImageLoadListener(callback, 2))
+    }.apply(RequestOptions().transform(h_2()).transform(v_2(radius ?: 1), MonoTransformation()))
+        .into(this)
+}
+
+
+/**
+ * Same keying as loadMonoImage with "?type=original", but always uses o_2.a.
+ */
+fun RotateScaleZoomTranslateImageView.loadOriginalImage(
+    path: String,
+    radius: Int? = 0,
+    callback: loadCallback? = null
+) {
+    var cachePath = path
+    if (e0_2.k(path)) {
+        cachePath = "$path?type=original"
+    }
+    with(Glide.with(this).load(cachePath)) {
+        diskCacheStrategy(o_2.a)
+            .addListener(ImageLoadListener(callback, 3))
+    }.apply(RequestOptions().transform(h_2()).transform(v_2(radius ?: 1)))
+        .into(this)
+}
+
+/**
+ * Same keying as loadMonoImage with "?type=remove_background".
+ */
+fun RotateScaleZoomTranslateImageView.loadRemoveBackgroundImage(
+    path: String,
+    radius: Int? = 0,
+    callback: loadCallback? = null
+) {
+    var cachePath = path
+    var glideEngine: n_2 = o_2.b
+    if (e0_2.k(path)) {
+        cachePath = "$path?type=remove_background"
+        glideEngine = o_2.a
+    }
+    with(Glide.with(this).load(cachePath)) {
+        diskCacheStrategy(glideEngine)
+            .addListener(ImageLoadListener(callback, 4))
+    }.apply(RequestOptions().transform(h_2()).transform(v_2(radius ?: 1), RemoveBackgroundTransformation()))
+        .into(this)
+}
+
+
+fun Context.showToast(message: String) {
+    Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+}
+
+fun BaseActivity.showComingSoon() {
+    Toast.makeText(this, "Coming soon", Toast.LENGTH_LONG).show()
+}
+
+/**
+ * The StateFlow starts at "", so onChange("") fires once about 50 ms after setup. Equal
+ * consecutive values are not re-emitted, and only the last text of a burst passes debounce.
+ */
+fun AppCompatEditText.onTextChange(coroutineScope: LifecycleCoroutineScope, onChange: (String) -> Unit) {
+
+    val textChangedFlow = MutableStateFlow("")
+
+    addTextChangedListener(onTextChanged = { charSequence: CharSequence?, _, _, _ ->
+        textChangedFlow.value = charSequence.toString()
+    })
+
+    var job: Job? = null
+
+    coroutineScope.launch {
+        textChangedFlow
+            .debounce(50L)
+            .collect { query ->
+                job?.cancel()
+
+                // Launched as a child of the collector, so it ends with coroutineScope.
+                job = launch(Dispatchers.Main) {
+                    onChange.invoke(query)
+                }
+            }
+    }
+}
+
+
+internal fun Context.sendFeedbackEmail(
+    email: Array<String>, subject: String? = null
+) {
+    try {
+        // Looked up by name at runtime. If lookup or invoke fails, it is only logged and the email
+        // is still sent.
+        val m = StrictMode::class.java.getMethod("disableDeathOnFileUriExposure")
+        m.invoke(null)
+    } catch (e: java.lang.Exception) {
+        e.printStackTrace()
+    }
+    val emailIntent = Intent(Intent.ACTION_SENDTO)
+    // SENDTO with "mailto:" limits the chooser to email handlers, and recipients travel in
+    // EXTRA_EMAIL.
+    emailIntent.data = Uri.parse("mailto:")
+    emailIntent.putExtra(
+        Intent.EXTRA_EMAIL, email
+    )
+    emailIntent.putExtra(
+        Intent.EXTRA_SUBJECT,
+        subject ?: " Draw sketch - Please tell us your bug or suggestions, we will hear everything!"
+    )
+    // With no handler for the intent, the exception lands in the catch and a toast is shown
+    // instead.
+    try {
+        startActivity(Intent.createChooser(emailIntent, ""))
+    } catch (ex: java.lang.Exception) {
+        Toast.makeText(this, "you need install gmail", Toast.LENGTH_SHORT).show()
+    }
+}
+
+/**
+ * A non-blank iconRemote wins. Otherwise an iconLocal starting with "content" is parsed as a URI
+ * and anything else as a file path. A null iconLocal throws at !!, which is caught and printed,
+ * leaving the view unchanged.
+ */
+fun ImageView.loadImageModel(imageModel: ImageModel, radius: Int? = null, callback: loadCallback? = null) {
+    try {
+        if (!imageModel.iconRemote.isNullOrEmpty() && !imageModel.iconRemote!!.isBlank()) {
+            this.loadImage(imageModel.iconRemote!!, callback)
+        } else {
+            this.loadImageUri(if (imageModel.iconLocal?.startsWith("content") == true) imageModel.iconLocal!!.toUri() else File(
+                imageModel.iconLocal!!
+            ).toUri(), callback)
+        }
+    } catch (e: java.lang.Exception) {
+        e.printStackTrace()
+    }
+}
+
+/**
+ * Remote images get radius 10 and local ones radius 1. A null iconLocal loads nothing.
+ */
+fun RotateScaleZoomTranslateImageView.loadMonoImageModel(imageModel: ImageModel, callback: loadCallback? = null) {
+    val defaultAppRadius = 10
+    try {
+        if (!imageModel.iconRemote.isNullOrEmpty()
+            && !imageModel.iconRemote!!.isBlank()
+        ) {
+            this.loadMonoImage(
+                imageModel.iconRemote!!, defaultAppRadius,
+                callback
+            )
+        } else {
+            imageModel.iconLocal?.let {
+                this.loadMonoImage(
+                    it,
+                    1,
+                    callback
+                )
+            }
+        }
+    } catch (e: java.lang.Exception) {
+        e.printStackTrace()
+    }
+}
+
+/**
+ * Remote images get radius 10 and local ones radius 1. A null iconLocal loads nothing.
+ */
+fun RotateScaleZoomTranslateImageView.loadRemoveBackgroundModel(imageModel: ImageModel, callback: loadCallback? = null) {
+    val defaultAppRadius = 10
+    try {
+        if (!imageModel.iconRemote.isNullOrEmpty()
+            && !imageModel.iconRemote!!.isBlank()
+        ) {
+            this.loadRemoveBackgroundImage(
+                imageModel.iconRemote!!,
+                defaultAppRadius,
+                callback
+            )
+        } else {
+            imageModel.iconLocal?.let {
+                this.loadRemoveBackgroundImage(
+                    it,
+                    1,
+                    callback
+                )
+            }
+        }
+    } catch (e: java.lang.Exception) {
+        e.printStackTrace()
+    }
+}
+
+fun View.setDebouncedClickListener(timeoutMs: Long = 500L, callback: () -> Unit) {
+    setOnClickListener(DebouncedClickListener(timeoutMs, callback))
+}
+
+internal fun BaseActivity.showDefaultRatingDialog(
+    coroutineScope: LifecycleCoroutineScope,
+    fragmentActivity: FragmentActivity
+) {
+    showDialogRating(this, coroutineScope, fragmentActivity) {}
+}
+
+fun showDialogRating(
+    context: BaseActivity,
+    lifecycleScope: LifecycleCoroutineScope,
+    fragmentActivity: FragmentActivity,
+    onFinished: () -> Unit
+) {
+    val dialog = AlertDialog.Builder(context).create()
+    val binding = LayoutRatingAppBinding.inflate(LayoutInflater.from(context))
+    dialog.setView(binding.root)
+
+    // Track show
+    dev.norletor.haki.b_2.f("popRate_VIEW").tracking()
+
+    // Closing both dismisses and reports onFinished. Star clicks handle their own completion.
+    binding.ivCloseDialog.setOnClickListener {
+        dialog.dismiss()
+        onFinished.invoke()
+    }
+
+    // Stars are passed their zero-based position, so the first child gives index 0.
+    for (index in 0 until binding.llStar.childCount) {
+        binding.llStar.getChildAt(index).setOnClickListener {
+            handleStarClick(index, binding, context, lifecycleScope, dialog, onFinished, fragmentActivity)
+        }
+    }
+
+    dialog.setCanceledOnTouchOutside(false)
+    // Transparent window background inset 40 px on every side, so only the inflated layout shows,
+    // 40 px from the window edges.
+    val background = ColorDrawable(Color.TRANSPARENT)
+    val inset = InsetDrawable(background, 40, 40, 40, 40)
+    dialog.window?.setBackgroundDrawable(inset)
+    dialog.show()
+}

@@ -1,0 +1,106 @@
+package com.example.app_draw_sketch.screen.album;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.example.app_draw_sketch.base.AbstractViewModel;
+import com.example.app_draw_sketch.base.BaseViewModel;
+import com.example.app_draw_sketch.base.BaseVmFragment;
+
+/**
+ * Sets up the injection component and the context wrapper for {@link AlbumFragment}.
+ */
+public abstract class AlbumBaseFragment<VB extends ViewBinding, VM extends AbstractViewModel, MVM extends BaseViewModel> extends BaseVmFragment<VB, VM, MVM> implements g7.b_2 {
+    /**
+     * Volatile so the double-checked creation in a() publishes a fully built manager to other
+     * threads.
+     */
+    public volatile e7.h_2 componentManager;
+
+    public final Object lock = new Object();
+
+    public boolean injected = false;
+
+    public e7.k_2 componentContext;
+
+    public boolean contextInjected;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A second attach may only come from the same activity the context wrapper was built for.
+        t.a.f(componentContext == null || e7.h_2.c(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureInjected();
+        // The injected flag keeps the component lookup to the first attach, even when both
+        // onAttach overloads run.
+        if (!injected) {
+            injected = true;
+            ((AlbumComponent) a()).getClass();
+            ((AlbumFragment) this).getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureInjected();
+        if (!injected) {
+            injected = true;
+            ((AlbumComponent) a()).getClass();
+            ((AlbumFragment) this).getClass();
+        }
+    }
+
+    @Override
+    public final Object a() {
+        // Double-checked locking: the lock is taken only while no manager exists, and at most one
+        // manager is created.
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new e7.h_2(this);
+                }
+            }
+        }
+        return componentManager.a();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach unless a context was already injected; after that it always
+        // returns the wrapper.
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+        ensureInjected();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory(
+        ) {
+        return d7.d_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureInjected() {
+        // Builds the wrapper only once, from the context the fragment had when this first ran.
+        if (componentContext == null) {
+            Context parentContext = super.getContext();
+            componentContext = new e7.k_2(parentContext, this);
+            contextInjected = kotlin.reflect.full.a.s(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater get a wrapped context rather than the bare parent
+        // one.
+        return layoutInflater.cloneInContext(new e7.k_2(layoutInflater, this));
+    }
+}

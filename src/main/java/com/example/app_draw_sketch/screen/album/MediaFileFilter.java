@@ -1,0 +1,40 @@
+package com.example.app_draw_sketch.screen.album;
+
+import java.io.File;
+import java.io.FilenameFilter;
+import java.nio.charset.Charset;
+
+import kotlin.text.n_2;
+
+/**
+ * The type picks the rule. Type 0 tests the lower-cased name, so its check ignores case. Types 1
+ * to 4 match case-sensitive prefixes.
+ */
+public final class MediaFileFilter implements FilenameFilter {
+    public final int type;
+
+    public MediaFileFilter(int type) {
+        this.type = type;
+    }
+
+    @Override // java.io.FilenameFilter
+    public final boolean accept(File file, String name) {
+        switch (this.type) {
+            case 0:
+                String lowerCase = name.toLowerCase();
+                return n_2.Z(lowerCase, ".mp4");
+            case 1:
+                return name.startsWith("aqs.");
+            case 2:
+                return name.startsWith(".ae");
+            case 3:
+                Charset charset = r4.a.e;
+                // Type 3 also rejects names ending in an underscore; type 4 accepts any "event"
+                // prefix.
+                return name.startsWith("event") && !name.endsWith("_");
+            default:
+                Charset charset2 = r4.a.e;
+                return name.startsWith("event");
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package com.example.app_draw_sketch.screen.customcamera;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.resource.bitmap.o_2;
+import com.bumptech.glide.m_2;
+import com.example.app_draw_sketch.FragmentComponentImpl;
+import com.example.app_draw_sketch.SingletonComponentImpl;
+import com.example.app_draw_sketch.base.AbstractViewModel;
+import com.example.app_draw_sketch.base.BaseVmFragment;
+import com.example.app_draw_sketch.base.BaseViewModel;
+
+import d7.d_2;
+
+import g0.i_2;
+
+/**
+ * Base for CameraFragment. On attach it wraps the context and injects a Glide request manager;
+ * inject() casts this to CameraFragment, so no other subclass can extend it.
+ */
+public abstract class CameraBaseFragment<VB extends ViewBinding, VM extends AbstractViewModel, MVM extends BaseViewModel> extends BaseVmFragment<VB, VM, MVM> implements g7.b_2 {
+    public e7.k_2 componentContext;
+
+    public boolean disableGetContext;
+    /**
+     * volatile so the double-checked creation in a() makes a fully built instance visible to other
+     * threads.
+     */
+    public volatile e7.h_2 componentManager;
+
+    public final Object componentLock = new Object();
+
+    /**
+     * Set before the lookup so each instance injects at most once, even though both onAttach
+     * overloads call inject().
+     */
+    public boolean injected = false;
+
+    @CallSuper
+    @Override
+    public final void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        inject();
+    }
+
+    @CallSuper
+    @Override
+    public final void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
+        e7.k_2 wrapper = componentContext;
+        // True on first attach, or when e7.h_2.c of the existing wrapper is this same activity.
+        boolean abool = wrapper == null || e7.h_2.c(wrapper) == activity;
+        t.a.f(abool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        inject();
+    }
+
+    @NonNull
+    @Override
+    public final Object a() {
+        // Lazily creates componentManager once; the second null check inside the lock stops two
+        // threads from each creating one.
+        if(this.componentManager == null){
+            synchronized (this.componentLock){
+                if(this.componentManager == null){
+                    this.componentManager= new e7.h_2(this);
+                }
+            }
+        }
+
+        return this.componentManager.a();
+    }
+
+    @Nullable
+    @Override
+    public final Context getContext() {
+        // Returns null only while detached and disableGetContext is false; otherwise callers get
+        // the wrapper, never the raw host context.
+        if (super.getContext() == null && !disableGetContext) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    @NonNull
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return d_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Builds the wrapper once per instance. Later attaches keep the first wrapper and flag, which
+     * is why onAttach(Activity) checks it against the new activity.
+     */
+    public final void initComponentContext() {
+        if (componentContext == null) {
+            componentContext =
+                    new e7.k_2(super.getContext(), this);
+            disableGetContext = kotlin.reflect.full.a.s(super.getContext());
+        }
+    }
+
+    public final void inject(){
+        if(!injected) {
+            injected = true;
+            // Both casts throw ClassCastException if the component lacks the entry point or this
+            // is not a CameraFragment.
+            CameraEntryPoint entryPoint = (CameraEntryPoint) a();
+            CameraFragment fragment = (CameraFragment) this;
+            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) entryPoint).singletonComponent;
+            s0.c appModule = singletonComponent.appModule;
+            Context appContext = singletonComponent.applicationContextModule.a;
+            kotlin.reflect.full.a.g(appContext);
+            appModule.getClass();
+            // Glide request manager that decodes images as ARGB_8888
+            m_2 requestManager = com.bumptech.glide.b_2.b(appContext).c(appContext);
+            com.bumptech.glide.request.a baseOptions = new com.bumptech.glide.request.f();
+            DecodeFormat format = DecodeFormat.PREFER_ARGB_8888;
+            // The same format is set under two keys, o_2.f and i_2.a, chained on one options
+            // object.
+            com.bumptech.glide.request.f options = (com.bumptech.glide.request.f) baseOptions.m(o_2.f, format).m(i_2.a, format);
+            // Locks on the manager itself so this update cannot interleave with other code
+            // synchronizing on that object.
+            synchronized (requestManager) {
+                requestManager.m(options);
+            }
+            // Assigned only after the options are applied.
+            fragment.requestManager = requestManager;
+        }
+    }
+
+    @NonNull
+    @Override
+    public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here get a fresh wrapper around this inflater, built on every call.
+        return inflater.cloneInContext(new e7.k_2(inflater, this));
+    }
+}

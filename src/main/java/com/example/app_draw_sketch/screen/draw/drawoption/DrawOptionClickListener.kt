@@ -1,0 +1,31 @@
+package com.example.app_draw_sketch.screen.draw.drawoption
+
+import android.view.View
+import com.example.app_draw_sketch.screen.guideline.GuidelineDialogs
+import t.CommonUtils
+import dev.norletor.haki.b_2
+
+class DrawOptionClickListener(
+    private val fragment: DrawOptionFragment,
+    private val clickType: Int
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        // Type 0 shows the back interstitial with DrawOptionBackCallback; any other value opens
+        // the video guideline.
+        when (clickType) {
+            0 -> CommonUtils.showInterstitial(
+                b_2.f("scDrawOption_BACK").interstitial(),
+                this.fragment.requireActivity(),
+                DrawOptionBackCallback(this.fragment),
+                14
+            )
+
+            else -> {
+                // Skipped when the fragment is detached and has no context.
+                fragment.context?.let {
+                    GuidelineDialogs.showDefaultVideoGuidelineDialog(it, fragment.requireActivity())
+                }
+            }
+        }
+    }
+}

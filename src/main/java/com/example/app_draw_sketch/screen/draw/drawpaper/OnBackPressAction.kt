@@ -1,0 +1,30 @@
+package com.example.app_draw_sketch.screen.draw.drawpaper
+
+import ads.showAd
+import androidx.lifecycle.Lifecycle
+import dev.norletor.haki.HakiSdk
+import util.showToast
+
+/**
+ * Class xử lý up back lại
+ */
+internal class OnBackPressAction(
+    private val fragment: DrawPaperFragment,
+) : () -> Unit {
+    override operator fun invoke() {
+        with(fragment) {
+            // The toast only warns and does not stop the back press.
+            if (viewModel.isSketchUnfinished) {
+                showToast(requireContext(), "Continue to complete", "You have an unfinished sketch. Complete it right away!")
+            }
+            // When the fragment is not started, the back press does nothing, because popping only
+            // happens in the ad callback.
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                HakiSdk.placement("scDrawPaper_BACK").interstitial().showAd(
+                    requireActivity(),
+                    onDone = BackPressAdCallback(this),
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.example.app_draw_sketch.screen.draw.drawpaper
+
+import android.graphics.drawable.Drawable
+
+/**
+ * Forwards the loaded drawable to the fragment and keeps a strong reference to it.
+ */
+class OnLoadImageDone1(private val fragment: DrawPaperFragment) : (Drawable) -> Unit {
+    override fun invoke(drawable: Drawable) {
+        fragment.onLoadImageDone(drawable)
+    }
+}

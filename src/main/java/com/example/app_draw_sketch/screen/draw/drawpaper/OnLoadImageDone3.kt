@@ -1,0 +1,12 @@
+package com.example.app_draw_sketch.screen.draw.drawpaper
+
+import android.graphics.drawable.Drawable
+
+/**
+ * Hands the loaded drawable to the fragment, which it keeps strongly referenced.
+ */
+class OnLoadImageDone3(private val fragment: DrawPaperFragment) : (Drawable) -> Unit {
+    override fun invoke(drawable: Drawable) {
+        fragment.onLoadImageDone(drawable)
+    }
+}

@@ -1,0 +1,48 @@
+package com.example.app_draw_sketch.screen.draw.drawsketch;
+
+import dev.norletor.haki.extension.CoroutinesExtKt$ignoreCrash$lambda$1$$inlined$log$default$1;
+
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.a0_2;
+import kotlinx.coroutines.n0_2;
+
+/**
+ * Coroutine exception handler whose behavior depends on kind. Kind 0 prints and then reports, kind
+ * 1 only reports, and any other kind logs a message naming the coroutine and context.
+ */
+public final class CoroutineCrashHandler extends AbstractCoroutineContextElement
+        implements CoroutineExceptionHandler {
+    public final int kind;
+
+    public CoroutineCrashHandler(int kind) {
+        super(a0_2.c);
+        this.kind = kind;
+    }
+
+    @Override
+    public final void handleException(CoroutineContext context,
+                                  Throwable throwable) {
+        switch (kind) {
+            case 0:
+                String message = "Coroutine " + context + " handle: " + throwable;
+                // print adds no line break, so consecutive messages run together on one line of
+                // standard output.
+                System.out.print((Object) message);
+                k4.d_2.a().c(throwable);
+                break;
+            case 1:
+                k4.d_2.a().c(throwable);
+                break;
+            default:
+                k7.d_2 instance = k7.d_2.a_4;
+                String name = com.bumptech.glide.d_2.D(context);
+                dev.norletor.haki.extension.b_2.a(com.google.firebase.b_2.a(n0_2.c_3),
+                        new CoroutinesExtKt$ignoreCrash$lambda$1$$inlined$log$default$1(
+                                name + " on " + context + " crashed", throwable, null));
+                break;
+        }
+    }
+}

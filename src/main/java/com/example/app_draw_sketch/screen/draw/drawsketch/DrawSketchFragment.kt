@@ -1,0 +1,166 @@
+package com.example.app_draw_sketch.screen.draw.drawsketch
+
+import analytics.AnalyticsLogger
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.Toast
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.example.app_draw_sketch.MainVM
+import com.example.app_draw_sketch.data.model.ImageModel
+import com.example.app_draw_sketch.extension.launchSafe
+import com.example.app_draw_sketch.extension.setDebouncedClickListener
+import com.example.app_draw_sketch.screen.ai_generate.ClickDispatcher
+import com.example.app_draw_sketch.screen.draw.showConfirmBack
+import com.example.app_draw_sketch.screen.guideline.GuidelineDialogs
+import com.example.app_draw_sketch.setup.AppPreferences
+import app.ui.binding.CameraPreviewBaseBinding
+import dev.norletor.haki.HakiSdk
+import app.ui.gallery.ImageAdapter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import tracking.trackScreen
+
+/**
+ * Camera tracing screen: shows the chosen image over a live camera preview, and back navigation is
+ * blocked while recording.
+ */
+class DrawSketchFragment :
+    DrawSketchHiltFragment<CameraPreviewBaseBinding, DrawSketchVM, MainVM>() {
+    val binding3: Lazy<(LayoutInflater, ViewGroup?, Boolean) -> CameraPreviewBaseBinding> =
+        lazy { CameraPreviewBaseBinding::inflate }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> CameraPreviewBaseBinding
+        get() = binding3.value
+
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+
+    /**
+     * While recording, back only shows a toast. Otherwise the confirm dialog pops the back stack
+     * when accepted.
+     */
+    override fun onBackPress() {
+        if(drawSketchVM.isRecording()){
+            activity?.let { Toast.makeText(it, "You are recording", Toast.LENGTH_LONG).show() }
+        }else{
+            activity?.let { it.showConfirmBack { popBackStack() } }
+        }
+    }
+
+    private val mainVM: MainVM by activityViewModels()
+    val drawSketchVM: DrawSketchVM by viewModels()
+    /**
+     * Replaced in onBindingCreated. The images collector reads this field, so it submits to the
+     * adapter attached to the list.
+     */
+    var adapter: ImageAdapter = ImageAdapter(null, 3)
+    val exceptionHandler = CoroutineCrashHandler(0)
+
+    /**
+     * Must be called while the fragment's view exists. The work is cancelled with the view, and
+     * binding may already be null.
+     */
+    fun onLoadImageDone(drawable: Drawable) {
+        viewLifecycleOwner.lifecycleScope.launchSafe {
+            binding?.ivImage?.setImageDrawable(drawable)
+        }
+    }
+
+    override fun onBindingCreated() {
+
+        HakiSdk.trackScreen("scDrawSketch_VIEW")
+        // Xử lý dữ liệu hình ảnh được chọn nếu có
+        arguments?.let { bundle ->
+            bundle.getParcelable<ImageModel>("IMAGE_NAVIGATE")?.let { selectedImage ->
+                drawSketchVM.updateImage(image = selectedImage, resetData= true)
+            }
+        }
+        // If the stored count is null, plus(1) also yields null, so the count stays null instead
+        // of starting at 1.
+        val newCount = AppPreferences.countTimeUsageDrawSketch?.plus(1)
+        AppPreferences.countTimeUsageDrawSketch = newCount
+        // The guideline shows on every visit until it is dismissed once. Only dismissal clears the
+        // flag.
+        if (AppPreferences.isFirstTimeUsDrawSketch == true) {
+            context?.let { context ->
+                GuidelineDialogs.showTextGuidelineDialog(
+                    context = context,
+                    lifecycleOwner = requireActivity(),
+                    onDismiss = {
+                        AppPreferences.isFirstTimeUsDrawSketch = false
+                    }
+                )
+            }
+        }
+        // Picking from the list keeps existing data (resetData false). An image passed in through
+        // navigation resets it.
+        val newAdapter = ImageAdapter({ drawSketchVM.updateImage(it, false) }, 1)
+        // Seeded with the current list so the grid is filled before the collector's first
+        // emission.
+        newAdapter.submitImages(drawSketchVM.imagesFlow.value)
+        adapter = newAdapter
+        binding?.recyclerDraw?.adapter = newAdapter
+
+        // Khởi tạo Camera
+        binding?.let {
+            // The preview is tied to the view lifecycle, and the camera is released again in
+            // onDestroyView.
+            drawSketchVM.startPreview(viewLifecycleOwner, it.viewFinder.surfaceProvider)
+        }
+
+
+        binding?.let { binding ->
+            binding.ivSwitchCamera.setOnClickListener(DrawSketchClickListener(this, 0))
+            binding.btnTakePhoto.setOnClickListener(ClickDispatcher(3, this, binding))
+            binding.llTrace.setDebouncedClickListener { drawSketchVM.toggleTrace() }
+            binding.btnWatchAds.setOnClickListener(DrawSketchClickListener(this, 7))
+            binding.ivShowListPhoto.setOnClickListener(DrawSketchClickListener(this, 8))
+            binding.btnShowOrHiddenImage.setOnClickListener(DrawSketchClickListener(this, 9))
+            binding.ivFinish.setDebouncedClickListener { popBackStack() }
+            binding.btnBack.setOnClickListener(DrawSketchClickListener(this, 10))
+            binding.btnAddImage.setOnClickListener(DrawSketchClickListener(this, 11))
+            binding.btnFlash.setOnClickListener(DrawSketchClickListener(this, 12))
+            binding.viewOpacity.addOnChangeListener(DrawSketchSliderListener(this))
+            binding.ivAddText.setOnClickListener(DrawSketchClickListener(this, 13))
+            // Each DrawSketchClickListener code belongs to one control here, and codes 0 to 13 are
+            // all in use.
+            binding.iv1.setOnClickListener(DrawSketchClickListener(this, 1))
+            binding.iv2.setOnClickListener(DrawSketchClickListener(this, 2))
+            binding.iv3.setOnClickListener(DrawSketchClickListener(this, 3))
+            binding.iv4.setOnClickListener(DrawSketchClickListener(this, 4))
+            binding.iv5.setOnClickListener(DrawSketchClickListener(this, 5))
+            binding.iv6.setOnClickListener(DrawSketchClickListener(this, 6))
+        }
+        // Collection stops when the view is destroyed. Failures go to exceptionHandler instead of
+        // crashing.
+        viewLifecycleOwner.lifecycleScope.launch(
+            Dispatchers.Main + exceptionHandler
+        ) {
+            drawSketchVM.imagesFlow.collect { images -> adapter.submitImages(images) }
+        }
+        // Logs begin_checkout with a fixed value of 1.0 USD for the image selected when the screen
+        // opened.
+        val image = drawSketchVM.selectedImageFlow.value
+        val bundle = Bundle()
+        bundle.putParcelableArray("items", arrayOf<Parcelable>(AnalyticsLogger.buildItemBundle(image, "")))
+        bundle.putDouble("value", 1.0)
+        bundle.putString("currency", "USD")
+        AnalyticsLogger.firebaseAnalytics.logEvent("begin_checkout", bundle)
+    }
+
+    override fun onDestroyView() {
+        // Releases the camera before the view is torn down, then clears keep-screen-on so the
+        // display can sleep again.
+        drawSketchVM.onReleaseCamera()
+        super.onDestroyView()
+        activity?.let { currentActivity ->
+            currentActivity.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        }
+    }
+}

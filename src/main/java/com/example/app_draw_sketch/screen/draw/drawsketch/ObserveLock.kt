@@ -1,0 +1,30 @@
+package com.example.app_draw_sketch.screen.draw.drawsketch
+
+import androidx.core.content.ContextCompat
+import com.ardrawing.sketch.anime.paint.R
+import kotlinx.coroutines.flow.collectLatest
+
+internal suspend fun DrawSketchFragment.observeLock() {
+    drawSketchVM.isLocked.collectLatest { lock ->
+        safeBinding {
+            // The icon, the image lock and the save label colour all follow this one flag, so they
+            // always agree.
+            lockState.apply {
+                if (lock) {
+                    setImageResource(R.drawable.ic_locked)
+                } else {
+                    setImageResource(R.drawable.ic_unlock)
+                }
+
+                ivImage.setLock(lock)
+                // Black while locked, hint colour while unlocked.
+                saveState.setTextColor(
+                    ContextCompat.getColor(
+                        requireContext(),
+                        if (lock) R.color.black else R.color.color_text_hint
+                    )
+                )
+            }
+        }
+    }
+}

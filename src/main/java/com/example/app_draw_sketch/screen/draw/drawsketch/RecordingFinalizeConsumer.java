@@ -1,0 +1,40 @@
+package com.example.app_draw_sketch.screen.draw.drawsketch;
+
+import android.net.Uri;
+
+import androidx.camera.video.VideoRecordEvent;
+import androidx.core.util.Consumer;
+
+import p4.n0_2;
+
+/**
+ * Reacts only to Finalize recording events, passing on the output file path. Every other event
+ * type is ignored.
+ */
+public final class RecordingFinalizeConsumer implements Consumer {
+    public final y7.l_2 onPathReady;
+
+    public RecordingFinalizeConsumer(y7.l_2 onPathReady) {
+        this.onPathReady = onPathReady;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        y7.l_2 path = onPathReady;
+        VideoRecordEvent event = (VideoRecordEvent) value;
+        if (event instanceof VideoRecordEvent.Finalize) {
+            Uri outputUri = ((VideoRecordEvent.Finalize) event).getOutputResults().getOutputUri();
+            n0_2.g(outputUri, "getOutputUri(...)");
+            // Uri.EMPTY means there is no output to pass on, so the callback is skipped.
+            if (!n0_2.a(outputUri, Uri.EMPTY)) {
+                try {
+                    // getPath() may return null, and String.valueOf then passes the text "null".
+                    // Exceptions from the callback are printed, not rethrown.
+                    path.invoke(String.valueOf(outputUri.getPath()));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+}

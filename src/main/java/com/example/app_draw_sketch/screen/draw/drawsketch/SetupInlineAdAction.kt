@@ -1,0 +1,18 @@
+package com.example.app_draw_sketch.screen.draw.drawsketch
+
+import android.view.View
+import dev.norletor.haki.ads.base.SuccessResult
+import dev.norletor.haki.ads.inline.InlineAdDelegate
+import dev.norletor.haki.ads.inline.InlineAdView
+
+class SetupInlineAdAction(private val view: View, private val fragment: DrawSketchFragment): (InlineAdDelegate) -> Unit {
+    override fun invoke(content: InlineAdDelegate) {
+        content.lifecycleListener = { result ->
+            if (result is SuccessResult) {
+                val inlineAdView = view as? InlineAdView
+                // requireContext throws if the result arrives after the fragment is detached.
+                inlineAdView?.showChild(result.toView(fragment.requireContext()))
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.example.app_draw_sketch.screen.draw.success
+
+import dev.norletor.haki.controller.placement.Placement
+import tracking.Analytics
+import t.CommonUtils
+
+class BackInterstitialAction(
+    private val fragment: SuccessFragment,
+    private val placement: Placement
+) : () -> Unit {
+    override fun invoke() {
+        // A detached fragment has no activity, so nothing is shown and the back stack is not
+        // popped.
+        fragment.activity?.let {
+            placement.interstitial().let { ad ->
+                CommonUtils.showInterstitial(
+                    ad,
+                    it
+                ) {
+                    Analytics.logEvent("scSuccess_BACK")
+                    fragment.popBackStack()
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,82 @@
+package com.example.app_draw_sketch.screen.draw.success
+
+import ads.showInterstitial
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import base.BaseActivity
+import com.example.app_draw_sketch.extension.showRatingDialog
+import com.example.app_draw_sketch.setup.AppPreferences
+import dev.norletor.haki.b_2
+
+class SuccessClickListener(private val fragment: SuccessFragment, private val action: Int) :
+    View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // Action 0 returns to the start destination, and any other value goes back one screen.
+        when (action) {
+            0 -> {
+                // Track
+                val genMethod = b_2.f("scSuccess_AppBar_Home_CLICK")
+                genMethod.tracking()
+                val preferences = AppPreferences
+                // The rating prompt appears only when the success count is 3 or 4 and isRatedApp2
+                // is false. A null rating flag skips the prompt, and a null count throws.
+                if ((preferences.countImageSuccess!! in 3..4) &&
+                    (preferences.isRatedApp2 == false)
+                ) {
+                    // With no context, nothing happens at all: no dialog, no ad and no navigation.
+                    fragment.context?.run {
+                        (this as BaseActivity).showRatingDialog(
+                            fragment.lifecycleScope,
+                            fragment.activity
+                        ) {
+                            // Navigation waits for the rating dialog callback and then the
+                            // interstitial callback.
+                            genMethod.interstitial()
+                                .showInterstitial(fragment.requireActivity(), {
+                                    val navController = fragment.findNavController()
+                                    // Passing false keeps the start destination itself on the back
+                                    // stack.
+                                    navController.popBackStack(navController.graph.startDestinationId, false)
+                                })
+                        }
+                    }
+                } else {
+                    genMethod.interstitial()
+                        .showInterstitial(fragment.requireActivity(), {
+                            val navController = fragment.findNavController()
+                            navController.popBackStack(navController.graph.startDestinationId, false)
+                        })
+                }
+            }
+            else -> {
+                // Track
+                val genMethod = b_2.f("scSuccess_BACK")
+                genMethod.tracking()
+                val preferences = AppPreferences
+                // The same rating rule applies here as for the home action.
+                if ((preferences.countImageSuccess!! in 3..4) &&
+                    (preferences.isRatedApp2 == false)
+                ) {
+                    fragment.context?.run {
+                        (this as BaseActivity).showRatingDialog(
+                            fragment.lifecycleScope,
+                            fragment.activity
+                        ) {
+                            genMethod.interstitial()
+                                .showInterstitial(fragment.requireActivity(), {
+                                    fragment.findNavController().popBackStack()
+                                })
+                        }
+                    }
+                } else {
+                    genMethod.interstitial()
+                        .showInterstitial(fragment.requireActivity(), {
+                            fragment.findNavController().popBackStack()
+                        })
+                }
+            }
+        }
+    }
+}

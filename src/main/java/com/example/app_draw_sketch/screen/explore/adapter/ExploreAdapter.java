@@ -1,0 +1,226 @@
+package com.example.app_draw_sketch.screen.explore.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.ardrawing.sketch.anime.paint.R;
+import com.example.app_draw_sketch.data.model.AlbumWithImages;
+import com.example.app_draw_sketch.data.model.ImageModel;
+import com.example.app_draw_sketch.data.model.ad.ViewAdModel;
+import com.example.app_draw_sketch.extension.ViewExtKt;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import viewholder.ExploreAdViewHolder;
+import viewholder.ExploreAlbumViewHolder;
+import viewholder.ExploreLongImageViewHolder;
+import viewholder.ExploreMidImageViewHolder;
+import viewholder.ExploreShortImageViewHolder;
+
+import java.util.List;
+
+import p4.n0_2;
+
+import app.ui.binding.AdsLoadingBinding;
+import app.ui.binding.CardImagesBinding;
+import app.ui.binding.CardTextBinding;
+import app.ui.binding.IconPairBinding;
+import app.ui.binding.ImagePairBinding;
+
+import y7.l_2;
+import y7.p_2;
+
+/**
+ * Items are ImageModel, AlbumWithImages or ViewAdModel. An image's view type depends on its
+ * position, not on the item.
+ */
+public final class ExploreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    /**
+     * Any of these callbacks may be null. The click listeners then skip the call.
+     */
+    public final l_2 onImageClick;
+    public final l_2 onAlbumClick;
+    public final l_2 onFavoriteClick;
+    public final p_2 onAdEvent;
+    public final  AsyncListDiffer<Object> differ;
+    public ExploreAdapter(l_2 loadCallback, l_2 loadCallback2, l_2 loadCallback3, p_2 loadCallback4) {
+        this.onImageClick = loadCallback;
+        this.onAlbumClick = loadCallback2;
+        this.onFavoriteClick = loadCallback3;
+        this.onAdEvent = loadCallback4;
+        ExploreAdapterDiffCallback exploreAdapterDiffCallback = new ExploreAdapterDiffCallback();
+        // The differ owns the current list. Count, view type and bind all read it, so they agree
+        // on the list the differ last committed.
+        this.differ = new AsyncListDiffer<>(this, exploreAdapterDiffCallback);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
+        List<Object> list = this.differ.getCurrentList();
+        n0_2.g(list, "getCurrentList(...)");
+        return list.size();
+    }
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemViewType(int i) {
+        List<Object> list = this.differ.getCurrentList();
+        n0_2.g(list, "getCurrentList(...)");
+        // Albums and ads are checked first, so they keep types 4 and 5 at any position.
+        if (list.get(i) instanceof AlbumWithImages) {
+            return 4;
+        }
+        List<Object> list2 = this.differ.getCurrentList();
+        n0_2.g(list2, "getCurrentList(...)");
+        if (list2.get(i) instanceof ViewAdModel) {
+            return 5;
+        }
+        // Image types cycle 0 to 3, and every ninth position repeats the previous step. For
+        // example, i=8 gives 8%4=0, i=9 gives (9-1)%4=0 again, and i=10 gives 9%4=1.
+        int iRemainder = (i - (i / 9)) % 4;
+        if (iRemainder == 0) {
+            return 0;
+        }
+        if (iRemainder != 1) {
+            // Remainder 2 maps to type 2 and 3 to type 3. onCreateViewHolder builds the long
+            // holder for both.
+            return iRemainder != 2 ? 3 : 2;
+        }
+        return 1;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        n0_2.h(viewHolder, "holder");
+        // Built fresh from the current params on every bind and set back at the end, so span and
+        // margins are decided here each time.
+        StaggeredGridLayoutManager.LayoutParams layoutParams = new StaggeredGridLayoutManager.LayoutParams(viewHolder.itemView.getLayoutParams());
+        List<Object> list = this.differ.getCurrentList();
+        n0_2.g(list, "getCurrentList(...)");
+        final Object obj = list.get(i);
+
+        // If the holder class does not match the item kind, nothing is bound, but span and margins
+        // are still applied below.
+        if (obj instanceof ImageModel) {
+            if (viewHolder instanceof ExploreShortImageViewHolder) {
+                ImageModel imageModel = (ImageModel) obj;
+                String iconRemote = imageModel.getIconRemote();
+                IconPairBinding iconPairBinding = ((ExploreShortImageViewHolder) viewHolder).binding;
+                if (iconRemote != null) {
+                    ImageView imageView = iconPairBinding.secondIcon;
+                    n0_2.g(imageView, "tvImage");
+                    ViewExtKt.loadRoundedImage(imageView, iconRemote, 10);
+                }
+                Boolean bool = Boolean.TRUE;
+                if (n0_2.a(imageModel.isFavorite(), bool)) {
+                    iconPairBinding.firstIcon.setImageResource(R.drawable.ic_star_favorite_selected);
+                } else {
+                    iconPairBinding.firstIcon.setImageResource(R.drawable.ic_star_favorite);
+                }
+                // Position i is captured for the later notifyItemChanged. The type argument 0, 1
+                // or 2 matches the short, mid or long holder.
+                iconPairBinding.firstIcon.setOnClickListener(new ExploreAdapterClickListener(this, obj, i, 0));
+                iconPairBinding.secondIcon.setOnClickListener(new ExploreAdapterActionListener(this, obj, 0));
+            } else if (viewHolder instanceof ExploreMidImageViewHolder) {
+                ImageModel imageModel2 = (ImageModel) obj;
+                String iconRemote2 = imageModel2.getIconRemote();
+                ImagePairBinding imagePairBinding = ((ExploreMidImageViewHolder) viewHolder).binding;
+                if (iconRemote2 != null) {
+                    ImageView imageView2 = imagePairBinding.secondImage;
+                    n0_2.g(imageView2, "tvImage");
+                    ViewExtKt.loadRoundedImage(imageView2, iconRemote2, 10);
+                }
+                Boolean bool2 = Boolean.TRUE;
+                if (n0_2.a(imageModel2.isFavorite(), bool2)) {
+                    imagePairBinding.firstImage.setImageResource(R.drawable.ic_star_favorite_selected);
+                } else {
+                    imagePairBinding.firstImage.setImageResource(R.drawable.ic_star_favorite);
+                }
+                imagePairBinding.firstImage.setOnClickListener(new ExploreAdapterClickListener(this, obj, i, 1));
+                imagePairBinding.secondImage.setOnClickListener(new ExploreAdapterActionListener(this, obj, 1));
+            } else if (viewHolder instanceof ExploreLongImageViewHolder) {
+                ImageModel imageModel3 = (ImageModel) obj;
+                String iconRemote3 = imageModel3.getIconRemote();
+                CardImagesBinding cardImagesBinding = ((ExploreLongImageViewHolder) viewHolder).binding;
+                if (iconRemote3 != null) {
+                    ImageView imageView3 = cardImagesBinding.secondaryImage;
+                    n0_2.g(imageView3, "tvImage");
+                    ViewExtKt.loadRoundedImage(imageView3, iconRemote3, 10);
+                }
+                Boolean bool3 = Boolean.TRUE;
+                if (n0_2.a(imageModel3.isFavorite(), bool3)) {
+                    cardImagesBinding.primaryImage.setImageResource(R.drawable.ic_star_favorite_selected);
+                } else {
+                    cardImagesBinding.primaryImage.setImageResource(R.drawable.ic_star_favorite);
+                }
+                cardImagesBinding.primaryImage.setOnClickListener(new ExploreAdapterClickListener(this, obj, i, 2));
+                cardImagesBinding.secondaryImage.setOnClickListener(new ExploreAdapterActionListener(this, obj, 2));
+            }
+            // Image and album cards take one column. Only ads span the full width.
+            layoutParams.setFullSpan(false);
+        } else if (obj instanceof AlbumWithImages) {
+            if (viewHolder instanceof ExploreAlbumViewHolder) {
+                layoutParams.setFullSpan(false);
+                CardTextBinding cardTextBinding = ((ExploreAlbumViewHolder) viewHolder).binding;
+                cardTextBinding.title.setText(((AlbumWithImages) obj).getAlbum().getName());
+                ShapeableImageView shapeableImageView4 = cardTextBinding.avatar;
+                n0_2.g(shapeableImageView4, "tvImage");
+                ViewExtKt.loadRoundedImage(shapeableImageView4, ((AlbumWithImages) obj).getImageRecommend(), 10);
+                // Type 4 routes the click to onAlbumClick instead of onImageClick.
+                cardTextBinding.getRoot().setOnClickListener(new ExploreAdapterActionListener(this, obj, 4));
+            }
+        } else if (obj instanceof ViewAdModel) {
+            if (viewHolder instanceof ExploreAdViewHolder) {
+                layoutParams.setFullSpan(true);
+                ((ExploreAdViewHolder) viewHolder).bind((ViewAdModel) obj, i, new ExploreAdapter$onBindViewHolder$6(this));
+            }
+        }
+        // The same tiny_margin goes on all four sides for every kind of item.
+        int dimensionPixelSize = viewHolder.itemView.getContext().getResources().getDimensionPixelSize(R.dimen.tiny_margin);
+        layoutParams.setMargins(dimensionPixelSize, dimensionPixelSize, dimensionPixelSize, dimensionPixelSize);
+        viewHolder.itemView.setLayoutParams(layoutParams);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        n0_2.h(viewGroup, "parent");
+        // Checked in this order. Types 2, 3 and any other value fall through to the long image
+        // layout.
+        if (i == 5) {
+            AdsLoadingBinding adsLoadingBindingInflateAds = AdsLoadingBinding.inflateAds(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+            return new ExploreAdViewHolder(adsLoadingBindingInflateAds);
+        }
+        if (i == 0) {
+            LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
+            int i2 = IconPairBinding.DEFAULT_INDEX;
+            // Inflated with attachToParent false, because RecyclerView adds the view itself.
+            IconPairBinding iconPairBinding = (IconPairBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom, R.layout.item_image_explore_short, viewGroup, false, DataBindingUtil.getDefaultComponent());
+            n0_2.g(iconPairBinding, "inflate(...)");
+            return new ExploreShortImageViewHolder(iconPairBinding);
+        }
+        if (i == 1) {
+            LayoutInflater layoutInflaterFrom2 = LayoutInflater.from(viewGroup.getContext());
+            int i3 = ImagePairBinding.DEFAULT_INDEX;
+            ImagePairBinding imagePairBinding = (ImagePairBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom2, R.layout.item_image_explore_mid, viewGroup, false, DataBindingUtil.getDefaultComponent());
+            n0_2.g(imagePairBinding, "inflate(...)");
+            return new ExploreMidImageViewHolder(imagePairBinding);
+        }
+        if (i == 4) {
+            LayoutInflater layoutInflaterFrom3 = LayoutInflater.from(viewGroup.getContext());
+            int i4 = CardTextBinding.DEFAULT_INDEX;
+            CardTextBinding cardTextBinding = (CardTextBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom3, R.layout.item_album_explore_long, viewGroup, false, DataBindingUtil.getDefaultComponent());
+            n0_2.g(cardTextBinding, "inflate(...)");
+            return new ExploreAlbumViewHolder(cardTextBinding);
+        }
+        LayoutInflater layoutInflaterFrom4 = LayoutInflater.from(viewGroup.getContext());
+        int i5 = CardImagesBinding.DEFAULT_INDEX;
+        CardImagesBinding cardImagesBinding = (CardImagesBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom4, R.layout.item_image_explore_long, viewGroup, false, DataBindingUtil.getDefaultComponent());
+        n0_2.g(cardImagesBinding, "inflate(...)");
+        return new ExploreLongImageViewHolder(cardImagesBinding);
+    }
+}

@@ -1,0 +1,9 @@
+package com.example.app_draw_sketch.screen.guideline
+
+/**
+ * Because the return type is Nothing, callers never receive a value from this.
+ */
+class ActivityViewModelsDefault2 : () -> Any {
+   // No owner is bound here, so this always throws.
+   override operator fun invoke(): Nothing = throw NullPointerException()
+}

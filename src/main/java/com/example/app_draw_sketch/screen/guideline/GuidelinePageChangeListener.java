@@ -1,0 +1,59 @@
+package com.example.app_draw_sketch.screen.guideline;
+
+import android.support.v4.media.e_2;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.ardrawing.sketch.anime.paint.R;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.ui.binding.GuidelineDialogBinding;
+
+import dev.norletor.haki.extension.ViewScopeKt;
+
+import kotlinx.coroutines.n0_2;
+
+/**
+ * Sends a swipe event for each page selection and recolours the two indicator dots to mark the
+ * current page.
+ */
+public final class GuidelinePageChangeListener extends ViewPager2.OnPageChangeCallback {
+
+    public final GuidelineDialogBinding binding;
+    public final FragmentActivity activity;
+
+    public GuidelinePageChangeListener(GuidelineDialogBinding binding, FragmentActivity context) {
+        this.binding = binding;
+        this.activity = context;
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        super.onPageSelected(position);
+        // The event is sent for every selection before the position is looked at.
+        e_2.x(h4.a.a(), "popTextGuideline_Swipe");
+        ViewScopeKt.launch(com.google.firebase.b_2.a(n0_2.c_3),
+                new DialogGuidelineFragmentKt$showDialogGuideline$2$onPageSelected$$inlined$track$default$1("popTextGuideline_Swipe",
+                null, null));
+        // Only positions 0 and 1 have dots: the selected one gets secondary and the other gets
+        // background. Any other position leaves both colours unchanged.
+        switch (position) {
+            case 0:
+                ShapeableImageView shapeableImageView1 = (ShapeableImageView) binding.dotOne;
+                shapeableImageView1.setBackgroundColor(ContextCompat.getColor(activity, R.color.secondary));
+
+                shapeableImageView1 = (ShapeableImageView) binding.dotTwo;
+                shapeableImageView1.setBackgroundColor(ContextCompat.getColor(activity, R.color.background));
+                break;
+            case 1:
+                shapeableImageView1 = (ShapeableImageView) binding.dotOne;
+                shapeableImageView1.setBackgroundColor(ContextCompat.getColor(activity, R.color.background));
+
+                shapeableImageView1 = (ShapeableImageView) binding.dotTwo;
+                shapeableImageView1.setBackgroundColor(ContextCompat.getColor(activity, R.color.secondary));
+                break;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.example.app_draw_sketch.screen.guideline
+
+/**
+ * A no-op callback; one shared object serves every caller.
+ */
+internal object ShowDialogGuidelineEmptyAction : () -> Unit {
+   override fun invoke() = Unit
+}

@@ -1,0 +1,31 @@
+package com.example.app_draw_sketch.screen.guideline
+
+import analytics.CrashReporter
+import android.os.Bundle
+import dev.norletor.haki.HakiSdk
+import timber.log.Timber
+import tracking.Analytics
+
+/**
+ * Builds one log line from message. Because throwable defaults to null, plain calls log without an
+ * error.
+ */
+fun trackPageSelected(message: String, throwable: Throwable? = null) {
+    val crashReporter = CrashReporter.get()
+    val analytics = Analytics.instance
+    val bundle = Bundle()
+    val builder = StringBuilder()
+    // Parameters are appended as JSON when there are any.
+    val json = if (com.applovin.mediation.adapters.a.b(builder, message, ' ', bundle) > 0) {
+        HakiSdk.gson.toJson(bundle)
+    } else {
+        ""
+    }
+    val line = builder.append(json).toString()
+    Timber.i(line)
+    crashReporter.log(line)
+    // The throwable is passed on only when one is given.
+    throwable?.let {
+        com.applovin.mediation.adapters.a.w(Timber.Forest, it, it)
+    }
+}

@@ -1,0 +1,28 @@
+package com.example.app_draw_sketch.screen.home
+
+import android.os.Bundle
+import analytics.CrashReporter
+import com.applovin.mediation.adapters.a
+import dev.norletor.haki.b_2
+import timber.log.Timber
+
+/**
+ * Writes the same text to Timber and to the crash reporter. The throwable is logged only when it
+ * is not null.
+ */
+fun confirmExitTrack0(msg: String, ex: Throwable?) {
+    val crashReporter = CrashReporter.getInstance()
+    val providedInfo = Bundle()
+    val providedInfoSb = StringBuilder()
+    // The bundle's JSON is appended only when a.b returns a positive value; otherwise an empty
+    // string is appended.
+    val providedInfoJson = if (a.b(providedInfoSb, msg, ' ', providedInfo) > 0) {
+        b_2.d.toJson(providedInfo)
+    } else {
+        ""
+    }
+    val eventInfo = providedInfoSb.append(providedInfoJson).toString()
+    Timber.i(eventInfo)
+    crashReporter.log(eventInfo)
+    if (ex != null) a.w(Timber.Forest, ex, ex)
+}

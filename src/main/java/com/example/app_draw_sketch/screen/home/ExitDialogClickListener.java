@@ -1,0 +1,50 @@
+package com.example.app_draw_sketch.screen.home;
+
+import android.view.View;
+
+import dev.norletor.haki.extension.ViewScopeKt;
+
+/**
+ * One listener class serves both buttons of the exit dialog, and action selects the behaviour.
+ */
+public final class ExitDialogClickListener implements View.OnClickListener {
+
+    // 0 handles the exit button, any other value the stay button.
+    public final int action;
+    public final ConfirmExitAppDialog dialog;
+
+    public ExitDialogClickListener(ConfirmExitAppDialog dialog, int action) {
+        this.action = action;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (action) {
+            case 0: {
+                // The event name must stay exactly as written; it is logged and then tracked under
+                // the same id.
+                String id = "scExitApp_popConfirm_Exit_CLICK";
+                android.support.v4.media.e_2.x(h4.a.a(), id);
+                ViewScopeKt.launch(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
+                        new ConfirmExitAppDialog$setupView$lambda$4$lambda$0$$inlined$track$default$1(id,
+                        null, null));
+                // The dialog is dismissed before the callback runs, so onExit and onStay always
+                // see it already closed.
+                dialog.dismiss();
+                dialog.onExit.invoke();
+                return;
+            }
+            default: {
+                String id = "scExitApp_popConfirm_Stay_CLICK";
+                android.support.v4.media.e_2.x(h4.a.a(), id);
+                ViewScopeKt.launch(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
+                        new ConfirmExitAppDialog$setupView$lambda$4$lambda$1$$inlined$track$default$1(id,
+                        null, null));
+                dialog.dismiss();
+                dialog.onStay.invoke();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package com.example.app_draw_sketch.screen.home;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.example.app_draw_sketch.MainActivity;
+
+import dev.norletor.haki.extension.ViewScopeKt;
+
+import p4.n0_2;
+
+import tracking.EventTracker;
+
+/**
+ * Serves two roles chosen by kind: tracking tab picks for a HomeFragment (0), or moving a
+ * ViewPager to the picked tab (any other value).
+ */
+public final class TabSelectListener implements q3.d_2 {
+
+    // 0: target is the HomeFragment whose tabs are tracked; otherwise target is a ViewPager to sync.
+    public final int kind;
+    public final Object target;
+
+    public TabSelectListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void c(q3.h_2 tab) {
+        switch (kind) {
+            case 0: {
+                CharSequence text;
+                // A null tab gives null text, which matches no label, so only the ad-flag step
+                // below runs.
+                if(tab != null) {
+                    text = tab.b;
+                }
+                else{
+                    text = null;
+                }
+                // Labels are matched exactly and a tab matching none logs nothing. Event names
+                // must stay as written. Total sends "scHome_Total_View", Explore and
+                // Transportation send their CLICK name to EventTracker, and the Transportation
+                // events use the plural "Transportations".
+                if (n0_2.a(text, "Car")) {
+                    android.support.v4.media.e_2.x(h4.a.a(), "scHome_Car_CLICK");
+                    ViewScopeKt.launch(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
+                            new HomeFragment$initViewPagerNTabLayout$1$3$onTabSelected$$inlined$track$default$1("scHome_Car_CLICK",
+                            null, null));
+                    EventTracker.logEvent("scHome_Car_VIEW");
+                } else if (n0_2.a(text, "Kpop")) {
+                    android.support.v4.media.e_2.x(h4.a.a(), "scHome_Kpop_CLICK");
+                    ViewScopeKt.launch(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
+                            new HomeFragment$initViewPagerNTabLayout$1$3$onTabSelected$$inlined$track$default$2("scHome_Kpop_CLICK",
+                            null, null));
+                    EventTracker.logEvent("scHome_Kpop_VIEW");
+                } else if (n0_2.a(text, "Marvel") ) {
+                    android.support.v4.media.e_2.x(h4.a.a(), "scHome_Marvel_CLICK");
+                    ViewScopeKt.launch(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
+                            new HomeFragment$initViewPagerNTabLayout$1$3$onTabSelected$$inlined$track$default$3("scHome_Marvel_CLICK",
+                            null, null));
+                    EventTracker.logEvent("scHome_Marvel_VIEW");
+                }
+                else if (n0_2.a(text, "Game") ) {
+                    android.support.v4.media.e_2.x(h4.a.a(), "scHome_Game_CLICK");
+                    ViewScopeKt.launch(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
+                            new HomeFragment$initViewPagerNTabLayout$1$3$onTabSelected$$inlined$track$default$4("scHome_Game_CLICK",
+                            null, null));
+                    EventTracker.logEvent("scHome_Game_VIEW");
+                }
+                else if (n0_2.a(text, "Cartoon") ) {
+                    android.support.v4.media.e_2.x(h4.a.a(), "scHome_Cartoon_CLICK");
+                    ViewScopeKt.launch(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
+                            new HomeFragment$initViewPagerNTabLayout$1$3$onTabSelected$$inlined$track$default$5("scHome_Cartoon_CLICK",
+                            null, null));
+                    EventTracker.logEvent("scHome_Cartoon_VIEW");
+                }
+                else if (n0_2.a(text, "Sport") ) {
+                    android.support.v4.media.e_2.x(h4.a.a(), "scHome_Sport_CLICK");
+                    ViewScopeKt.launch(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
+                            new HomeFragment$initViewPagerNTabLayout$1$3$onTabSelected$$inlined$track$default$6("scHome_Sport_CLICK",
+                            null, null));
+                    EventTracker.logEvent("scHome_Sport_VIEW");
+                }
+                else if (n0_2.a(text, "Total") ) {
+                    android.support.v4.media.e_2.x(h4.a.a(), "scHome_Total_CLICK");
+                    ViewScopeKt.launch(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
+                            new HomeFragment$initViewPagerNTabLayout$1$3$onTabSelected$$inlined$track$default$7("scHome_Total_CLICK",
+                            null, null));
+                    EventTracker.logEvent("scHome_Total_View");
+                }
+                else if (n0_2.a(text, "Explore") ) {
+                    android.support.v4.media.e_2.x(h4.a.a(), "scHome_Explore_CLICK");
+                    ViewScopeKt.launch(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
+                            new HomeFragment$initViewPagerNTabLayout$1$3$onTabSelected$$inlined$track$default$8("scHome_Explore_CLICK",
+                            null, null));
+                    EventTracker.logEvent("scHome_Explore_CLICK");
+                }
+                else if (n0_2.a(text, "Transportation")) {
+                    android.support.v4.media.e_2.x(h4.a.a(), "scHome_Transportations_CLICK");
+                    ViewScopeKt.launch(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
+                            new HomeFragment$initViewPagerNTabLayout$1$3$onTabSelected$$inlined$track$default$9("scHome_Transportations_CLICK",
+                            null, null));
+                    EventTracker.logEvent("scHome_Transportations_CLICK");
+                }
+                // With kind 0 the target must be a HomeFragment. requireActivity throws if that
+                // fragment is not attached.
+                FragmentActivity activity = ((HomeFragment) target).requireActivity();
+                MainActivity context = (MainActivity) (activity instanceof MainActivity ? activity : null);
+                // Runs only when the host is a MainActivity. The flag is only ever set to true
+                // here, never cleared.
+                if (context != null && !context.adShown) {
+                    context.adShown = true;
+                }
+                return;
+            }
+            default:
+                ((ViewPager) target).setCurrentItem(tab.d);
+                return;
+        }
+    }
+
+    /**
+     * The other two callbacks have no effect.
+     */
+    @Override
+    public void a( ){ }
+    @Override
+    public void b( ){ }
+}

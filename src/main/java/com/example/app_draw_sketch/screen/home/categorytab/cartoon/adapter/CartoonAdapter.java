@@ -1,0 +1,59 @@
+package com.example.app_draw_sketch.screen.home.categorytab.cartoon.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.app_draw_sketch.data.model.AlbumModel;
+import com.example.app_draw_sketch.data.model.AlbumWithImages;
+import com.example.app_draw_sketch.extension.ViewExtKt;
+
+import app.ui.binding.IconTextBinding;
+
+import java.util.ArrayList;
+
+import p4.n0_2;
+
+import y7.l_2;
+
+/**
+ * Assigning albums does not redraw the list; callers must notify the adapter after replacing it.
+ */
+public final class CartoonAdapter extends RecyclerView.Adapter<CartoonViewHolder> {
+    public final l_2 onAlbumClick;
+    public ArrayList<AlbumWithImages> albums = new ArrayList<>();
+
+    public CartoonAdapter(l_2 onAlbumClick) {
+        this.onAlbumClick = onAlbumClick;
+    }
+
+    @Override
+    public CartoonViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        n0_2.h(parent, "parent");
+        IconTextBinding inflate = IconTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        n0_2.g(inflate, "inflate(...)");
+        return new CartoonViewHolder(inflate);
+    }
+
+    @Override
+    public void onBindViewHolder(CartoonViewHolder holder, int position) {
+        n0_2.h(holder, "holder");
+        // Throws if position is outside albums, so the list and item count must stay in step.
+        AlbumModel album = this.albums.get(position).getAlbum();
+        IconTextBinding iconTextBinding = holder.binding;
+        ImageView ivImage = iconTextBinding.icon;
+        n0_2.g(ivImage, "ivImage");
+        ViewExtKt.loadImage(ivImage, album.getThumbnail(), null);
+        iconTextBinding.label.setText(album.getName());
+        // Position is captured at bind time, so items that move need a rebind before clicks match
+        // them.
+        iconTextBinding.getRoot().setOnClickListener(new androidx.navigation.c(this, position, 2));
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.albums.size();
+    }
+}

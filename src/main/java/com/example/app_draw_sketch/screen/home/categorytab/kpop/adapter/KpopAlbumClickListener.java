@@ -1,0 +1,80 @@
+package com.example.app_draw_sketch.screen.home.categorytab.kpop.adapter;
+
+import android.support.v4.media.e_2;
+import android.view.View;
+
+import com.example.app_draw_sketch.data.model.AlbumWithImages;
+
+import p4.n0_2;
+
+import y7.l_2;
+
+public final class KpopAlbumClickListener implements View.OnClickListener {
+    public final KpopAlbumAdapter adapter;
+    public final AlbumWithImages album;
+    /**
+     * Despite its name, this holds the click mode (0 or 1), not an adapter position.
+     */
+    public final int position;
+
+    public KpopAlbumClickListener(KpopAlbumAdapter kpopAlbumAdapter, AlbumWithImages albumWithImages, int position) {
+        this.position = position;
+        this.adapter = kpopAlbumAdapter;
+        this.album = albumWithImages;
+    }
+
+    // Mode 0 is the album card, any other mode the sketch-now button; both open the album and log the tap.
+    @Override
+    public final void onClick(View view) {
+        int i = this.position;
+        AlbumWithImages albumWithImages = this.album;
+        KpopAlbumAdapter kpopAlbumAdapter = this.adapter;
+        switch (i) {
+            case 0:
+                n0_2.h(kpopAlbumAdapter, "this$0");
+                n0_2.h(albumWithImages, "$kpopAlbum");
+                l_2 loadCallback = kpopAlbumAdapter.onAlbumClick;
+                // A null callback skips opening the album but the tap is still logged.
+                if (loadCallback != null) {
+                    loadCallback.invoke(albumWithImages);
+                }
+                dev.norletor.haki.b_2 haki = dev.norletor.haki.b_2.c;
+                StringBuilder builder = new StringBuilder("scHome_");
+                String categoryName = kpopAlbumAdapter.categoryName;
+                // Example: category name "Kpop" gives scHome_Kpop_Album_CLICK.
+                String eventName = e_2.p(builder, categoryName, "_Album_CLICK");
+                e_2.x(h4.a.a(), eventName);
+                dev.norletor.haki.extension.b_2.a(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
+                        new KpopAlbumAdapter$onBindViewHolder$lambda$3$lambda$0$$inlined$track$default$1(eventName,
+                        null, null));
+                k7.d_2 tracker = dev.norletor.haki.b_2.f;
+                // Built again for the second tracker; keep it identical to eventName.
+                String trackedName = "scHome_" + categoryName + "_Album_CLICK";
+                tracker.getClass();
+                k7.d_2.a(trackedName);
+                return;
+            default:
+                n0_2.h(kpopAlbumAdapter, "this$0");
+                n0_2.h(albumWithImages, "$kpopAlbum");
+                l_2 loadCallback2 = kpopAlbumAdapter.onAlbumClick;
+                if (loadCallback2 != null) {
+                    loadCallback2.invoke(albumWithImages);
+                }
+                dev.norletor.haki.b_2 haki2 = dev.norletor.haki.b_2.c;
+                StringBuilder builder2 = new StringBuilder("scHome_");
+                String categoryName2 = kpopAlbumAdapter.categoryName;
+                // Example: category name "Kpop" gives scHome_Kpop_SketchNow_CLICK.
+                String eventName2 = e_2.p(builder2, categoryName2, "_SketchNow_CLICK");
+                e_2.x(h4.a.a(), eventName2);
+                dev.norletor.haki.extension.b_2.a(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
+                        new KpopAlbumAdapter$onBindViewHolder$lambda$3$lambda$2$$inlined$track$default$1(eventName2,
+                        null, null));
+                k7.d_2 tracker2 = dev.norletor.haki.b_2.f;
+                // Must match eventName2 so both trackers record the same name.
+                String trackedName2 = "scHome_" + categoryName2 + "_SketchNow_CLICK";
+                tracker2.getClass();
+                k7.d_2.a(trackedName2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.example.app_draw_sketch.screen.home.categorytab.other
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import com.example.app_draw_sketch.databinding.FragmentOtherBinding
+
+/**
+ * Each call returns the same stateless OtherFragmentInflater singleton, not a new inflater.
+ */
+internal class OtherFragmentInflaterProvider : () -> (LayoutInflater, ViewGroup?, Boolean) -> FragmentOtherBinding {
+    override fun invoke(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentOtherBinding {
+        return OtherFragmentInflater
+    }
+}

@@ -1,0 +1,107 @@
+package com.example.app_draw_sketch.screen.home.categorytab.total
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.ardrawing.sketch.anime.paint.R
+import com.example.app_draw_sketch.MainVM
+import app.ui.binding.FragmentTotalBinding
+import com.example.app_draw_sketch.screen.home.HomeFragment
+import com.example.app_draw_sketch.screen.home.HomeVM
+import com.example.app_draw_sketch.screen.home.categorytab.total.adapter.TotalAdapter
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * Lists all images. An item tap goes through the ad strategy set for HOME_CATE_CLICKED before
+ * HomeFragment navigates.
+ */
+class TotalFragment : HiltTotalFragment<FragmentTotalBinding, TotalVM, MainVM>() {
+    private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTotalBinding by lazy { FragmentTotalBinding::inflate }
+    val totalVM by viewModels<TotalVM>()
+    private val mainVM by activityViewModels<MainVM>()
+    /**
+     * Scoped to the parent fragment, so every child using that owner shares this HomeVM and its
+     * pathName.
+     */
+    private val homeVM by viewModels<HomeVM>(ownerProducer = { requireParentFragment() })
+    /**
+     * This is a placeholder until onBindingCreated. The click lambdas read this property when
+     * called, so they reach the replacement adapter.
+     */
+    private var adapter = TotalAdapter()
+    override fun popBackStack() {
+        (parentFragment as? HomeFragment)?.popBackStack()
+    }
+
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentTotalBinding {
+        return inflate
+    }
+
+    override fun onBindingCreated() {
+        totalVM.refresh(true)
+        // With a null binding no adapter is built. A favorite tap updates the row in place before
+        // the view model gets the change.
+        binding?.let { viewBinding ->
+            adapter = TotalAdapter(
+                onItemLongClick = {
+                    homeVM.pathName.value = it
+                    findNavController().navigate(R.id.previewFragment)
+                },
+                onClickFavorite = { position, model ->
+                    adapter.updateFavorite(model, position)
+                    totalVM.updateFavorite(model)
+                },
+                onOnItemClick = { position, model ->
+                    when (getADStrategyFromPlacement(GlobalPlacement.HOME_CATE_CLICKED)) {
+                        // FLOWING may show a rating dialog before the interstitial. Both ad
+                        // strategies log the tap first.
+                        ADStrategy.FLOWING -> {
+                            tracking(OnItemClickTracking(model))
+                            val placement = placementOf(GlobalPlacement.HOME_CATE_CLICKED)
+                            OnItemClickAdFlow(position, model, this@TotalFragment, placement)()
+                        }
+
+                        ADStrategy.INTERSTITIAL -> {
+                            tracking(OnItemClickTracking(model))
+                            val placement = placementOf(GlobalPlacement.HOME_CATE_CLICKED)
+                            OnItemClickInterstitial(placement, this@TotalFragment, position, model)()
+                        }
+
+                        else -> {
+                            // Any other strategy skips tracking and navigates from the ad
+                            // callback, whatever the ad result.
+                            placementOf(GlobalPlacement.HOME_CATE_CLICKED).interstitialAds(OnItemClickNavigate(this@TotalFragment, position, model))
+                        }
+                    }
+                }
+            )
+            viewBinding.rcvCategories.adapter = adapter
+            binding?.rcvCategories?.addOnChildAttachStateChangeListener(TotalChildAttachListener(this@TotalFragment))
+        }
+
+        binding?.swipeLayout?.setOnRefreshListener {
+            totalVM.refresh(true)
+            lifecycleScope.launch {
+                // The spinner hides after a fixed 500 ms, not when the refresh completes.
+                delay(500)
+                binding?.swipeLayout?.isRefreshing = false
+            }
+
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Tied to the view lifecycle, so collecting stops when the view is destroyed even if
+            // the fragment stays.
+            totalVM.images.collect { adapter.submitList(it) }
+        }
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+}

@@ -1,0 +1,108 @@
+package com.example.app_draw_sketch.screen.home.categorytab.total
+
+import androidx.lifecycle.lifecycleScope
+import com.ardrawing.sketch.anime.paint.R
+import com.example.app_draw_sketch.base.requirePermission
+import com.example.app_draw_sketch.data.model.ImageModel
+import com.example.app_draw_sketch.setup.AppPreferences
+import com.example.app_draw_sketch.shared.permission.CameraPermission
+import dev.norletor.haki.HakiSdk
+import hilt.HiltContextWrapper
+import analytics.CrashReporter
+import com.example.app_draw_sketch.extension.showRatingDialog
+import t.CommonUtils
+
+class TotalFragmentItemClickHandler(
+    private val fragment: TotalFragment,
+) : Function1<ImageModel, Unit> {
+    /**
+     * Logs the click and bumps the click counter. It then shows either the rating dialog or an
+     * interstitial before routing to the draw camera or draw option screen.
+     */
+    override fun invoke(model: ImageModel) {
+        run {
+            try {
+                // Tracking: click image
+                val clickImageAction =
+                    HakiSdk.getPlacement("scHome_Image_CLICK", listenProFlow = false).apply {
+                        tracking { put("name", "${model.categoryName}_${model.imageName}") }
+                    }
+                HakiSdk.analytics.logEvent("scHome_Image_CLICK")
+                // Increase count click image
+                val appPref = AppPreferences
+                appPref.timeClickImage = appPref.timeClickImage2?.plus(1)
+
+                val navigateId = if (appPref.isFeatDirectlyGoToDrawEnable == true) {
+                    R.id.action_homeFragment_to_drawCameraFragment
+                } else {
+                    R.id.action_homeFragment_to_drawOptionFragment
+                }
+                // With direct drawing enabled, the camera permission is requested first; the
+                // branches below run only when requirePermission returns false.
+                if (appPref.isFeatDirectlyGoToDrawEnable == true) {
+                    // Check camera permission
+                    if (requirePermission(
+                            fragment,
+                            listOf(CameraPermission()),
+                            navigateAfterPermission(navigateId, model, fragment, clickImageAction)
+                        )
+                    ) {
+                    } else if (appPref.isRatedApp2 == false
+                        && appPref.countTimeUsageDrawSketch2!! >= appPref.countTimeUsageDrawSketchToRate2!!
+                        && appPref.countShowRatingHome2!! <= 3
+                    ) {
+                        // The rating dialog is offered only to unrated users past the usage
+                        // threshold, and only until the shown count exceeds 3.
+                        appPref.countShowRatingHome = appPref.countShowRatingHome2?.plus(1)
+                        fragment.context?.let {
+                            showRatingDialog(
+                                it as HiltContextWrapper,
+                                fragment.lifecycleScope,
+                                fragment.activity,
+                                ratingAction(navigateId, model, fragment, clickImageAction)
+                            )
+                        }
+                    } else {
+                        // Otherwise the interstitial is shown, and navigation runs in its
+                        // callback.
+                        CommonUtils.showInterstitial(
+                            clickImageAction.interstitial(),
+                            fragment.requireActivity(),
+                            interstitialAction(fragment, navigateId, model),
+                            14
+                        )
+                    }
+                } else {
+                    // This is the same rating-or-interstitial choice as above, without the
+                    // permission check.
+                    if (appPref.isRatedApp2 == false
+                        && appPref.countTimeUsageDrawSketch2!! >= appPref.countTimeUsageDrawSketchToRate2!!
+                        && appPref.countShowRatingHome2!! <= 3
+                    ) {
+                        appPref.countShowRatingHome = appPref.countShowRatingHome2?.plus(1)
+                        fragment.context?.let {
+                            showRatingDialog(
+                                it as HiltContextWrapper,
+                                fragment.lifecycleScope,
+                                fragment.activity,
+                                ratingAction(navigateId, model, fragment, clickImageAction)
+                            )
+                        }
+                    } else {
+                        CommonUtils.showInterstitial(
+                            clickImageAction.interstitial(),
+                            fragment.requireActivity(),
+                            interstitialAction(fragment, navigateId, model),
+                            14
+                        )
+                    }
+                }
+            } catch (ex: Exception) {
+                // Any exception, including a failed null assertion on a preference value, is
+                // reported and swallowed so a click never crashes the screen.
+                CrashReporter.getInstance().record(ex)
+                ex.printStackTrace()
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.example.app_draw_sketch.screen.home.categorytab.total
+
+import com.example.app_draw_sketch.data.model.AlbumWithImages
+import dev.norletor.haki.HakiSdk
+import t.CommonUtils
+
+class TotalFragmentSeeAllHandler(
+    private val fragment: TotalFragment,
+) : Function1<AlbumWithImages, Unit> {
+
+    override fun invoke(images: AlbumWithImages) {
+        run {
+            with(fragment) {
+                // Navigation to the full album runs as the interstitial callback, so the list
+                // opens only after the ad step finishes.
+                CommonUtils.showInterstitial(
+                    HakiSdk.getPlacement("scHome_SeeAll_CLICK")
+                        .tracking(TotalFragmentSeeAllTracking(images))
+                        .interstitial(),
+                    requireActivity(),
+                    { naviteSeeAll(this@with, images) },
+                    14
+                )
+            }
+        }
+    }
+
+}

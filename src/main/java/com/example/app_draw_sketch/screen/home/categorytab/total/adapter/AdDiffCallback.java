@@ -1,0 +1,47 @@
+package com.example.app_draw_sketch.screen.home.categorytab.total.adapter;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.example.app_draw_sketch.data.model.AlbumWithImages;
+import com.example.app_draw_sketch.data.model.ad.BaseAdModel;
+
+import p4.n0_2;
+
+/**
+ * Items are matched first by ad, then by album data. Only BaseAdModel pairs can ever count as
+ * having the same contents.
+ */
+public final class AdDiffCallback extends DiffUtil.ItemCallback {
+    @Override
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
+        n0_2.h(oldItem, "oldItem");
+        n0_2.h(newItem, "newItem");
+        if ((oldItem instanceof BaseAdModel) && (newItem instanceof BaseAdModel)) {
+            if (((BaseAdModel) oldItem).getAd() != null && ((BaseAdModel) newItem).getAd() != null) {
+                return n0_2.a(((BaseAdModel) oldItem).getAd(), ((BaseAdModel) newItem).getAd());
+            }
+            // If only one side has an ad, the ad rule is skipped and the album data check decides.
+            if ((((BaseAdModel) oldItem).getData() instanceof AlbumWithImages) && (((BaseAdModel) newItem).getData() instanceof AlbumWithImages)) {
+                return n0_2.a(((BaseAdModel) oldItem).getData(), ((BaseAdModel) newItem).getData());
+            }
+        }
+        // Any other pair reports changed contents, so DiffUtil rebinds it.
+        return false;
+    }
+
+    @Override
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
+        n0_2.h(oldItem, "oldItem");
+        n0_2.h(newItem, "newItem");
+        if ((oldItem instanceof BaseAdModel) && (newItem instanceof BaseAdModel)) {
+            if (((BaseAdModel) oldItem).getAd() != null && ((BaseAdModel) newItem).getAd() != null) {
+                return n0_2.a(((BaseAdModel) oldItem).getAd(), ((BaseAdModel) newItem).getAd());
+            }
+            if ((((BaseAdModel) oldItem).getData() instanceof AlbumWithImages) && (((BaseAdModel) newItem).getData() instanceof AlbumWithImages)) {
+                return n0_2.a(((BaseAdModel) oldItem).getData(), ((BaseAdModel) newItem).getData());
+            }
+        }
+        // Pairs that are not both BaseAdModel, or that fit neither rule, fall back to equals.
+        return n0_2.a(oldItem, newItem);
+    }
+}

@@ -1,0 +1,14 @@
+package com.example.app_draw_sketch.screen.home.search
+
+import com.example.app_draw_sketch.databinding.FragmentSearchBinding
+import tracking.TrackingBuilder
+
+internal class TextSearchTracker(private val binding: FragmentSearchBinding) :
+    Function1<TrackingBuilder, Unit> {
+    /**
+     * Reads the input when called, so the tracked text is whatever is typed then.
+     */
+    override fun invoke(it: TrackingBuilder) {
+        it.put("textSearch", binding.searchInput.text.toString())
+    }
+}

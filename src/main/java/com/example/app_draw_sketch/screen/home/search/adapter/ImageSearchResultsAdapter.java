@@ -1,0 +1,121 @@
+package com.example.app_draw_sketch.screen.home.search.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ardrawing.sketch.anime.paint.R;
+import com.example.app_draw_sketch.data.model.AlbumWithImages;
+import com.example.app_draw_sketch.data.model.ImageModel;
+import com.example.app_draw_sketch.extension.ViewExtKt;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import java.util.ArrayList;
+
+import app.ui.binding.BaseRecommendCardBinding;
+import app.ui.binding.IconPairAltBinding;
+
+import p4.n0_2;
+
+import y7.l_2;
+
+/**
+ * Mixed list of images and albums, where each row's view type comes from the runtime class of its
+ * item.
+ */
+public final class ImageSearchResultsAdapter extends RecyclerView.Adapter {
+    public final int albumViewType;
+    public final ArrayList<Object> items;
+    public final l_2 onAlbumClick;
+    public final l_2 onFavoriteClick;
+    public final l_2 onImageClick;
+
+    public ImageSearchResultsAdapter(l_2 loadCallback, l_2 loadCallback2, l_2 loadCallback3) {
+        this.onImageClick = loadCallback;
+        this.onFavoriteClick = loadCallback2;
+        this.onAlbumClick = loadCallback3;
+        this.items = new ArrayList<>();
+        // Album rows use type 1 and every other item uses type 0. onCreateViewHolder depends on
+        // exactly this split.
+        this.albumViewType = 1;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        // Any item that is not an AlbumWithImages gets the image row layout, whether or not it is
+        // an ImageModel.
+        return this.items.get(position) instanceof AlbumWithImages ? this.albumViewType : 0;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        n0_2.h(holder, "holder");
+        Object obj = this.items.get(position);
+        // Both the holder and the item must match. A mismatched pair leaves the row unbound.
+        if ((holder instanceof TrendingImageViewHolder) && (obj instanceof ImageModel)) {
+            IconPairAltBinding iconPairAltBinding = ((TrendingImageViewHolder) holder).binding;
+            View root = iconPairAltBinding.getRoot();
+            n0_2.g(root, "getRoot(...)");
+            // The click listeners capture the position and the item as they stood at bind time.
+            ViewExtKt.setOnClick(root, new ImageSearchResultsAdapter$onBindViewHolder$1$1(position, this, obj));
+            if (this.items.size() > position) {
+                ImageView tvImage = iconPairAltBinding.rightIcon;
+                n0_2.g(tvImage, "tvImage");
+                ImageModel imageModel = (ImageModel) obj;
+                ViewExtKt.loadImageModel(tvImage, imageModel, null, null, 14);
+                // The star is set on every bind because holders are reused. A recycled row would
+                // otherwise keep the previous item's star.
+                int i = n0_2.a(imageModel.isFavorite(), Boolean.TRUE) ? R.drawable.ic_star_favorite_selected
+                        : R.drawable.ic_star_favorite;
+                ImageView imageFavorite = iconPairAltBinding.leftIcon;
+                imageFavorite.setImageResource(i);
+                ViewExtKt.setOnClick(imageFavorite, new ImageSearchResultsAdapter$onBindViewHolder$1$2(position, this, obj));
+            }
+        }
+        if ((holder instanceof SearchAlbumViewHolder) && (obj instanceof AlbumWithImages)) {
+            BaseRecommendCardBinding baseRecommendCardBinding = ((SearchAlbumViewHolder) holder).binding;
+            View root2 = baseRecommendCardBinding.getRoot();
+            n0_2.g(root2, "getRoot(...)");
+            // Album cards take their title from the album name and their picture from
+            // getImageRecommend.
+            ViewExtKt.setOnClick(root2, new ImageSearchResultsAdapter$onBindViewHolder$2$1(position, this, obj));
+            AlbumWithImages albumWithImages = (AlbumWithImages) obj;
+            String name = albumWithImages.getAlbum().getName();
+            TextView tvTitle = baseRecommendCardBinding.title;
+            tvTitle.setText(name);
+            ShapeableImageView tvImage2 = baseRecommendCardBinding.image;
+            n0_2.g(tvImage2, "tvImage");
+            ViewExtKt.loadRoundedImage(tvImage2, albumWithImages.getImageRecommend(), 1);
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        n0_2.h(viewGroup, "parent");
+        // Type 0 inflates the image row, and every other value, including 1, inflates the album
+        // card.
+        if (i == 0) {
+            LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+            IconPairAltBinding iconPairAltBindingInflate = (IconPairAltBinding) DataBindingUtil.inflate(inflater,
+                    R.layout.item_trending_image, viewGroup, false, DataBindingUtil.getDefaultComponent());
+            n0_2.g(iconPairAltBindingInflate, "inflate(...)");
+            return new TrendingImageViewHolder(iconPairAltBindingInflate);
+        }
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+        BaseRecommendCardBinding baseRecommendCardBindingInflate = (BaseRecommendCardBinding) DataBindingUtil.inflate(
+                inflater, R.layout.item_search_recommend_album, viewGroup, false,
+                DataBindingUtil.getDefaultComponent());
+        n0_2.g(baseRecommendCardBindingInflate, "inflate(...)");
+        return new SearchAlbumViewHolder(baseRecommendCardBindingInflate);
+    }
+}

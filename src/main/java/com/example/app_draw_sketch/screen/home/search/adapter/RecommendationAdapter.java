@@ -1,0 +1,94 @@
+package com.example.app_draw_sketch.screen.home.search.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ardrawing.sketch.anime.paint.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.text.o_2;
+
+import app.ui.binding.HeaderTextBaseBinding;
+
+import diff.ListDiffCallback;
+
+import p4.n0_2;
+
+import y7.l_2;
+
+/**
+ * Shows recommendation texts in one row layout and updates them by diffing against each new list.
+ */
+public final class RecommendationAdapter extends RecyclerView.Adapter {
+    public final ArrayList<CharSequence> items;
+    public final l_2 onItemClick;
+    public final l_2 onPaintColorClick;
+
+    public RecommendationAdapter(l_2 loadCallback, l_2 loadCallback2) {
+        this.onItemClick = loadCallback;
+        this.onPaintColorClick = loadCallback2;
+        this.items = new ArrayList<>();
+    }
+
+    public final void submitList(List list) {
+        n0_2.h(list, "list");
+        // The diff is computed before items is replaced, so it sees the old entries.
+        DiffUtil.DiffResult diffResultCalculateDiff = DiffUtil.calculateDiff(new ListDiffCallback(this.items, list));
+        n0_2.g(diffResultCalculateDiff, "let(...)");
+        ArrayList<CharSequence> arrayList = this.items;
+        arrayList.clear();
+        arrayList.addAll(list);
+        // Updates are dispatched only after items holds the new list, so any counts read during
+        // dispatch match it.
+        diffResultCalculateDiff.dispatchUpdatesTo(this);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        RecommendationViewHolder recommendationViewHolder = (RecommendationViewHolder) viewHolder;
+        n0_2.h(recommendationViewHolder, "holder");
+        HeaderTextBaseBinding headerTextBaseBinding = recommendationViewHolder.binding;
+        // The tap listener is set before the range check, so it is attached even when no text is
+        // bound.
+        headerTextBaseBinding.text.setOnClickListener(new androidx.navigation.c(this, i, 4));
+        if (this.items.size() > i) {
+            TextView textView = headerTextBaseBinding.text;
+            textView.setText(this.items.get(i));
+            CharSequence text = textView.getText();
+            n0_2.g(text, "getText(...)");
+            // This runs on bind, not on tap. Each bind of a row whose text o_2.j0 accepts against
+            // "Paint Color", including rebinds after scrolling, hands its TextView to
+            // onPaintColorClick again.
+            if (o_2.j0(text, "Paint Color", true)) {
+                l_2 loadCallback = this.onPaintColorClick;
+                // The callback is optional, and a null one is skipped.
+                if (loadCallback != null) {
+                    loadCallback.invoke(textView);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        n0_2.h(viewGroup, "parent");
+        // The view type is ignored because every row uses the same layout.
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+        HeaderTextBaseBinding headerTextBaseBindingInflate = (HeaderTextBaseBinding) DataBindingUtil.inflate(inflater,
+                R.layout.item_recommendation, viewGroup, false, DataBindingUtil.getDefaultComponent());
+        n0_2.g(headerTextBaseBindingInflate, "inflate(...)");
+        return new RecommendationViewHolder(headerTextBaseBindingInflate);
+    }
+}

@@ -1,0 +1,21 @@
+package com.example.app_draw_sketch.screen.language.adapter;
+
+import com.example.app_draw_sketch.base.BindingViewHolder;
+
+import app.ui.binding.ItemLanguageBinding;
+
+/**
+ * Language row holder that keeps its owning adapter and the typed item binding. VIEW_TYPE_LANGUAGE
+ * is 0.
+ */
+public final class LanguageViewHolder extends BindingViewHolder {
+    public static final int VIEW_TYPE_LANGUAGE = 0;
+    public final LanguageAdapter adapter;
+    public final ItemLanguageBinding binding;
+
+    public LanguageViewHolder(LanguageAdapter languageAdapter, ItemLanguageBinding itemLanguageBinding) {
+        super(itemLanguageBinding);
+        this.adapter = languageAdapter;
+        this.binding = itemLanguageBinding;
+    }
+}

@@ -1,0 +1,38 @@
+package com.example.app_draw_sketch.screen.listimage
+
+import android.view.View
+import dev.norletor.haki.b_2
+import tracking.Analytics
+import t.CommonUtils
+
+class ListImageClickListener(
+    private val fragment: ListImageFragment,
+    private val type: Int,
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // 0: back with an interstitial, otherwise switch the view mode
+        when (type) {
+            0 -> {
+                val adInter = b_2.f("scListImage_BACK").interstitial()
+                val activity = fragment.requireActivity()
+                CommonUtils.showInterstitial(adInter, activity, ListImageInterstitialCallback(fragment), 14)
+            }
+
+            else -> {
+                // Tracked through b_2 and also logged to Analytics under the same event name.
+                b_2.f("scListImage_ViewMode_CLICK")
+                    .tracking(
+                        ListImageViewModeTracking(
+                            fragment
+                        )
+                    )
+                Analytics.logEvent("scListImage_ViewMode_CLICK")
+                // Null advances to the next mode, which the fragment then applies, so this call
+                // comes first.
+                fragment.getViewModel().setViewMode(null)
+                fragment.applyViewMode()
+            }
+        }
+
+    }
+}

@@ -1,0 +1,49 @@
+package com.example.app_draw_sketch.screen.pickimage
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.core.os.bundleOf
+import com.ardrawing.sketch.anime.paint.R
+import com.example.app_draw_sketch.shared.permission.CameraPermission
+import dev.norletor.haki.b_2
+import tracking.Analytics
+import t.CommonUtils
+
+class PickImageClickListener(private val fragment: PickImageFragment,private val action: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when(action){
+            // Action 0 opens the camera, 1 opens the browser, and any other value goes back.
+            0->{
+                b_2.f("scPickImage_Camera_CLICK").tracking()
+
+                val permissions = listOf(CameraPermission())
+                val permissionRequired = fragment.requirePermission(
+                    permissions = permissions,
+                    onGranted = fragment.onCameraGranted(fragment)
+                )
+                // Navigation happens here only when no permission request was needed.
+                if (!permissionRequired){
+                    Analytics.logEvent("scPickImage_Camera_CLICK")
+                    val id = R.id.action_cameraFragment_to_drawOptionFragment
+                    // The camera screen receives its onward action id under NAVIGATE_ID.
+                    val data = bundleOf("NAVIGATE_ID" to id)
+                    fragment.navigate(R.id.action_pickImageFragment_to_cameraFragment, data = data)
+                }
+
+            }
+            1->{
+                b_2.f("scPickImage_Browser_CLICK").tracking()
+                Analytics.logEvent("scPickImage_Browser_CLICK")
+                val browserIntent = Intent(Intent.ACTION_VIEW)
+                browserIntent.data = Uri.parse("https://www.google.com")
+                fragment.startActivity(browserIntent)
+            }
+            else->{
+                val adController = b_2.f("scPickImage_BACK").interstitial()
+                // Leaving the screen is handed to the ad-closed callback.
+                CommonUtils.showInterstitial(interstitial =  adController, fragment.requireActivity(), fragment.onBackAdClosed(fragment))
+            }
+        }
+    }
+}

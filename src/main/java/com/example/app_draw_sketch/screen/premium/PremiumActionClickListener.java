@@ -1,0 +1,58 @@
+package com.example.app_draw_sketch.screen.premium;
+
+import android.support.v4.media.e_2;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelKt;
+
+import dev.norletor.haki.HakiSdk;
+import dev.norletor.haki.extension.ViewScopeKt;
+
+import p4.n0_2;
+
+public final class PremiumActionClickListener implements View.OnClickListener {
+   public final int index;
+   public final PremiumFragment fragment;
+
+   public PremiumActionClickListener(PremiumFragment fragment, int index) {
+      this.index = index;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      // 0 is the close button; any other index starts a purchase.
+      switch (this.index) {
+         case 0: {
+            int stable = PremiumFragment.stable;
+            n0_2.h(this.fragment, "this$0");
+            HakiSdk.Companion.getClass();
+            // The same close event goes through three separate tracking calls before the screen
+            // closes.
+            k7.d_2.a("scPremium_Close");
+            e_2.x(h4.a.a(), "scPremium_Close");
+            ViewScopeKt.launchSafe(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
+                    new PremiumFragment$handleClick$lambda$2$lambda$0$$inlined$track$default$1("scPremium_Close",
+                    null, null));
+            this.fragment.close();
+            return;
+         }
+         default: {
+            int stable = PremiumFragment.stable;
+            n0_2.h(this.fragment, "this$0");
+            PremiumVM vm = this.fragment.getViewModel();
+            // requireActivity throws if the fragment is no longer attached; the purchase needs the
+            // hosting activity.
+            FragmentActivity activity = this.fragment.requireActivity();
+            n0_2.g(activity, "requireActivity(...)");
+            vm.getClass();
+            // The purchase runs in the ViewModel's scope, so it stops when that ViewModel is
+            // cleared, not when the view is.
+            c9.b_2.x(ViewModelKt.getViewModelScope(vm), null, null,
+                    new PremiumVM$purchase$1(vm, activity, null), 3);
+            return;
+         }
+      }
+   }
+}

@@ -1,0 +1,74 @@
+package com.example.app_draw_sketch.screen.premium;
+
+import android.view.View;
+
+import dev.norletor.haki.HakiSdk;
+import dev.norletor.haki.billing.SubscriptionBase;
+
+import p4.n0_2;
+
+/**
+ * One listener for the three plan items; index picks the plan.
+ */
+public final class PremiumBuyClickListener implements View.OnClickListener {
+   public final int index;
+   public final PremiumFragment fragment;
+   public final SubscriptionBase product;
+
+   public PremiumBuyClickListener(PremiumFragment fragment, SubscriptionBase product, int index) {
+      this.index = index;
+      this.fragment = fragment;
+      this.product = product;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      // 0 is weekly, 1 monthly, and any other index is treated as lifetime, so a new plan needs
+      // its own case.
+      switch (this.index) {
+         case 0: {
+            int stable = PremiumFragment.stable;
+            n0_2.h(this.fragment, "this$0");
+            n0_2.h(this.product, "$product");
+            HakiSdk sdk = HakiSdk.INSTANCE;
+            // The click is tracked with the clicked product before the ViewModel selection
+            // changes.
+            HakiSdk.event("scPremium_Weekly_Item_CLICK")
+                    .tracking(new PremiumFragment$addItemPremium$1$1$1(this.product));
+            PremiumVM vm = this.fragment.getViewModel();
+            PremiumVM.PremiumType type = PremiumVM.PremiumType.WEEKLY;
+            // The plan type and the chosen product are set together; keep them matching when
+            // adding cases.
+            vm.premiumType.i(type);
+            vm.selectedProduct = this.product;
+            return;
+         }
+         case 1: {
+            int stable = PremiumFragment.stable;
+            n0_2.h(this.fragment, "this$0");
+            n0_2.h(this.product, "$product");
+            HakiSdk sdk = HakiSdk.INSTANCE;
+            HakiSdk.event("scPremium_Monthly_Item_CLICK")
+                    .tracking(new PremiumFragment$addItemPremium$1$2$1(this.product));
+            PremiumVM vm = this.fragment.getViewModel();
+            PremiumVM.PremiumType type = PremiumVM.PremiumType.MONTHLY;
+            vm.premiumType.i(type);
+            vm.selectedProduct = this.product;
+            return;
+         }
+         default: {
+            int stable = PremiumFragment.stable;
+            n0_2.h(this.fragment, "this$0");
+            n0_2.h(this.product, "$product");
+            HakiSdk sdk = HakiSdk.INSTANCE;
+            HakiSdk.event("scPremium_Lifetime_Item_CLICK")
+                    .tracking(new PremiumFragment$addItemPremium$1$3$1(this.product));
+            PremiumVM vm = this.fragment.getViewModel();
+            PremiumVM.PremiumType type = PremiumVM.PremiumType.LIFETIME;
+            vm.premiumType.i(type);
+            vm.selectedProduct = this.product;
+            return;
+         }
+      }
+   }
+}

@@ -1,0 +1,124 @@
+package com.example.app_draw_sketch.screen.setting;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.example.app_draw_sketch.base.AbstractViewModel;
+import com.example.app_draw_sketch.base.BaseViewModel;
+import com.example.app_draw_sketch.base.BaseVmFragment;
+
+import d7.d_2;
+
+import e7.h_2;
+import e7.k_2;
+
+import g7.b_2;
+
+/**
+ * Base for SettingFragment that builds its component lazily, wraps its Context, and runs the
+ * entry-point step once per instance.
+ */
+public abstract class SettingHiltBaseFragment<VB extends ViewBinding, VM extends AbstractViewModel, MVM extends BaseViewModel> extends BaseVmFragment<VB, VM, MVM> implements b_2 {
+   public k_2 contextWrapper;
+   public boolean hasHiltContext;
+   /**
+    * Volatile so that a component built under the lock in a() is seen by threads that skip the
+    * lock.
+    */
+   public volatile h_2 componentManager;
+   public final Object componentLock;
+   /**
+    * Guards against running the entry-point step twice when both onAttach overloads are called for
+    * one attach.
+    */
+   public boolean injected;
+
+   public SettingHiltBaseFragment() {
+      this.componentLock = new Object();
+      this.injected = false;
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      this.ensureContextWrapper();
+      if (!this.injected) {
+         this.injected = true;
+         // The object from a() must implement SettingEntryPoint, and this must be a
+         // SettingFragment; any other subclass fails on first attach.
+         SettingEntryPoint entryPoint = (SettingEntryPoint) this.a();
+         SettingFragment fragment = (SettingFragment) this;
+         entryPoint.getClass();
+      }
+
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      // Passes the rule that an existing wrapper must belong to this same activity, so a fragment
+      // reattached to another activity does not keep its old wrapper.
+      t.a.f(this.contextWrapper == null || h_2.c(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.ensureContextWrapper();
+      if (!this.injected) {
+         this.injected = true;
+         SettingEntryPoint entryPoint = (SettingEntryPoint) this.a();
+         SettingFragment fragment = (SettingFragment) this;
+         entryPoint.getClass();
+      }
+
+   }
+
+   @Override
+   public final Object a() {
+      // Double-checked locking: at most one h_2 is ever created for this fragment.
+      if (this.componentManager == null) {
+         synchronized (this.componentLock) {
+            if (this.componentManager == null) {
+               this.componentManager = new h_2(this);
+            }
+         }
+      }
+      return this.componentManager.a();
+   }
+
+   @Override
+   public final Context getContext() {
+      // Null only while detached and before hasHiltContext is set; once it is true, the wrapper
+      // keeps being returned after super.getContext() becomes null.
+      if (super.getContext() == null && !this.hasHiltContext) {
+         return null;
+      } else {
+         this.ensureContextWrapper();
+         return this.contextWrapper;
+      }
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return d_2.b(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   public final void ensureContextWrapper() {
+      if (this.contextWrapper == null) {
+         // Must read super.getContext(), because this class's getContext() calls back into this
+         // method.
+         Context context = super.getContext();
+         this.contextWrapper = new k_2(context, this);
+         this.hasHiltContext = kotlin.reflect.full.a.s(super.getContext());
+      }
+
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      // Inflated views get a k_2 context, not the plain host context.
+      return inflater.cloneInContext(new k_2(inflater, this));
+   }
+}

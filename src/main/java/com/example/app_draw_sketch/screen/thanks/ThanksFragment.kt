@@ -1,0 +1,29 @@
+package com.example.app_draw_sketch.screen.thanks
+
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.ardrawing.sketch.anime.paint.R
+import com.example.app_draw_sketch.base.BaseFragment
+import app.ui.binding.FragmentThanksBinding
+import dev.norletor.haki.HakiSdk
+
+class ThanksFragment  : BaseFragment<FragmentThanksBinding>()  {
+    override fun setupView() {
+        HakiSdk.track("scExitApp_VIEW")
+
+        // Runs on the main looper two seconds after setup; if findSafeNavController returns null,
+        // the navigate call is skipped.
+        Handler(Looper.getMainLooper()).postDelayed({
+            findSafeNavController()?.navigate(R.id.HomeFragment)
+        }, 2000)
+
+    }
+
+    private val inflate by lazy<(LayoutInflater, ViewGroup?, Boolean) -> FragmentThanksBinding> {
+        FragmentThanksBinding::inflate
+    }
+
+    override fun getBindingInflater() = inflate
+}

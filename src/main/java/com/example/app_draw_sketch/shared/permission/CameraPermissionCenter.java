@@ -1,0 +1,49 @@
+package com.example.app_draw_sketch.shared.permission;
+
+import android.os.Build;
+
+import com.ardrawing.sketch.anime.paint.R;
+
+import p4.n0_2;
+
+import y7.l_2;
+
+public final class CameraPermissionCenter extends PermissionCenter {
+    /**
+     * Built first among the statics, so dialogInfo below can pass it in.
+     */
+    public static final CameraPermissionCenter instance = new CameraPermissionCenter();
+
+    @Override
+    public final l_2 getDialog() {
+        return dialogInfo;
+    }
+
+    @Override
+    public final boolean isRequired() {
+        return required;
+    }
+
+    @Override
+    public final void setPermissions(String[] permissions) {
+        n0_2.h(permissions, "<set-?>");
+        CameraPermissionCenter.permissions = permissions;
+    }
+
+    @Override
+    public final String[] getPermissions() {
+        return permissions;
+    }
+
+    /**
+     * Static and shared by every caller. API 33 and up asks only for CAMERA; older releases also
+     * ask for WRITE_EXTERNAL_STORAGE. setPermissions replaces it for the whole class.
+     */
+    public static String[] permissions = Build.VERSION.SDK_INT >= 33 ? new String[]{"android.permission.CAMERA"} : new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"};
+    public static final boolean required = true;
+    /**
+     * Must stay declared after instance. Static fields initialise in text order, so moving this
+     * line above instance would pass null.
+     */
+    public static final l_2 dialogInfo = new PermissionCenter$setDenied$1(instance, R.string.camera_permission_request, R.string.camera_permission_detail);
+}

@@ -1,0 +1,58 @@
+package com.example.app_draw_sketch.shared.permission
+
+import android.os.Bundle
+import analytics.CrashReporter
+import dev.norletor.haki.HakiSdk
+import dev.norletor.haki.extension.launchInScope
+import logging.EventLog
+import timber.log.Timber
+import tracking.Analytics
+
+/**
+ * Close button handler. It logs the click, then dismisses and cancels for each permission still
+ * missing.
+ */
+class DialogAskPermissionFragCloseClick(
+    private val fragment: DialogAskPermissionFrag
+) : Function0<kotlin.Unit> {
+
+    override fun invoke() {
+        Analytics.logEvent("popCameraPermission_Close_CLICK")
+        android.support.v4.media.e_2.x(EventLog.instance(), "popCameraPermission_Close_CLICK")
+        // Writes the event to Timber and the crash log in the background
+        com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3).launchInScope {
+            val eventName = "popCameraPermission_Close_CLICK"
+            val error: Throwable? = null
+            val crashReporter = CrashReporter.getInstance()
+            val params = Bundle()
+            val builder = StringBuilder()
+            // Params JSON is appended only when this call returns above zero. Otherwise the
+            // message is just the builder text.
+            val paramsJson = if (com.applovin.mediation.adapters.a.b(builder, eventName, ' ', params) > 0) {
+                HakiSdk.gson.toJson(params)
+            } else {
+                ""
+            }
+            val message = builder.append(paramsJson).toString()
+            Timber.i(message)
+            crashReporter.logInfo(message)
+            if (error != null) {
+                com.applovin.mediation.adapters.a.w(Timber.Forest, error, error)
+            }
+        }
+        for (item in fragment.appPermissions) {
+            val center = item.center
+            // If every permission is already held, the dialog stays open and onCancel is never
+            // called.
+            if (!center.hasPermissions(fragment.requireContext())) {
+                try {
+                    fragment.dismiss()
+                } catch (e: Exception) {
+                    CrashReporter.getInstance().logException(e)
+                }
+                
+                fragment.onCancel()
+            }
+        }
+    }
+}

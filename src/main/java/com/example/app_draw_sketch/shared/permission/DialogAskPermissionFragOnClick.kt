@@ -1,0 +1,29 @@
+package com.example.app_draw_sketch.shared.permission
+
+import analytics.CrashReporter
+import tracking.Analytics
+
+/**
+ * Logs the click, then dismisses and calls onCancel for each missing permission. A dismiss failure
+ * is only logged.
+ */
+class DialogAskPermissionFragOnClick(
+    private val fragment: DialogAskPermissionFrag
+) : Function0<kotlin.Unit> {
+
+    override fun invoke() {
+        Analytics.logEvent("popCameraPermission_On_CLICK")
+        for (item in fragment.appPermissions) {
+            val center = item.center
+            if (!center.hasPermissions(fragment.requireContext())) {
+                try {
+                    fragment.dismiss()
+                } catch (e: Exception) {
+                    CrashReporter.getInstance().logException(e)
+                }
+
+                fragment.onCancel()
+            }
+        }
+    }
+}

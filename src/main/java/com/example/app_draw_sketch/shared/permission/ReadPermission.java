@@ -1,0 +1,55 @@
+package com.example.app_draw_sketch.shared.permission;
+
+import com.ardrawing.sketch.anime.paint.R;
+
+import p4.n0_2;
+
+/**
+ * Storage-read request entry. Its title string and permission list come from the shared
+ * ReadPermissionCenter instance.
+ */
+public final class ReadPermission extends AppPermission {
+    public final y7.a onDenied;
+    public final y7.a onGranted;
+
+    public ReadPermission() {
+        super(R.string.read_permission_request, ReadPermissionCenter.instance);
+        // Both callbacks are INSTANCE singletons, so every ReadPermission holds the same two
+        // objects.
+        onGranted = AppPermission$ReadPermission$1.INSTANCE;
+        onDenied = AppPermission$ReadPermission$2.INSTANCE;
+    }
+
+    @Override // com.example.app_draw_sketch.shared.permission.AppPermission
+    public final y7.a getOnDenied() {
+        return onDenied;
+    }
+
+    @Override // com.example.app_draw_sketch.shared.permission.AppPermission
+    public final y7.a getOnGranted() {
+        return onGranted;
+    }
+
+    @Override
+    public final String toString() {
+        return "ReadPermission(onGranted=" + getOnGranted() + ", onDenied=" + getOnDenied() + ")";
+    }
+
+    @Override
+    public final int hashCode() {
+        return (getOnGranted().hashCode() * 31) + getOnDenied().hashCode();
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ReadPermission)) {
+            return false;
+        }
+        // "!(x ^ true)" equals x. The result is true only when n0_2.a holds for both the onGranted
+        // and the onDenied pair.
+        return !(n0_2.a(getOnGranted(), ((ReadPermission) other).getOnGranted()) ^ true) && !(n0_2.a(getOnDenied(), ((ReadPermission) other).getOnDenied()) ^ true);
+    }
+}

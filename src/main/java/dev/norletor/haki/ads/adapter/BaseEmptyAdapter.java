@@ -1,0 +1,115 @@
+package dev.norletor.haki.ads.adapter;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import dev.norletor.haki.ads.base.AdType;
+import dev.norletor.haki.ads.base.ErrorCode;
+import dev.norletor.haki.ads.base.FailedLoad;
+import dev.norletor.haki.ads.base.LoadFailed;
+import dev.norletor.haki.ads.base.LoadedResult;
+import dev.norletor.haki.ads.base.Network;
+import dev.norletor.haki.ads.base.SuccessResult;
+import dev.norletor.haki.ads.fullscreen.FullscreenAdCallback;
+import dev.norletor.haki.ads.fullscreen.FullscreenAdController;
+import dev.norletor.haki.ads.inline.InlineAdContainer;
+import dev.norletor.haki.ads.inline.InlineAdListener;
+import dev.norletor.haki.ads.inline.InlineAdLoader;
+import dev.norletor.haki.ads.inline.InlineImpressionCallback;
+
+import p4.n0_2;
+
+import y7.l_2;
+
+/**
+ * No-op adapter. Fullscreen load, show and lazyShow always report NOT_SUPPORTED, and inline paths
+ * hand back an empty InlineAdContainer.
+ */
+public class BaseEmptyAdapter implements FullscreenAdController, InlineAdLoader {
+    @Override
+    public AdType type() {
+        return AdType.UNDEFINED;
+    }
+
+    @Override
+    public Network network() {
+        // Reports ADMOB even though this adapter never loads anything.
+        return Network.ADMOB;
+    }
+
+    @Override
+    public String unitId() {
+        return "empty";
+    }
+
+    /**
+     * Does nothing. The impression callback and listener are never invoked.
+     */
+    @Override
+    public final void load(Activity activity, InlineImpressionCallback callback, InlineAdListener inlineAdListener) {
+        n0_2.h(activity, "context");
+    }
+
+    @Override
+    public final View inflate(Activity activity, LoadedResult loadedResult, InlineAdListener inlineAdListener) {
+        n0_2.h(activity, "context");
+        n0_2.h(loadedResult, "loadedAd");
+        return new InlineAdContainer(activity);
+    }
+
+    @Override
+    public final View getView(Activity activity) {
+        return n0_2.w(this, activity);
+    }
+
+    @Override
+    public final View getView(Activity activity, InlineAdListener inlineAdListener) {
+        return n0_2.x(this, activity, inlineAdListener);
+    }
+
+    /**
+     * The listener gets onCreated and then onLifecycleCompleted with a SuccessResult, both for the
+     * same empty container. With a null listener, the container is only returned.
+     */
+    @Override
+    public final View getView(Activity activity, InlineImpressionCallback callback, InlineAdListener inlineAdListener) {
+        n0_2.h(activity, "context");
+        InlineAdContainer adContainer = new InlineAdContainer(activity);
+        if (inlineAdListener != null) {
+            inlineAdListener.onCreated(adContainer);
+        }
+        if (inlineAdListener != null) {
+            inlineAdListener.onLifecycleCompleted(new SuccessResult(adContainer, 2));
+        }
+        return adContainer;
+    }
+
+    @Override
+    public final void load(Activity activity, l_2 loadCallback) {
+        n0_2.h(activity, "activity");
+        // A null callback means the NOT_SUPPORTED result is not reported anywhere.
+        if (loadCallback == null) {
+            return;
+        }
+        loadCallback.invoke(new FailedLoad(ErrorCode.NOT_SUPPORTED, "EmptyFullscreen", null, 12));
+    }
+
+    /**
+     * Fails synchronously with NOT_SUPPORTED. The dialog, ad callback and timeout are ignored, so
+     * this method never touches a dialog that is passed in.
+     */
+    @Override
+    public final void show(Activity activity, Dialog dialog, FullscreenAdCallback fullscreenAdCallback, Long l, l_2 onLifecycleCompleted) {
+        n0_2.h(activity, "activity");
+        n0_2.h(onLifecycleCompleted, "onLifecycleCompleted");
+        onLifecycleCompleted.invoke(new LoadFailed(ErrorCode.NOT_SUPPORTED, "EmptyFullscreen"));
+    }
+
+    @Override
+    public final void lazyShow(Activity activity, Dialog dialog, FullscreenAdCallback fullscreenAdCallback, Long l, l_2 onLifecycleCompleted) {
+        n0_2.h(activity, "activity");
+        n0_2.h(onLifecycleCompleted, "onLifecycleCompleted");
+        onLifecycleCompleted.invoke(new LoadFailed(ErrorCode.NOT_SUPPORTED, "EmptyFullscreen"));
+    }
+}

@@ -1,0 +1,170 @@
+package dev.norletor.haki.ads.adapter;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import dev.norletor.haki.ads.base.ErrorCode;
+import dev.norletor.haki.ads.base.FailedLoad;
+import dev.norletor.haki.ads.base.FailedResult;
+import dev.norletor.haki.ads.base.LoadResult;
+import dev.norletor.haki.ads.base.LoadedResult;
+import dev.norletor.haki.ads.base.SuccessResult;
+import dev.norletor.haki.ads.fullscreen.FullscreenAdCallback;
+import dev.norletor.haki.ads.fullscreen.FullscreenAdController;
+import dev.norletor.haki.ads.fullscreen.FullscreenAdState;
+import dev.norletor.haki.ads.fullscreen.FullscreenCallbackFactory;
+import dev.norletor.haki.ads.fullscreen.FullscreenCallbackGroup;
+import dev.norletor.haki.ads.helper.ExpiringFullscreenLoader;
+import dev.norletor.haki.ads.helper.TimeoutHandler;
+import dev.norletor.haki.entry.HakiPreferences;
+import dev.norletor.haki.extension.ViewScopeKt;
+
+import kotlinx.coroutines.g1_2;
+import kotlinx.coroutines.internal.t_2;
+import kotlinx.coroutines.p1_2;
+
+import p4.n0_2;
+
+import timber.log.Timber;
+
+import t.CommonUtils;
+
+import y7.l_2;
+
+/**
+ * Base for fullscreen units. Subclasses supply loadAd and showAd. This class keeps at most one
+ * preloaded ad and the job of a show that is waiting on a preload.
+ */
+public abstract class HakiFullscreenBase extends BaseAdUnit implements FullscreenAdController {
+    public g1_2 job;
+    public final ExpiringFullscreenLoader preloadHolder = new ExpiringFullscreenLoader();
+
+    public HakiFullscreenBase(String unitId) {
+        super(unitId);
+    }
+
+    /**
+     * Wraps the caller's callback so that loadCallback is also told when the lifecycle completes.
+     */
+    public static final FullscreenCallbackGroup access$addOnCompleted(HakiFullscreenBase fullscreenAdBase, FullscreenAdCallback fullscreenAdCallback, l_2 loadCallback) {
+        fullscreenAdBase.getClass();
+        return FullscreenCallbackFactory.create(fullscreenAdCallback, new FullscreenAdCallback[0], new HakiFullscreenBase$addOnCompleted$1(loadCallback));
+    }
+
+    public static final void access$loadNew(HakiFullscreenBase fullscreenAdBase, Activity activity, l_2 loadCallback) {
+        fullscreenAdBase.getClass();
+        long currentTimeMillis = kotlin.time.c.a();
+        fullscreenAdBase.loadAd(activity, new HakiFullscreenBase$loadNew$1$1(currentTimeMillis, loadCallback, fullscreenAdBase));
+    }
+
+    /**
+     * A null result is reported as TIMEOUT. A loaded ad is always reported as loaded, but it is
+     * shown only if the activity is alive and no other fullscreen ad is showing. Otherwise the
+     * show fails with OTHER_AD_SHOWING.
+     */
+    public static final void access$handleLoaded(HakiFullscreenBase fullscreenAdBase, LoadResult loadResult, Activity activity, Dialog dialog, FullscreenCallbackGroup callbackGroup) {
+        fullscreenAdBase.getClass();
+        if (loadResult == null) {
+            callbackGroup.onFailed(new FailedLoad(ErrorCode.TIMEOUT, null, null, 14));
+            return;
+        }
+        if (loadResult instanceof FailedLoad) {
+            callbackGroup.onFailed((FailedLoad) loadResult);
+            return;
+        }
+        if (loadResult instanceof LoadedResult) {
+            LoadedResult loadedResult = (LoadedResult) loadResult;
+            callbackGroup.onAdLoaded(loadedResult);
+            if (!CommonUtils.isActivityAlive(activity) || FullscreenAdState.isShowing.get()) {
+                callbackGroup.onShowFailed(new FailedResult(ErrorCode.OTHER_AD_SHOWING, null));
+            } else {
+                fullscreenAdBase.showAd(activity, loadedResult, callbackGroup);
+            }
+        }
+    }
+
+    public abstract void loadAd(Activity activity, l_2 loadCallback);
+
+    @Override
+    public final void load(final Activity activity, l_2 loadCallback) {
+        n0_2.h(activity, "activity");
+        ExpiringFullscreenLoader expiringFullscreenLoader = this.preloadHolder;
+        if (loadCallback == null) {
+            expiringFullscreenLoader.loadIfExpired(new HakiFullscreenBase$load$3(this, activity, null));
+            Timber.Forest.d("hk_ad_loading: using coroutine", new Object[0]);
+            return;
+        }
+        LoadResult loadResult = null;
+        // A preload is used only if it is valid, finished and a LoadedResult. A failed preload
+        // falls through to a fresh load.
+        boolean preloadReady = expiringFullscreenLoader.isValid() && expiringFullscreenLoader.ad.U() && (expiringFullscreenLoader.ad.L() instanceof LoadedResult);
+        if (preloadReady) {
+            p1_2 deferred = expiringFullscreenLoader.ad;
+            if (deferred != null) {
+                loadResult = (LoadResult) deferred.L();
+            }
+            // Cleared before the callback runs, so a preloaded ad is handed out at most once.
+            expiringFullscreenLoader.ad = null;
+            n0_2.e(loadResult);
+            loadCallback.invoke(loadResult);
+            Timber.Forest.d("hk_ad_loading: Using preload ad", new Object[0]);
+            return;
+        }
+        // The start time goes into the wrapper so the load duration can be measured.
+        long currentTimeMillis = kotlin.time.c.a();
+        loadAd(activity, new HakiFullscreenBase$loadNew$1$1(currentTimeMillis, loadCallback, this));
+        Timber.Forest.d("hk_ad_loading: using callback", new Object[0]);
+    }
+
+    @Override
+    public final void lazyShow(Activity activity, Dialog dialog, FullscreenAdCallback fullscreenAdCallback, Long l, l_2 loadCallback) {
+        n0_2.h(activity, "activity");
+        n0_2.h(loadCallback, "onLifecycleCompleted");
+        // Composite of the caller's callback, the completion hook and the dialog interceptor.
+        // Every outcome reaches all three.
+        FullscreenCallbackGroup composite = FullscreenCallbackFactory.create(FullscreenCallbackFactory.create(fullscreenAdCallback, new FullscreenAdCallback[0], new HakiFullscreenBase$addOnCompleted$1(loadCallback)), new FullscreenAdCallback[0], new HakiFullscreenBase$lazyShow$interceptor$1(dialog));
+        // An explicit timeout wins. A null timeout falls back to
+        // HakiPreferences.fullscreenTimeout.
+        long timeout;
+        if (l != null) {
+            timeout = l;
+        } else {
+            HakiPreferences.INSTANCE.getClass();
+            timeout = ((Number) HakiPreferences.fullscreenTimeout.get()).longValue();
+        }
+        TimeoutHandler timeoutHandler = new TimeoutHandler(timeout, new HakiFullscreenBase$lazyShow$timeoutHandler$1(composite));
+        // The timer is armed before load starts, so load time counts against the timeout.
+        timeoutHandler.postDelayed(timeoutHandler.timeoutRunnable, timeoutHandler.delayMillis);
+        timeoutHandler.startedAt = System.currentTimeMillis();
+        if (dialog != null) {
+            n0_2.J(dialog);
+        }
+        load(activity, new HakiFullscreenBase$lazyShow$2(timeoutHandler, dialog, this, activity, composite));
+    }
+
+    @Override
+    public final void show(Activity activity, Dialog dialog, FullscreenAdCallback fullscreenAdCallback, Long l, l_2 onLifecycleCompleted) {
+        n0_2.h(activity, "activity");
+        n0_2.h(onLifecycleCompleted, "onLifecycleCompleted");
+        // While a show is waiting on a preload, a repeat call reports SuccessResult and does not
+        // start a second show.
+        if (this.job != null) {
+            onLifecycleCompleted.invoke(new SuccessResult("Ad Showed Showing!", 2));
+            return;
+        }
+        p1_2 pending = this.preloadHolder.ad;
+        // A preload still in flight: wait for it in a coroutine instead of loading again
+        if (pending != null && !pending.U()) {
+            z8.d_2 dispatcher = kotlinx.coroutines.n0_2.a;
+            // The job is stored so that further show calls during the wait take the early return
+            // above.
+            this.job = ViewScopeKt.launchInScope(com.google.firebase.b_2.a(t_2.a_4), new HakiFullscreenBase$show$1(l, this, activity, dialog, fullscreenAdCallback, onLifecycleCompleted, null));
+            return;
+        }
+        // No preload, or one that has already finished: lazyShow either uses a ready preload or
+        // loads fresh.
+        lazyShow(activity, dialog, fullscreenAdCallback, l, onLifecycleCompleted);
+    }
+
+    public abstract void showAd(Activity activity, LoadedResult loadedResult, FullscreenCallbackGroup fullscreenCallbackGroup);
+}

@@ -1,0 +1,12 @@
+package dev.norletor.haki.ads.adapter
+
+import android.app.Dialog
+import extensions.dismissSafely
+
+internal class HakiFullscreenBase2LazyShowVisitor12 : () -> Unit {
+    val dialog: Dialog? = null
+
+    override fun invoke() {
+        dialog?.dismissSafely()
+    }
+}

@@ -1,0 +1,175 @@
+package dev.norletor.haki.ads.adapter
+
+import android.app.Activity
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.support.v4.media.e_2
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.example.app_draw_sketch.screen.draw.drawsketch.CoroutineCrashHandler
+import dev.norletor.haki.HakiSdk
+import dev.norletor.haki.ads.base.LoadedResult
+import dev.norletor.haki.ads.helper.AsyncAdLoader
+import dev.norletor.haki.ads.helper.InlineImpressioner
+import dev.norletor.haki.ads.inline.InlineAdListener
+import dev.norletor.haki.ads.inline.InlineAdLoader
+import dev.norletor.haki.ads.inline.InlineAdView
+import dev.norletor.haki.ads.inline.InlineCallbackFactory
+import dev.norletor.haki.ads.inline.InlineCallbackGroup
+import dev.norletor.haki.ads.inline.InlineImpressionCallback
+import dev.norletor.haki.entry.HakiPreferences
+import dev.norletor.haki.extension.launchInScope
+import dev.norletor.haki.plugin.LogTagDelegate
+import kotlin.reflect.full.a
+import kotlinx.coroutines.Dispatchers
+import timber.log.Timber
+
+/**
+ * Base for inline units. Subclasses load in loadAd2 and build the ad view in createView, and
+ * inflate wraps that view before it reaches the listener.
+ */
+abstract class HakiInlineBase(unitId: String): BaseAdUnit(unitId), InlineAdLoader {
+
+    open val log: Timber.Tree by LogTagDelegate("HakiInlineBase")
+
+    /**
+     * Preload path. It loads with no impression callback and no listener, and the callback ignores
+     * the result; the returned slot is what holds it.
+     */
+    val loader = AsyncAdLoader { activity ->
+        loadWithCallback(activity, null, null) { }
+    }
+
+    /**
+     * Returns the container at once, before any ad exists. The ad view is added only when the load
+     * succeeds, so on failure the container stays empty.
+     */
+    final override fun getView(
+        activity: Activity,
+        impressionCallback: InlineImpressionCallback?,
+        listener: InlineAdListener?
+    ): View {
+        val inlineAdView = InlineAdView(activity).apply {
+            val borderColor = HakiPreferences.inlineBorderColor.get()
+            // An unparseable border color leaves the container without a background. The error is
+            // logged and the view is still returned.
+            try {
+                val parsedColor = Color.parseColor(borderColor)
+                background = GradientDrawable().apply {
+                    shape = GradientDrawable.RECTANGLE
+                    // 1-pixel stroke over a transparent fill, so only the border is drawn.
+                    setStroke(1, parsedColor)
+                    setColor(ContextCompat.getColor(context, android.R.color.transparent))
+                }
+            } catch (e: Throwable) {
+                if (HakiSdk.isDebug) {
+                    e_2.z(e, HakiSdk.context, 0)
+                }
+                Timber.e(e)
+                Result.failure<Unit>(e)
+            }
+            ad = this@HakiInlineBase
+            // The impression callback is stored as listener and the InlineAdListener as adapter.
+            this.listener = impressionCallback
+            adapter = listener
+            a.v(this, false) { requestLayout() }
+            // Tie the load job to the hosting lifecycle when there is one
+            val ownerScope = (context as? LifecycleOwner)?.lifecycleScope
+            val parentJob = ownerScope?.coroutineContext?.let { com.bumptech.glide.d_2.D(it) }
+            val job = kotlinx.coroutines.i1_2(parentJob)
+            // When the context is not a LifecycleOwner, parentJob is null and the load runs on
+            // Dispatchers.Main with no lifecycle parent.
+            val scopeContext = ownerScope?.coroutineContext ?: Dispatchers.Main
+            launchInScope(
+                com.google.firebase.b_2.J(
+                    com.google.firebase.b_2.a(scopeContext + job),
+                    CoroutineCrashHandler(2)
+                )
+            ) {
+                loadWithCallback(activity, impressionCallback, listener) { result ->
+                    result.onSuccess { loadedAd ->
+                        this@apply.removeAllViews()
+                        this@apply.addView(inflate(activity, loadedAd, listener))
+                    }
+                }
+            }
+        }
+        return inlineAdView
+    }
+
+    /**
+     * With a callback, the load goes straight through and bypasses the shared slot. Without one,
+     * the slot is refreshed.
+     */
+    final override fun load(
+        activity: Activity,
+        impressionCallback: InlineImpressionCallback?,
+        callback: InlineAdListener?
+    ) {
+        if (callback != null) {
+            loadWithCallback(
+                activity,
+                impressionCallback,
+                callback
+            ) { }
+        } else {
+            // Keep the current slot while it is fresh and not yet ready
+            val slot = loader.slot
+            if (slot != null && slot.isFresh() && !slot.isReady()) {
+                return
+            }
+            // Reached when there is no slot, the slot is stale, or it is already ready. The
+            // previous slot is overwritten.
+            loader.slot = loader.load(activity, loader.loader)
+        }
+    }
+
+    abstract fun loadAd2(
+        activity: Activity,
+        callback: InlineCallbackGroup,
+        adapter: InlineAdListener?
+    )
+
+    final override fun inflate(
+        activity: Activity,
+        loadedAd: LoadedResult,
+        adapter: InlineAdListener?
+    ): View {
+        val adView = createView(activity, loadedAd, adapter)
+        a.v(adView, true) {
+            loadedAd.onPrimaryPaid(adView)
+        }
+        // The listener receives the view only after createView has bound it.
+        adapter?.onCreated(adView)
+        return adView
+    }
+
+    abstract fun createView(
+        activity: Activity,
+        loadedAd: LoadedResult,
+        adapter: InlineAdListener?
+    ): View
+
+    fun loadWithCallback(
+        activity: Activity,
+        impressionCallback: InlineImpressionCallback?,
+        adapter: InlineAdListener?,
+        func: (Result<LoadedResult>) -> Unit
+    ) {
+        // Captured before loadAd2 starts the request and passed to InlineLoadListener along with
+        // func, which gets the load result.
+        val startTime = kotlin.time.c.a()
+        val callback = InlineCallbackFactory.create(
+            InlineLoadListener(
+                startTime,
+                func,
+                this
+            ),
+            impressionCallback,
+            InlineImpressioner(),
+        )
+        loadAd2(activity, callback, adapter)
+    }
+}

@@ -1,0 +1,82 @@
+package dev.norletor.haki.ads.adapter;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import dev.norletor.haki.ads.base.FailedLoad;
+import dev.norletor.haki.ads.base.LoadedResult;
+import dev.norletor.haki.ads.inline.InlineImpressionCallback;
+import dev.norletor.haki.extension.ViewScopeKt;
+
+import p4.n0_2;
+
+import tracking.Analytics;
+
+import y7.l_2;
+
+/**
+ * Load callback for inline units. Only onAdLoaded and onFailed reach the callback; impressions,
+ * view readiness, paid events, shown and closed are ignored.
+ */
+public final class InlineLoadListener implements InlineImpressionCallback {
+    public final long startTime;
+    public final l_2 callback;
+    public final HakiInlineBase unit;
+
+    public InlineLoadListener(long j, l_2 loadCallback, HakiInlineBase inlineBase) {
+        this.startTime = j;
+        this.callback = loadCallback;
+        this.unit = inlineBase;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        n0_2.h(obj, "paidObject");
+    }
+
+    @Override
+    public final void onViewReady(View view) {
+        n0_2.h(view, "view");
+    }
+
+    @Override
+    public final void onAdLoaded(LoadedResult loadedResult) {
+        n0_2.h(loadedResult, "result");
+        // Time elapsed since startTime. It is sent to Firebase as "hk_ad_load_duration" with type,
+        // network and unit id.
+        long duration = kotlin.time.d_2.a(this.startTime);
+        Analytics tracker = Analytics.INSTANCE;
+        FirebaseAnalytics firebaseAnalytics = h4.a.a();
+        Bundle bundle = new Bundle();
+        HakiInlineBase inlineBase = this.unit;
+        bundle.putString("ad_type", inlineBase.type().toString());
+        bundle.putString("ad_network", inlineBase.network().toString());
+        bundle.putString("unit_id", inlineBase.unitId);
+        bundle.putLong("value", kotlin.time.a.e(duration));
+        firebaseAnalytics.logEvent("hk_ad_load_duration", bundle);
+        // The same event is also sent through the tracking path on a coroutine, so a load is
+        // reported through two channels.
+        ViewScopeKt.launchInScope(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
+                new HakiInlineBase$loadNew$1$1$_onAdLoaded$lambda$1$$inlined$track$default$1("hk_ad_load_duration",
+                        null, null, inlineBase, duration));
+
+        // The callback does not wait for the tracking coroutine, which may finish after it.
+        this.callback.invoke(loadedResult);
+    }
+
+    @Override
+    public final void onFailed(FailedLoad failedLoad) {
+        n0_2.h(failedLoad, "error");
+        this.callback.invoke(failedLoad);
+    }
+
+    @Override
+    public final void onShown() {
+    }
+
+    @Override
+    public final void onClosed() {
+    }
+}

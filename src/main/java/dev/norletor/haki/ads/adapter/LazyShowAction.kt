@@ -1,0 +1,7 @@
+package dev.norletor.haki.ads.adapter
+
+internal class LazyShowAction : () -> Unit {
+    override fun invoke() {
+        throw NullPointerException()
+    }
+}

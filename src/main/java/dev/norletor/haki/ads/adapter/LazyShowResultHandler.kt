@@ -1,0 +1,9 @@
+package dev.norletor.haki.ads.adapter
+
+import dev.norletor.haki.ads.base.LoadResult
+
+internal class LazyShowResultHandler : (LoadResult) -> Unit {
+    override fun invoke(it: LoadResult) {
+        throw NullPointerException()
+    }
+}

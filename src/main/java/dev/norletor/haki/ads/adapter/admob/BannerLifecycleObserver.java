@@ -1,0 +1,64 @@
+package dev.norletor.haki.ads.adapter.admob;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.android.gms.ads.BaseAdView;
+
+import dev.norletor.haki.HakiSdk;
+import dev.norletor.haki.extension.CoroutineExt;
+import dev.norletor.haki.extension.HakiExtensionKt$trying$$inlined$log$default$1;
+
+import timber.log.Timber;
+
+/**
+ * A simple [DefaultLifecycleObserver] to pause and resume an adView.
+ */
+public final class BannerLifecycleObserver implements DefaultLifecycleObserver {
+    /**
+     * Kept as Object and cast on each call, so a view that is not a BaseAdView fails inside the
+     * try.
+     */
+    public final Object view;
+
+    public BannerLifecycleObserver(Object view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void onResume(LifecycleOwner owner) {
+        // Catching Throwable keeps any resume failure, including a failed cast, from escaping into
+        // lifecycle dispatch.
+        try {
+            ((BaseAdView) view).resume();
+        } catch (Throwable e) {
+            // Log locally, report the failure in the background, then print it
+            if (HakiSdk.isLogEnabled()) {
+                android.support.v4.media.e_2.z(e, HakiSdk.logTag(), 0);
+            }
+            // Wrapping keeps the original throwable as the cause of what gets reported.
+            Exception wrapped = new Exception(e);
+            CoroutineExt.launch(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
+                    new HakiExtensionKt$trying$$inlined$log$default$1("reportIfFail", wrapped, null));
+            Timber.Forest.e(e);
+        }
+    }
+
+    @Override
+    public final void onPause(LifecycleOwner owner) {
+        // Pause failures are handled the same way as resume failures, so the owner's lifecycle
+        // always continues.
+        try {
+            ((BaseAdView) view).pause();
+        } catch (Throwable e) {
+            // Log locally, report the failure in the background, then print it
+            if (HakiSdk.isLogEnabled()) {
+                android.support.v4.media.e_2.z(e, HakiSdk.logTag(), 0);
+            }
+            Exception wrapped = new Exception(e);
+            CoroutineExt.launch(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
+                    new HakiExtensionKt$trying$$inlined$log$default$1("reportIfFail", wrapped, null));
+            Timber.Forest.e(e);
+        }
+    }
+}

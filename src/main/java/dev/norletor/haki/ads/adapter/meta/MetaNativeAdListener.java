@@ -1,0 +1,46 @@
+package dev.norletor.haki.ads.adapter.meta;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.NativeAdListener;
+
+import dev.norletor.haki.ads.base.AdListener2;
+import dev.norletor.haki.ads.inline.InlineCallback;
+import dev.norletor.haki.ads.inline.InlineLoadCallback;
+
+import timber.log.Timber;
+
+/**
+ * Base for Meta native listeners. It handles click, impression and media events and leaves load
+ * and error to subclasses. A null callback drops the events.
+ */
+public abstract class MetaNativeAdListener implements NativeAdListener {
+    public final InlineCallback callback;
+
+    public MetaNativeAdListener(InlineLoadCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onAdClicked(final Ad ad) {
+        Timber.Forest.d("MetaNative: onAdClicked");
+        final AdListener2 callback = this.callback;
+        if (callback != null) {
+            callback.onShown();
+        }
+    }
+
+    @Override
+    public final void onLoggingImpression(final Ad ad) {
+        Timber.Forest.d("MetaNative: onLoggingImpression");
+        final AdListener2 callback = this.callback;
+        if (callback != null) {
+            callback.onClosed();
+        }
+    }
+
+    @Override
+    public final void onMediaDownloaded(final Ad ad) {
+        // Only logged; no callback is told when media finishes downloading.
+        Timber.Forest.d("MetaNative: onMediaDownloaded");
+    }
+}

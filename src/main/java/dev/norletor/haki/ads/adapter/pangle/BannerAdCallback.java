@@ -1,0 +1,36 @@
+package dev.norletor.haki.ads.adapter.pangle;
+
+import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdInteractionCallback;
+
+import dev.norletor.haki.ads.base.AdCallback;
+import dev.norletor.haki.ads.inline.InlineImpressionCallback;
+
+/**
+ * [PAGBannerAdInteractionCallback] => [InlineImpressionCallback]
+ */
+public final class BannerAdCallback  extends PAGBannerAdInteractionCallback {
+
+    public final InlineImpressionCallback callback;
+
+    public BannerAdCallback(InlineImpressionCallback callback) {
+        super();
+        this.callback = callback;
+    }
+
+    /**
+     * Only clicks and shows are forwarded. A show maps to onShown alone, with no onImpression as
+     * in the fullscreen callbacks.
+     */
+    @Override
+    public final void onAdClicked() {
+        AdCallback callback = this.callback;
+        if(callback != null) callback.onClicked();
+
+    }
+
+    @Override
+    public final void onAdShowed() {
+        AdCallback callback = this.callback;
+        if(callback != null) callback.onShown();
+    }
+}

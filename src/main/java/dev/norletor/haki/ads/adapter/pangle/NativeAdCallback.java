@@ -1,0 +1,40 @@
+package dev.norletor.haki.ads.adapter.pangle;
+
+import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionCallback;
+
+import dev.norletor.haki.ads.base.AdCallback;
+import dev.norletor.haki.ads.inline.InlineImpressionCallback;
+
+/**
+ * [PAGNativeAdInteractionCallback] => [InlineImpressionCallback]
+ */
+public final class NativeAdCallback  extends PAGNativeAdInteractionCallback {
+
+
+	/**
+	 * Click and show only. A show maps to onShown with no onImpression, as in BannerAdCallback.
+	 * When callback is null, events are dropped.
+	 */
+	public final InlineImpressionCallback callback;
+
+	public NativeAdCallback(
+			InlineImpressionCallback callback
+	) {
+		super();
+		this.callback = callback;
+	}
+
+	@Override
+	public final void onAdClicked() {
+		AdCallback callback = this.callback;
+		if(callback != null) callback.onClicked();
+
+	}
+
+	@Override
+	public final void onAdShowed() {
+		AdCallback callback = this.callback;
+		if(callback != null) callback.onShown();
+	}
+
+}

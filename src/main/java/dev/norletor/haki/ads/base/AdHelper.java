@@ -1,0 +1,3 @@
+package dev.norletor.haki.ads.base;
+
+public final class AdHelper {}

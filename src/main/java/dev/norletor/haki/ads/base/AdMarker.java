@@ -1,0 +1,6 @@
+package dev.norletor.haki.ads.base;
+
+/**
+ * Marker interface with no members; implementing it adds no methods.
+ */
+public interface AdMarker {}

@@ -1,0 +1,6 @@
+package dev.norletor.haki.ads.base;
+
+/**
+ * Empty final class with no state; it cannot be subclassed.
+ */
+public final class AdPlaceholder {}

@@ -1,0 +1,41 @@
+package dev.norletor.haki.ads.fullscreen;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import dev.norletor.haki.ads.base.AdUnit;
+
+import y7.l_2;
+
+/**
+ * Loads and shows full screen advertisements.
+ */
+public interface FullscreenAdController extends AdUnit {
+
+    /**
+     * Interface fields are implicitly static and final, so every controller sees the same state
+     * object.
+     */
+    public static final FullscreenAdState adState =  FullscreenAdState.instance;
+
+
+    void show3(Activity activity,
+              Dialog dialog,
+              FullscreenAdCallback callback,
+              Long delay,
+              l_2 onResultCallback);
+
+    void load2(
+            Activity activity,
+            l_2 callback);
+
+
+    /**
+     * Takes the same arguments as show3, so callers can switch between the two.
+     */
+    void showAndLoad(Activity activity,
+                     Dialog dialog,
+                     FullscreenAdCallback callback,
+                     Long delay,
+                     l_2 onResultCallback);
+}

@@ -1,0 +1,177 @@
+package dev.norletor.haki.ads.fullscreen;
+
+import dev.norletor.haki.ads.base.AdListener2;
+import dev.norletor.haki.ads.base.FailedLoad;
+import dev.norletor.haki.ads.base.FailedResult;
+import dev.norletor.haki.ads.base.LoadedResult;
+
+import p4.n0_2;
+
+/**
+ * A delegate class for managing a collection of
+ * FullscreenAdCallback instances. It provides a proxy implementation of FullscreenAdCallback
+ * to notify multiple listeners of events related to fullscreen advertisements.
+ *
+ */
+public final class FullscreenCallbackGroup implements FullscreenAdCallback {
+
+    /**
+     * Entries may be null, and every dispatch skips them. The array is stored as passed, so later
+     * changes by the caller show through.
+     */
+    public final FullscreenAdCallback[] callbacks;
+
+    /**
+     * These optional hooks stay null until assigned; a null hook adds no extra call.
+     */
+    public y7.a onComplete;
+
+    public y7.l_2 onError;
+
+    public y7.l_2 onImpressionListener;
+
+    public y7.a onShownListener;
+
+    public FullscreenCallbackGroup(FullscreenAdCallback[] visitor) {
+        n0_2.h(visitor, "visitor");
+        callbacks = visitor;
+    }
+
+    /**
+     * Callbacks run in array order, then onError. Nothing is caught here, so a throwing callback
+     * stops the rest.
+     */
+    @Override
+    public final void onFailed(FailedLoad error) {
+        n0_2.h(error, "error");
+
+        // call all
+        for (AdListener2 listener : callbacks) {
+            if (listener != null) {
+                listener.onFailed(error);
+            }
+        }
+        y7.l_2 onError2 = onError;
+        if (onError2 != null) {
+            onError2.invoke(error);
+        }
+    }
+
+    /**
+     * Only the callbacks are notified; there is no extra hook for closing.
+     */
+    @Override
+    public final void onClosed() {
+        // call all
+        for (AdListener2 listener : callbacks) {
+            if (listener != null) {
+                listener.onClosed();
+            }
+        }
+    }
+
+    @Override
+    public final void onShown() {
+        // call all
+        for (AdListener2 listener : callbacks) {
+            if (listener != null) {
+                listener.onShown();
+            }
+        }
+    }
+
+    /**
+     * result is forwarded as is, without the n0_2.h call that onFailed and onLoaded make on their
+     * arguments.
+     */
+    @Override
+    public final void onImpression(FailedResult result) {
+        // call all
+        for (FullscreenAdCallback listener : callbacks) {
+            if (listener != null) {
+                listener.onImpression(result);
+            }
+        }
+        y7.l_2 listener2 = onImpressionListener;
+        if (listener2 != null) {
+            listener2.invoke(result);
+        }
+    }
+
+    @Override
+    public final void onClosed(Object pair) {
+
+        // call all
+        for (FullscreenAdCallback listener : callbacks) {
+            if (listener != null) {
+                listener.onClosed(pair);
+            }
+        }
+    }
+
+    @Override
+    public final void onResult(Object paidObject) {
+        n0_2.h(paidObject, "paidObject");
+
+        // call all
+        for (AdListener2 listener : callbacks) {
+            if (listener != null) {
+                listener.onResult(paidObject);
+            }
+        }
+    }
+
+
+    /**
+     * onComplete runs after every onLoaded, not once, so a second load fires it again.
+     */
+    @Override
+    public final void onLoaded(LoadedResult result) {
+        n0_2.h(result, "result");
+
+        // call all
+        for (AdListener2 listener : callbacks) {
+            if (listener != null) {
+                listener.onLoaded(result);
+            }
+        }
+        y7.a onCompleteCallback = onComplete;
+        if (onCompleteCallback != null) {
+            onCompleteCallback.invoke();
+        }
+    }
+
+    /**
+     * onShownListener runs only after each callback's onShown2, so any EmptyFullscreenCallback in
+     * the group has already released the shared lock.
+     */
+    @Override
+    public final void onShown2() {
+
+        FullscreenAdCallback[] fullscreenAdCallbackArr = callbacks;
+        for (FullscreenAdCallback listener : fullscreenAdCallbackArr) {
+            if (listener != null) {
+                listener.onShown2();
+            }
+        }
+
+        y7.a function0 = onShownListener;
+        if (function0 != null) {
+            function0.invoke();
+        }
+    }
+
+    /**
+     * Like onClosed, this has no extra hook.
+     */
+    @Override
+    public final void onDismissed() {
+
+        FullscreenAdCallback[] fullscreenAdCallbackArr = callbacks;
+        for (FullscreenAdCallback listener : fullscreenAdCallbackArr) {
+            if (listener != null) {
+                listener.onDismissed();
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package dev.norletor.haki.ads.helper;
+
+import kotlin.time.DurationUnit;
+
+import kotlinx.coroutines.i0_2;
+import kotlinx.coroutines.internal.t_2;
+import kotlinx.coroutines.n0_2;
+
+import y7.p_2;
+
+public final class ExpiringFullscreenLoader {
+
+    public i0_2 ad;
+
+    public long loadedAt;
+
+
+    // Loaded less than 30 minutes ago
+    public final boolean isValid() {
+        if (this.ad != null) {
+            long currentTimeMillis = (System.currentTimeMillis() - this.loadedAt);
+            int ignored = kotlin.time.a.f;
+            if (currentTimeMillis < kotlin.time.a.d(x7.a.w(30, DurationUnit.MINUTES))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * A new load starts only when there is no ad or it is at least 30 minutes old. Otherwise the
+     * current ad is kept.
+     */
+    public final void loadIfExpired(p_2 clickCallback) {
+        if (isValid()) {
+            return;
+        }
+        z8.d_2 dispatcher = n0_2.a;
+        // ad is replaced at once, before the load completes.
+        this.ad = c9.b_2.d(com.google.firebase.b_2.a(t_2.a_4), new FullscreenLoader$loadIfExpired$1(clickCallback, this, null));
+    }
+}

@@ -1,0 +1,62 @@
+package dev.norletor.haki.ads.helper;
+
+import android.view.View;
+
+import dev.norletor.haki.ads.base.FailedLoad;
+import dev.norletor.haki.ads.base.LoadedResult;
+
+import dev.norletor.haki.ads.inline.InlineImpressionCallback;
+
+import kotlinx.coroutines.p1_2;
+import kotlinx.coroutines.y1_2;
+
+import p4.n0_2;
+
+public final class InlineImpressioner implements InlineImpressionCallback {
+    public y1_2 impressionJob;
+
+
+    @Override
+    public final void onFailed(FailedLoad error) {
+        n0_2.h(error, "error");
+
+    }
+
+    @Override
+    public final void onViewReady(View view) {
+        n0_2.h(view, "view");
+
+        // Only the latest job is kept, and onClosed cancels only that one. The job runs in the
+        // view's own scope.
+        impressionJob = c9.b_2.x(dev.norletor.haki.extension.ViewScopeKt.viewScope(view), null, null, new InlineImpressioner$_onAdShowed$1(view, null), 3);
+
+    }
+
+    /**
+     * Does nothing when onViewReady has never run.
+     */
+    @Override
+    public final void onClosed() {
+        p1_2 job = impressionJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+    }
+
+    @Override
+    public final void onShown() {
+
+    }
+
+    @Override
+    public final void onResult(Object paidObject) {
+        n0_2.h(paidObject, "paidObject");
+
+    }
+
+    @Override
+    public final void onLoaded(LoadedResult result) {
+        n0_2.h(result, "result");
+
+    }
+}

@@ -1,0 +1,37 @@
+package dev.norletor.haki.ads.helper;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import y7.l_2;
+
+public final class TimeoutHandler extends Handler {
+
+    public static final int IDLE = 0;
+
+    public final AtomicBoolean cancelled;
+
+    public final l_2 callback;
+
+    public final long delayMillis;
+
+    public final p6.a runnable;
+
+    public long startedAt;
+
+    public TimeoutHandler(long delayMillis, l_2 callback) {
+        // Bound to the main looper, so posted work runs on the UI thread whatever thread creates
+        // the handler.
+        super(Looper.getMainLooper());
+        this.delayMillis = delayMillis;
+        this.callback = callback;
+        // Starts out not cancelled.
+        this.cancelled = new AtomicBoolean(false);
+        this.runnable = new p6.a(this, 7);
+
+    }
+
+
+}

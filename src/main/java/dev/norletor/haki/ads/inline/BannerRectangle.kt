@@ -1,0 +1,24 @@
+package dev.norletor.haki.ads.inline
+
+import android.app.Activity
+import android.view.View
+import androidx.annotation.Keep
+import dev.norletor.haki.ads.base.AdType
+import dev.norletor.haki.ads.base.LoadedResult
+import dev.norletor.haki.ads.base.Network
+
+@Keep
+interface BannerRectangle : InlineAd {
+    /**
+     * Each member below repeats the InlineAd signature unchanged.
+     */
+    override fun unitId(): String
+    override fun network(): Network
+    override fun type(): AdType
+
+    override fun getView(activity: Activity): View
+    override fun getView(activity: Activity, callback: InlineLoadCallback?, listener: InlineAdListener?): View
+    override fun getView(activity: Activity, listener: InlineAdListener?): View
+    override fun load(activity: Activity, callback: InlineLoadCallback?, listener: InlineAdListener?)
+    override fun inflate(activity: Activity, result: LoadedResult, listener: InlineAdListener?): View
+}

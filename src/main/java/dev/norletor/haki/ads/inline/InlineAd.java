@@ -1,0 +1,8 @@
+package dev.norletor.haki.ads.inline;
+
+/**
+ * Adds nothing to InlineAdLoader; it only provides a distinct type.
+ */
+public interface InlineAd extends InlineAdLoader {
+
+}

@@ -1,0 +1,32 @@
+package dev.norletor.haki.ads.inline;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import p4.n0_2;
+
+public final class InlineAdContainer extends InlineAdView {
+
+    public InlineAdContainer(Context context) {
+        super(context);
+        n0_2.h(context, "context");
+        // Starts hidden and wrap-sized until the first child is added.
+        clearAll();
+    }
+
+    @Override
+    public final void addView(View view) {
+        super.addView(view);
+        setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Hides the container but keeps its children; the next addView shows it again.
+     */
+    @Override
+    public final void clearAll() {
+        setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
+        setVisibility(View.GONE);
+    }
+}

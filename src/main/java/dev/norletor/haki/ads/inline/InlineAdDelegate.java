@@ -1,0 +1,67 @@
+package dev.norletor.haki.ads.inline;
+
+import android.view.View;
+
+import dev.norletor.haki.ads.base.AdRequest2;
+import dev.norletor.haki.ads.base.AdResult;
+
+import y7.l_2;
+
+public abstract class InlineAdDelegate implements  InlineAdListener {
+
+    /**
+     * May be null, and every forward checks for that. DefaultInlineAd always passes null.
+     */
+    public final InlineAdListener delegate;
+    public l_2 lifecycleListener;
+
+    public InlineAdDelegate(InlineAdListener delegate) {
+        this.delegate = delegate;
+    }
+
+
+
+    @Override
+    public final InlineAdLayout layout() {
+        InlineAdListener delegate1 = this.delegate;
+        // Returns null when there is no delegate.
+        return delegate1 != null ? delegate1.layout() : null;
+    }
+
+    public final void onCreated(View view) {
+        InlineAdListener delegate = this.delegate;
+        if (delegate != null) {
+            delegate.onCreated(view);
+        }
+    }
+
+    /**
+     * The delegate is notified before lifecycleListener.
+     */
+    public void onLifecycleCompleted(AdResult result) {
+        InlineAdListener delegate = this.delegate;
+        if (delegate != null) {
+            delegate.onLifecycleCompleted(result);
+        }
+        l_2 _lifecycleListener = lifecycleListener;
+        if (_lifecycleListener != null) {
+            _lifecycleListener.invoke(result);
+        }
+    }
+
+    /**
+     * Never returns null: with no delegate, or a null delegate request, a new AdRequest2 is used.
+     */
+    public AdRequest2 request() {
+        AdRequest2 adRequest2;
+        InlineAdListener delegate = this.delegate;
+        if (delegate != null) {
+            adRequest2 = delegate.request();
+            if (adRequest2 != null) {
+                return adRequest2;
+            }
+        }
+        adRequest2 = new AdRequest2();
+        return adRequest2;
+    }
+}

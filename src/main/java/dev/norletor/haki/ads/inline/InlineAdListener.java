@@ -1,0 +1,22 @@
+package dev.norletor.haki.ads.inline;
+
+import android.view.View;
+
+import dev.norletor.haki.ads.base.AdRequest2;
+import dev.norletor.haki.ads.base.AdResult;
+
+/**
+ * Supplies the request and layout for one inline ad, and receives its view and its final result.
+ */
+public interface InlineAdListener {
+
+
+    void onCreated(View view);
+
+
+    AdRequest2 request();
+
+    InlineAdLayout layout();
+
+    void onLifecycleCompleted(AdResult result);
+}

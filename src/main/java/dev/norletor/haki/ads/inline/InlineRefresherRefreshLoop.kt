@@ -1,0 +1,28 @@
+package dev.norletor.haki.ads.inline
+
+import android.app.Activity
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.delay
+
+// Reloads the ad at the configured rate until the refresh limit is reached
+internal suspend fun InlineRefresher.refreshLoop(
+    activity: Activity,
+    callback: InlineLoadCallback,
+    listener: InlineAdListener,
+    adView: InlineAdView
+) {
+    log.d("auto refresh rate enabled! ${label.id} $adLoader")
+    // Needs refresh and its limit non-null. From count 0 with limit 3, three reloads run; count
+    // ends at 4.
+    while (refreshCount++ < refresh!!.limit!!) {
+        val delayMillis: Long = refresh!!.rate ?: InlineRefresher.refreshInterval
+        delay(delayMillis)
+        // Waits for each result before the next delay.
+        suspendCoroutine<Unit> { continuation ->
+            val wrap = InlineRefreshWrap(this, adView, activity, continuation)
+            val adapter = InlineWrapAdapter(listener)
+            wrap.invoke(adapter)
+            adLoader.getView(activity, callback, adapter)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package dev.norletor.haki.ads.inline;
+
+import dev.norletor.haki.ads.base.AdRequest2;
+import dev.norletor.haki.controller.dto.InlineRefreshDTO;
+
+import p4.n0_2;
+
+public final class RefreshableInlineAd extends InlineAdDelegate {
+
+    public final InlineRefresher config;
+
+    public RefreshableInlineAd(InlineRefresher config, InlineAdListener delegate) {
+        super(delegate);
+        this.config = config;
+    }
+
+    @Override
+    public final AdRequest2 request() {
+        AdRequest2 r = super.request();
+        InlineRefreshDTO refresh = config.refresh;
+        // A null refresh, or a lazy value other than TRUE, leaves the request as the delegate
+        // built it.
+        if (refresh != null ? n0_2.a(refresh.getLazy(), Boolean.TRUE) : false) {
+            // Changes the request object returned by super.request(); no copy is made here.
+            r.collapsible = Boolean.FALSE;
+        }
+        return r;
+    }
+}

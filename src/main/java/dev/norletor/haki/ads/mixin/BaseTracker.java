@@ -1,0 +1,120 @@
+package dev.norletor.haki.ads.mixin;
+
+import com.applovin.mediation.MaxAd;
+import com.google.android.gms.ads.AdValue;
+
+import analyticsbridge.Analytics;
+
+import analyticsparams.TrackingBuilder;
+
+import dev.norletor.haki.ads.base.AdListener2;
+import dev.norletor.haki.ads.base.FailedLoad;
+import dev.norletor.haki.ads.base.LoadedResult;
+import dev.norletor.haki.entry.HakiPreferences2;
+import dev.norletor.haki.preference.PrefDelegate;
+
+import tracking.AdMobRevenue;
+import tracking.AppLovinRevenue;
+import tracking.RevenueBus;
+import tracking.RevenueEvent;
+import tracking.RevenueListener;
+
+import java.util.ArrayList;
+
+/**
+ * Shared tracking for one ad placement. The last successful load is kept so later events can
+ * report its mediation network.
+ */
+public abstract class BaseTracker implements AdListener2 {
+    public final PlacementTracker tracker;
+    public LoadedResult lastResult;
+
+    public BaseTracker(PlacementTracker tracker) {
+        this.tracker = tracker;
+    }
+
+    @Override
+    public final void onLoaded(LoadedResult result) {
+        // Stored before the event is sent, so later callbacks read this load. It stays null until
+        // the first load succeeds, and a failed load never clears it.
+        lastResult = result;
+        PlacementTracker.track$default(tracker, "hk_ad_loaded", new PlacementTracker$BaseTracker$_onAdLoaded$1(result), 2);
+    }
+
+    @Override
+    public final void onFailed(FailedLoad error) {
+        Exception exception = new Exception("Ad failed to load: " + error);
+        tracker.track("hk_ad_load_failed", exception, new PlacementTracker$BaseTracker$_onAdFailedToLoad$1(error));
+    }
+
+    @Override
+    public final void onClosed() {
+        PlacementTracker.track$default(tracker, "hk_ad_impression", null, 6);
+    }
+
+    @Override
+    public void onResult(Object paidObject) {
+        // AdValue reports micros and MaxAd reports whole currency units. Only the sign is used
+        // below, so the units are not converted. Any other type leaves revenue at 0.
+        double revenue = 0;
+        if (paidObject instanceof AdValue) {
+            revenue = ((AdValue) paidObject).getValueMicros();
+        } else if (paidObject instanceof MaxAd) {
+            revenue = ((MaxAd) paidObject).getRevenue();
+        }
+
+        // Zero or negative revenue, or an unrecognised object, is logged as hk_ad_paid_0.
+        if (revenue > 0) {
+            PlacementTracker.track$default(tracker, "hk_ad_paid_1", new PlacementTracker$BaseTracker$_onPaid$1(paidObject), 2);
+        } else {
+            PlacementTracker.track$default(tracker, "hk_ad_paid_0", new PlacementTracker$BaseTracker$_onPaid$2(paidObject), 2);
+        }
+
+        RevenueEvent event = null;
+        if (paidObject instanceof AdValue) {
+            Object adUnit;
+            final LoadedResult result = lastResult;
+            if (result != null) {
+                adUnit = result.result;
+            } else {
+                adUnit = null;
+            }
+            event = new AdMobRevenue(adUnit, (AdValue) paidObject, tracker.eventParams);
+        } else if (paidObject instanceof MaxAd) {
+            event = new AppLovinRevenue((MaxAd) paidObject, tracker.eventParams);
+        }
+        // Unrecognised paid objects stop here, so they never reach the lifetime total or the
+        // listeners.
+        if (event == null) return;
+
+        // Only AppLovin revenue updates the stored lifetime value and logs ad_impression. AdMob
+        // revenue goes only to the listeners below.
+        if (!(event instanceof AdMobRevenue) && event instanceof AppLovinRevenue) {
+            AppLovinRevenue value = (AppLovinRevenue) event;
+            // update local ltv pool
+            HakiPreferences2 preferences = HakiPreferences2.INSTANCE;
+            PrefDelegate userLtv = HakiPreferences2.userLtv$delegate;
+            Float currentLtv = (Float) userLtv.getValue(preferences, HakiPreferences2.$$delegatedProperties[5]);
+            float storedLtv = currentLtv;
+            MaxAd maxAd = value.revenue;
+            // Revenue adds up in float, e.g. a stored 0.5 plus 0.002 gives 0.502.
+            Float updatedLtv = storedLtv + (float) maxAd.getRevenue();
+            userLtv.setValue(preferences, HakiPreferences2.$$delegatedProperties[5], updatedLtv);
+
+            // impression_revenue
+            TrackingBuilder eventBuilder = new TrackingBuilder();
+            eventBuilder.param("ad_platform", "appLovin");
+            eventBuilder.param("ad_unit_name", maxAd.getAdUnitId());
+            eventBuilder.param("ad_format", maxAd.getFormat().getLabel());
+            eventBuilder.param("ad_source", maxAd.getNetworkName());
+            org.slf4j.helpers.c.z(eventBuilder, "value", maxAd);
+            eventBuilder.param("currency", "USD");
+            Analytics.getInstance().logEvent("ad_impression", eventBuilder.bundle);
+        }
+
+        // Listeners run after the stored total is updated, with the same event object.
+        for (RevenueListener listener : (ArrayList<RevenueListener>) RevenueBus.listeners) {
+            listener.onRevenue(event);
+        }
+    }
+}

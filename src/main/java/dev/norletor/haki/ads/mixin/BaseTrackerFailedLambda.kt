@@ -1,0 +1,15 @@
+package dev.norletor.haki.ads.mixin
+
+import dev.norletor.haki.ads.base.FailedLoad
+import tracking.TrackingBuilder
+
+internal class BaseTrackerFailedLambda(private val error: FailedLoad) : Function1<TrackingBuilder, Unit> {
+    override operator fun invoke(it: TrackingBuilder) {
+        // A null networkInfo or field is stored as the text "null", because nullable toString
+        // gives "null".
+        it["ad_source"] = error.networkInfo?.responseNetwork.toString()
+        it["ad_network"] = error.networkInfo?.requestMediation.toString()
+        it["error"] = error.toString()
+        org.slf4j.helpers.c.z(it, "error_json", error)
+    }
+}

@@ -1,0 +1,9 @@
+package dev.norletor.haki.ads.mixin
+
+import tracking.TrackingBuilder
+
+internal class BaseTrackerPaidZeroLambda(private val paidValue: Any?) : Function1<TrackingBuilder, Unit> {
+    override operator fun invoke(it: TrackingBuilder) {
+        org.slf4j.helpers.c.z(it, "hk_ad_paid_0_object", paidValue)
+    }
+}

@@ -1,0 +1,62 @@
+package dev.norletor.haki.ads.mixin
+
+import android.content.Context
+import dev.norletor.haki.ads.base.FailedLoad
+import dev.norletor.haki.ads.base.FailedResult
+import dev.norletor.haki.ads.base.LoadedResult
+import dev.norletor.haki.ads.fullscreen.FullscreenAd
+import dev.norletor.haki.ads.fullscreen.FullscreenAdCallback
+import dev.norletor.haki.entry.HakiDebugger
+import t.CommonUtils
+
+/**
+ * Debug callback that toasts load and impression errors and opens the fullscreen debug popup on
+ * dismissal.
+ */
+class ErrorToastCallback(private val owner: DebugInterceptor, private val context: Context) :
+        FullscreenAdCallback {
+    var adUnitId: String? = null
+
+    override fun onLoaded(result: LoadedResult) {
+        // Keeps the responding network from the latest load; it is null if networkInfo is missing.
+        adUnitId = result.networkInfo?.responseNetwork
+    }
+
+    override fun onImpression(result: FailedResult) {
+        CommonUtils.showToast(context, "${result.errorCode} - ${result.error}")
+    }
+
+    override fun onFailed(error: FailedLoad) {
+        CommonUtils.showToast(context, "${error.errorCode} - ${error.message}")
+    }
+
+    override fun onShown() {
+        // no-op
+    }
+
+    override fun onDismissed() {
+        // Falls back to the ad's network when no load reported one. The cast throws if the owner's
+        // ad is not a FullscreenAd.
+        HakiDebugger.showFullscreenPopup(
+                owner.placement,
+                owner.ad as FullscreenAd,
+                adUnitId ?: owner.ad.network().toString()
+        )
+    }
+
+    override fun onClicked() {
+        // no-op
+    }
+
+    override fun onResult(result: Any?) {
+        // no-op
+    }
+
+    override fun onPaid(paidObject: Any) {
+        // no-op
+    }
+
+    override fun onCompleted() {
+        // no-op
+    }
+}

@@ -1,0 +1,11 @@
+package dev.norletor.haki.ads.mixin
+
+import tracking.TrackingBuilder
+import kotlin.time.Duration
+
+internal class PlacementDismissParamsLambda(private val duration: Duration) : Function1<TrackingBuilder, Unit> {
+    override operator fun invoke(it: TrackingBuilder) {
+        // inWholeSeconds truncates, so 2.9 s is sent as 2.
+        it.bundle.putLong("value", duration.inWholeSeconds)
+    }
+}

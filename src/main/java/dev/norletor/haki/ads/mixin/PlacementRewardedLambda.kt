@@ -1,0 +1,12 @@
+package dev.norletor.haki.ads.mixin
+
+import tracking.TrackingBuilder
+
+internal class PlacementRewardedLambda(private val reward: Any?) : Function1<TrackingBuilder, Unit> {
+    override operator fun invoke(it: TrackingBuilder) {
+        // A null reward adds nothing, so no ad_reward key is sent.
+        if (reward != null) {
+            org.slf4j.helpers.c.z(it, "ad_reward", reward)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package dev.norletor.haki.ads.mixin
+
+import analytics.CrashReporter
+import dev.norletor.haki.HakiSdk
+import timber.log.Timber
+import tracking.TrackingBuilder
+
+fun trackInlined(
+    tag: String,
+    error: Throwable?,
+    context: AbstractAdWrapper<*>,
+    block: TrackingBuilder.() -> Unit
+) {
+    val crash = CrashReporter.getInstance()
+    val it = TrackingBuilder()
+    it["unit_id"] = context.adUnit.unitId()
+    it["ad_type"] = context.adUnit.type().toString()
+    it["ad_network"] = context.adUnit.network().toString()
+    it["placement_id"] = context.placement.id
+    it["enable"] = context.placement.enable.toString()
+    // The base keys are set before block runs, so block can overwrite any of them.
+    block(it)
+    val bundle = it.bundle
+    // An empty bundle logs just the tag followed by a trailing space.
+    val logText = tag + ' ' + if (bundle.size() > 0) HakiSdk.gson.toJson(bundle) else ""
+    Timber.i(logText)
+    crash.log(logText)
+    if (error != null) {
+        com.applovin.mediation.adapters.a.w(Timber.Forest, error, error)
+    }
+}

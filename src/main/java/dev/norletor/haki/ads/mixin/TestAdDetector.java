@@ -1,0 +1,56 @@
+package dev.norletor.haki.ads.mixin;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.example.app_draw_sketch.screen.draw.success.adapter.CallbackRunnable;
+
+import dev.norletor.haki.ads.base.FailedLoad;
+import dev.norletor.haki.ads.base.FailedResult;
+import dev.norletor.haki.ads.base.LoadedResult;
+import dev.norletor.haki.ads.fullscreen.FullscreenAdCallback;
+
+/**
+ * Only the dismiss callback does anything. Every other callback is empty.
+ */
+public final class TestAdDetector implements FullscreenAdCallback {
+    @Override
+    public void onResult(Object paidObject) {
+    }
+
+    @Override
+    public void onLoaded(LoadedResult result) {
+    }
+
+    @Override
+    public void onFailed(FailedLoad error) {
+    }
+
+    @Override
+    public void onImpression(FailedResult error) {
+    }
+
+    @Override
+    public void onClosed(Object value) {
+    }
+
+    @Override
+    public void onShown() {
+    }
+
+    @Override
+    public void onShown2() {
+    }
+
+    @Override
+    public void onClosed() {
+    }
+
+    @Override
+    public void onDismissed() {
+        Looper mainLooper = Looper.getMainLooper();
+        // The work is posted to the main looper with a 500 ms delay, so it runs on the main thread
+        // whichever thread calls this.
+        new Handler(mainLooper).postDelayed(new CallbackRunnable(3, PolicyDetector$TestAdDetector$_onAdShowed$1.c), 500L);
+    }
+}

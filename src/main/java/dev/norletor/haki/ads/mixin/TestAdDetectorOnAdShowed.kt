@@ -1,0 +1,27 @@
+package dev.norletor.haki.ads.mixin
+
+import com.google.firebase.b_2
+import dev.norletor.haki.controller.HakiPolicyResistant
+import dev.norletor.haki.entry.ActivityTracker
+import dev.norletor.haki.entry.HakiPreferences2
+import dev.norletor.haki.extension.launchInScope
+import kotlinx.coroutines.n0_2
+import t.CommonUtils
+
+/**
+ * Runs when an ad is shown and checks the tracked ad activity's whole window view.
+ */
+internal object TestAdDetectorOnAdShowed : () -> Unit {
+    override fun invoke() {
+        b_2.a(n0_2.a).launchInScope {
+            val activity = ActivityTracker.getAdActivity()
+            // The view check is skipped when no ad activity is tracked or it is not alive, but the
+            // counter below still increments.
+            if (activity != null && CommonUtils.isActivityAlive(activity)) {
+                HakiPolicyResistant.checkTestAd(activity.window.decorView.rootView)
+            }
+            // Throws inside the launched block if the counter is null.
+            HakiPreferences2.policyDetectedCounter = HakiPreferences2.policyDetectedCounter!! + 1
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package dev.norletor.haki.billing;
+
+/**
+ * Type of the billing client held in BillingPlugin.client.
+ */
+public interface BillingService {
+}

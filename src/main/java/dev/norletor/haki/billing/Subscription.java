@@ -1,0 +1,112 @@
+package dev.norletor.haki.billing;
+
+import java.util.List;
+
+import p4.n0_2;
+
+import s.p_2;
+
+/**
+ * Immutable value holding one subscription offer. Two instances are equal only when all seven
+ * fields match.
+ */
+public final class Subscription extends SubscriptionBase {
+    @Override
+    public final p_2 getProductDetails() {
+        return this.productDetails;
+    }
+
+    @Override
+    public final String getProductId() {
+        return this.productId;
+    }
+
+    /**
+     * Any field added here must also go into equals, hashCode and toString, or equal objects can
+     * hash differently.
+     */
+    public final String productId;
+    public final String title;
+    public final Price price;
+    public final String basePlanId;
+    public final List offers;
+    public final String offerToken;
+    public final p_2 productDetails;
+
+    public Subscription(String productId, String title, Price price, String basePlanId, List offers, String offerToken,
+            p_2 productDetails) {
+        super();
+        this.productId = productId;
+        this.title = title;
+        this.price = price;
+        this.basePlanId = basePlanId;
+        this.offers = offers;
+        this.offerToken = offerToken;
+        this.productDetails = productDetails;
+    }
+
+    @Override
+    public final String toString() {
+        return "Subscription(productId=" + this.productId + ", title=" + this.title + ", price="
+                + this.price + ", basePlanId=" + this.basePlanId + ", offers=" + this.offers
+                + ", offerToken=" + this.offerToken + ", productDetails=" + this.productDetails
+                + ")";
+    }
+
+    @Override
+    public final int hashCode() {
+        // Folds the fields with multiplier 31, in the same order equals compares them.
+        // productDetails, offers, price and productId are dereferenced directly, so hashing needs
+        // them non-null.
+        return this.productDetails.hashCode()
+                + androidx.fragment.app.i_2.a(this.offerToken,
+                (this.offers.hashCode()
+                        + androidx.fragment.app.i_2.a(this.basePlanId,
+                        (this.price.hashCode() + androidx.fragment.app.i_2.a(this.title, this.productId.hashCode() * 31, 31)) * 31,
+                        31)) * 31,
+                31);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // Subclasses cannot exist because the class is final, so instanceof is as strict as a
+        // class check.
+        if (!(obj instanceof Subscription)) {
+            return false;
+        }
+        Subscription subscription = (Subscription) obj;
+        if (!n0_2.a(this.productId, subscription.productId)) {
+            return false;
+        }
+        if (!n0_2.a(this.title, subscription.title)) {
+            return false;
+        }
+        if (!n0_2.a(this.price, subscription.price)) {
+            return false;
+        }
+        if (!n0_2.a(this.basePlanId, subscription.basePlanId)) {
+            return false;
+        }
+        if (!n0_2.a(this.offers, subscription.offers)) {
+            return false;
+        }
+        if (!n0_2.a(this.offerToken, subscription.offerToken)) {
+            return false;
+        }
+        return n0_2.a(this.productDetails, subscription.productDetails);
+    }
+
+    @Override
+    public final Price getPrice() {
+        return price;
+    }
+
+
+    @Override
+    public final String getOfferToken() {
+        return offerToken;
+    }
+}

@@ -1,0 +1,65 @@
+package dev.norletor.haki.controller
+
+import analytics.CrashReporter
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import com.google.firebase.b_2
+import dev.norletor.haki.HakiSdk
+import dev.norletor.haki.extension.launchInScope
+import firebase.AnalyticsProvider
+import kotlin.reflect.full.a
+import kotlinx.coroutines.flow.t0_2
+import kotlinx.coroutines.n0_2
+import params.TrackingBuilder
+import timber.log.Timber
+
+object HakiPolicyResistant {
+    var lockedDown = false
+
+    fun checkTestAd(view: View?) {
+        // Look for a "test ad" label among the text views inside the ad view
+        val isTestAd = view?.let {
+            val textViews = ArrayList<TextView>()
+            a.y(view, textViews)
+            textViews.any {
+                it.text.toString().lowercase().contains("test ad")
+            }
+        } ?: false
+        Timber.i("isTestAd: $isTestAd")
+        if(isTestAd) {
+            if(!lockedDown) {
+                val analytics = AnalyticsProvider.analytics()
+                val params = Bundle()
+                params.putString("hk_detected_BRAND", Build.BRAND)
+                params.putString("hk_detected_DEVICE", Build.DEVICE)
+                params.putString("hk_detected_FINGERPRINT", Build.FINGERPRINT)
+                params.putString("hk_detected_MODEL", Build.MODEL)
+                params.putString("hk_detected_MANUFACTURER", Build.MANUFACTURER)
+                params.putString("hk_detected_PRODUCT", Build.PRODUCT)
+                analytics.logEvent("hk_test_ad_detected", params)
+                b_2.a(n0_2.c_3).launchInScope {
+                    val crashReporter = CrashReporter.getInstance()
+                    val builder = TrackingBuilder()
+                    builder.put("hk_detected_BRAND", Build.BRAND)
+                    builder.put("hk_detected_DEVICE", Build.DEVICE)
+                    builder.put("hk_detected_FINGERPRINT", Build.FINGERPRINT)
+                    builder.put("hk_detected_MODEL", Build.MODEL)
+                    builder.put("hk_detected_MANUFACTURER", Build.MANUFACTURER)
+                    builder.put("hk_detected_PRODUCT", Build.PRODUCT)
+                    val bundle = builder.bundle
+                    val message = "hk_test_ad_detected " + (if (bundle.size() > 0) HakiSdk.gson.toJson(bundle) else "")
+                    Timber.i(message)
+                    crashReporter.log(message)
+                }
+            }
+            lockedDown = true
+            // Outside debug builds, turn the ad manager off
+            if(!HakiSdk.isDebug()) {
+                (HakiSdk.adManager.enabled as t0_2<Boolean>).i(false)
+            }
+        }
+    }
+
+}

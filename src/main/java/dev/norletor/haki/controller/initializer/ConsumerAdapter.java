@@ -1,0 +1,21 @@
+package dev.norletor.haki.controller.initializer;
+
+import java.util.function.BiConsumer;
+
+import y7.p_2;
+
+/**
+ * Forwards each BiConsumer call to action with both arguments unchanged and in order.
+ */
+public final class ConsumerAdapter implements BiConsumer {
+    public final p_2 action;
+
+    public ConsumerAdapter(p_2 action) {
+        this.action = action;
+    }
+
+    @Override
+    public final void accept(Object obj, Object obj2) {
+        action.invoke(obj, obj2);
+    }
+}

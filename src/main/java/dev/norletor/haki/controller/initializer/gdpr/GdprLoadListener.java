@@ -1,0 +1,63 @@
+package dev.norletor.haki.controller.initializer.gdpr;
+
+import a4.b_2;
+import a4.g_2;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v4.media.e_2;
+
+import com.google.android.ump.ConsentInformation;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import dev.norletor.haki.extension.ViewScopeKt;
+
+import y7.l_2;
+
+/**
+ * Reports the consent form result to callback exactly once per call.
+ */
+public final class GdprLoadListener implements b_2 {
+    public final l_2 callback;
+    public final HakiGDPR gdpr;
+    public final Activity activity;
+
+    public GdprLoadListener(Activity activity, HakiGDPR gdpr, l_2 callback) {
+        this.callback = callback;
+        this.gdpr = gdpr;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(g_2 formError) {
+        // A non-null formError means the form failed. Status is false and carries that error.
+        if (formError != null) {
+            FirebaseAnalytics analytics = h4.a.a();
+            Bundle bundle = new Bundle();
+            bundle.putString("error", String.valueOf(formError));
+            // The same event name goes to both tracking calls, so their counts can be matched.
+            analytics.logEvent("hk_consent_gdpr_loadshow_failed", bundle);
+            ViewScopeKt.launch(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
+                    new HakiGDPR$gather$1$invoke$lambda$1$$inlined$track$default$1("hk_consent_gdpr_loadshow_failed",
+                    null, null, formError));
+            callback.invoke(new GDPRStatus(false, formError));
+        } else {
+            e_2.x(h4.a.a(), "hk_consent_gdpr_loadshow_success");
+            ViewScopeKt.launch(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
+                    new HakiGDPR$gather$1$invoke$lambda$1$$inlined$track$default$2("hk_consent_gdpr_loadshow_success",
+                    null, null));
+            // The form can load without error and still leave ads disallowed. That case reports
+            // false with a null error.
+            if (gdpr.canRequestAds()) {
+                callback.invoke(new GDPRStatus(true, null));
+            } else {
+                callback.invoke(new GDPRStatus(false, null));
+            }
+            // Refresh the menu so the privacy options entry can show up
+            if (gdpr.consentInformation.getPrivacyOptionsRequirementStatus()
+                    == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
+                activity.invalidateOptionsMenu();
+            }
+        }
+    }
+}

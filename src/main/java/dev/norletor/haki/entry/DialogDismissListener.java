@@ -1,0 +1,17 @@
+package dev.norletor.haki.entry;
+
+import android.content.DialogInterface;
+
+import com.google.android.material.internal.r_2;
+
+import java.lang.ref.WeakReference;
+
+public final class DialogDismissListener implements DialogInterface.OnDismissListener {
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        // Replacing the reference with an empty one means the dismissed dialog is no longer
+        // reachable through it.
+        r_2 dialogHolder = PermissionCenter.dialogHolder;
+        dialogHolder.d = new WeakReference<>(null);
+    }
+}

@@ -1,0 +1,36 @@
+package dev.norletor.haki.entry;
+
+import android.widget.Toast;
+
+import dev.norletor.haki.HakiSdk;
+import dev.norletor.haki.exception.HakiException;
+
+import timber.log.Timber;
+
+public abstract class HakiToast {
+    public static boolean debugEnabled;
+
+    /**
+     * Shows the message as a long toast and logs it as a HakiException. In debug mode that
+     * exception is thrown, so the message surfaces as a crash.
+     */
+    public static void showMessage(String str) {
+        try {
+            HakiSdk hakiSdk = HakiSdk.INSTANCE;
+            Toast.makeText(HakiSdk.getContext(), str, 1).show();
+            HakiException hakiException = new HakiException(kotlin.text.j_2.U("\n                \ud83d\udc1e\n                Haki\n                --\n                " + str + "\n                --\n            "));
+            Timber.Forest.e(hakiException);
+            if (HakiSdk.isDebug()) {
+                throw hakiException;
+            }
+        } catch (Throwable th) {
+            // Rethrows anything unwrapped, including the debug-mode HakiException.
+            throw sneakyThrow(th);
+        }
+    }
+
+    // Rethrows the throwable unchanged without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

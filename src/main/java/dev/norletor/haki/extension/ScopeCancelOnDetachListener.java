@@ -1,0 +1,38 @@
+package dev.norletor.haki.extension;
+
+import android.view.View;
+
+import kotlinx.coroutines.i1_2;
+import kotlinx.coroutines.p1_2;
+import kotlinx.coroutines.t_2;
+
+import kotlinutil.Intrinsics;
+
+import timber.log.Timber;
+
+/**
+ * Cancels the scope on the first detach, then unregisters itself, so it runs at most once.
+ * Reattaching the view does not bring the scope back.
+ */
+public final class ScopeCancelOnDetachListener implements View.OnAttachStateChangeListener {
+    public final t_2 scope;
+    public final View view;
+
+    public ScopeCancelOnDetachListener(i1_2 job, View view) {
+        this.scope = job;
+        this.view = view;
+    }
+
+    @Override
+    public final void onViewAttachedToWindow(View view) {
+        Intrinsics.checkNotNullParameter(view, "v");
+    }
+
+    @Override
+    public final void onViewDetachedFromWindow(View view) {
+        Intrinsics.checkNotNullParameter(view, "v");
+        ((p1_2) this.scope).cancel(null);
+        Timber.Forest.d("viewScope " + this.view + " killed");
+        view.removeOnAttachStateChangeListener(this);
+    }
+}

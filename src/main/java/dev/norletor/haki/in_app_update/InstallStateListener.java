@@ -1,0 +1,81 @@
+package dev.norletor.haki.in_app_update;
+
+import analytics.AnalyticsProvider;
+
+import android.support.v4.media.e_2;
+
+import androidx.activity.ComponentActivity;
+
+import com.google.android.play.core.install.zza;
+
+import dev.norletor.haki.extension.ViewScopeKt;
+
+import kotlinx.coroutines.Dispatchers;
+
+import kotlinutil.Intrinsics;
+
+import listener.InstallStateCallback;
+
+import tracker.Analytics;
+
+/**
+ * Handles Play Core install-state updates for one activity. Every status is printed; downloaded,
+ * installed and failed are also tracked.
+ */
+public final class InstallStateListener implements InstallStateCallback {
+    public final InAppUpdate inAppUpdate;
+    public final ComponentActivity activity;
+
+    public InstallStateListener(InAppUpdate inAppUpdate, ComponentActivity componentActivity) {
+        this.inAppUpdate = inAppUpdate;
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final void onStateChanged(zza installState) {
+        InAppUpdate inAppUpdate = this.inAppUpdate;
+        Intrinsics.checkNotNullParameter(inAppUpdate, "this$0");
+        ComponentActivity componentActivity = this.activity;
+        Intrinsics.checkNotNullParameter(componentActivity, "$activity");
+        // Play Core InstallStatus codes: 1 pending, 2 downloading, 3 installing, 4 installed, 5
+        // failed, 11 downloaded. Any other code is only printed.
+        int status = installState.a;
+        StringBuilder append = new StringBuilder().append("State change install: ");
+        append.append(status);
+        String string = append.toString();
+        System.out.println((Object) string);
+        // Downloaded is the only status that prompts the user, through showDialogInstall on the
+        // stored activity.
+        if (status == 11) {
+            Analytics analytics = Analytics.INSTANCE;
+            // Each tracked event is reported twice: once through AnalyticsProvider, and once by a
+            // coroutine launched on Dispatchers.c_3 with the same event name.
+            e_2.x(AnalyticsProvider.get(), "hk_app_update_downloaded_success");
+            ViewScopeKt.launchInScope(com.google.firebase.b_2.a(Dispatchers.c_3), new InAppUpdate$showDialogUpdate$1$invoke$lambda$3$$inlined$track$default$1("hk_app_update_downloaded_success", null, null));
+            inAppUpdate.showDialogInstall(componentActivity);
+        }
+        if (status == 2) {
+            String string2 = "State change install: DOWNLOADING";
+            System.out.println((Object) string2);
+        }
+        if (status == 3) {
+            String string3 = "State change install: INSTALLING";
+            System.out.println((Object) string3);
+        }
+        if (status == 1) {
+            String string4 = "State change install: Pending";
+            System.out.println((Object) string4);
+        }
+        // Reaching installed sends the "downloaded_install" event and shows no dialog.
+        if (status == 4) {
+            Analytics analytics2 = Analytics.INSTANCE;
+            e_2.x(AnalyticsProvider.get(), "hk_app_update_downloaded_install");
+            ViewScopeKt.launchInScope(com.google.firebase.b_2.a(Dispatchers.c_3), new InAppUpdate$showDialogUpdate$1$invoke$lambda$3$$inlined$track$default$2("hk_app_update_downloaded_install", null, null));
+        }
+        if (status == 5) {
+            Analytics analytics3 = Analytics.INSTANCE;
+            e_2.x(AnalyticsProvider.get(), "hk_app_update_downloaded_fail");
+            ViewScopeKt.launchInScope(com.google.firebase.b_2.a(Dispatchers.c_3), new InAppUpdate$showDialogUpdate$1$invoke$lambda$3$$inlined$track$default$3("hk_app_update_downloaded_fail", null, null));
+        }
+    }
+}

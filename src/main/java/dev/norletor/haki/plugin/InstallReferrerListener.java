@@ -1,0 +1,115 @@
+package dev.norletor.haki.plugin;
+
+import android.os.Bundle;
+import android.os.DeadObjectException;
+
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import analyticsbridge.Analytics;
+
+import dev.norletor.haki.entry.HakiUserPrefs;
+import dev.norletor.haki.exception.HakiRemoteException;
+import dev.norletor.haki.extension.ViewScopeKt;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
+
+import kotlinutil.Intrinsics;
+
+import timber.log.Timber;
+
+/**
+ * Handles the install-referrer connection result. It records the referrer in analytics and
+ * HakiUserPrefs, then resumes the waiting coroutine.
+ */
+public final class InstallReferrerListener implements InstallReferrerStateListener {
+
+    public final InstallReferrerClient client;
+
+    /**
+     * This is resumed with Unit after every setup result, whatever the response code.
+     */
+    public final CancellableContinuation continuation;
+
+    public InstallReferrerListener(InstallReferrerClient client, CancellableContinuationImpl continuation) {
+        this.client = client;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final void onInstallReferrerServiceDisconnected() {
+        Timber.Forest forest2 = Timber.Forest;
+        // A disconnect only logs. The continuation is not resumed here.
+        forest2.d("InstallReferrerPlugin discontected");
+    }
+
+    @Override
+    public final void onInstallReferrerSetupFinished(int responseCode) {
+        try {
+            InstallReferrerClient client2 = client;
+            // A response of 0 is InstallReferrerResponse.OK. Any other code skips the read but
+            // still ends the connection and resumes.
+            if (responseCode == 0) {
+                try {
+                    ReferrerDetails response = client2.getInstallReferrer();
+                    FirebaseAnalytics fa = Analytics.getFirebaseAnalytics();
+                    Bundle bundle = new Bundle();
+                    String installReferrer = response.getInstallReferrer();
+                    Intrinsics.checkNotNullExpressionValue(installReferrer, "response.installReferrer");
+                    bundle.putString("hk_referrer_url", installReferrer);
+                    fa.logEvent("hk_install_referrer", bundle);
+                    ViewScopeKt.launchInScope(com.google.firebase.b_2.a(Dispatchers.c_3),
+                            new InstallReferrerPlugin$onApplicationCreated$1$1$1$onInstallReferrerSetupFinished$$inlined$track$default$1("hk_install_referrer",
+                            null, null, response));
+                    HakiUserPrefs prefs = HakiUserPrefs.INSTANCE;
+                    Boolean bool = Boolean.TRUE;
+                    KProperty[] properties = HakiUserPrefs.delegatedProperties;
+                    // installReferrerChecked becomes TRUE only after a successful read. After a
+                    // non-OK code or a failure, the next start tries again.
+                    HakiUserPrefs.installReferrerChecked.setValue(prefs, properties[0], bool);
+                    HakiUserPrefs.installReferrerUrl.setValue(prefs, properties[1], response.getInstallReferrer());
+                    String installReferrer2 = response.getInstallReferrer();
+                    Intrinsics.checkNotNullExpressionValue(installReferrer2, "onInstallReferrerSetupFinished$lambda$2$lambda$1");
+                    // The "organic" and "gclid" flags are only ever set to TRUE here, never reset.
+                    if (StringsKt.j0(installReferrer2, "organic", true))
+                        HakiUserPrefs.organicInstall.setValue(prefs, properties[3], bool);
+
+                    if (StringsKt.j0(installReferrer2, "gclid", true))
+                        HakiUserPrefs.gclidInstall.setValue(prefs, properties[4], bool);
+
+                } catch (DeadObjectException e) {
+                    HakiRemoteException ex = new HakiRemoteException("DeadObjectException failed " + e.getMessage());
+                    android.support.v4.media.e_2.x(Analytics.getFirebaseAnalytics(), "hk_install_referrer_failed");
+                    ViewScopeKt.launchInScope(com.google.firebase.b_2.a(Dispatchers.c_3),
+                            new InstallReferrerPlugin$onApplicationCreated$1$1$1$onInstallReferrerSetupFinished$$inlined$track$default$2("hk_install_referrer_failed",
+                            ex, null));
+                }
+            }
+
+            // This runs for success, DeadObjectException and non-OK codes alike. If it throws, the
+            // continuation is never resumed.
+            client2.endConnection();
+            continuation.resumeWith(Unit.INSTANCE);
+        } catch (Throwable thrown) {
+            // Every other throwable, including checked ones, is rethrown unchanged. The coroutine
+            // then stays unresumed.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (such as RemoteException) without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked because of erasure, so the original throwable is thrown as is. The
+        // return type lets callers write "throw".
+        throw (T) thrown;
+    }
+}

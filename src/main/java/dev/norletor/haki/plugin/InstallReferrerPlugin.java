@@ -1,0 +1,80 @@
+package dev.norletor.haki.plugin;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import dev.norletor.haki.entry.HakiUserPrefs;
+import dev.norletor.haki.extension.ViewScopeKt;
+
+import kotlinx.coroutines.Dispatchers;
+
+import kotlinutil.Intrinsics;
+
+import timber.log.Timber;
+
+/**
+ * Reads the install referrer until one read succeeds. Once installReferrerChecked is TRUE, later
+ * starts skip the lookup.
+ */
+public final class InstallReferrerPlugin implements ActivityPlugin {
+
+    @Override
+    public final void onApplicationCreated(Application application) {
+        Application application2 = application;
+        Intrinsics.checkNotNullParameter(application2, "application");
+        HakiUserPrefs provider = HakiUserPrefs.INSTANCE;
+        // A null or FALSE value both count as not yet checked. Only TRUE skips the lookup.
+        boolean installReferrerNotInit = !Intrinsics.areEqual((Boolean) HakiUserPrefs.installReferrerChecked.getValue(provider, HakiUserPrefs.delegatedProperties[0]), Boolean.TRUE);
+        if (!installReferrerNotInit)
+            return;
+
+        Timber.Forest.d("InstallReferrerPlugin started");
+        // The lookup runs in a coroutine, so application creation does not wait for the referrer
+        // service.
+        ViewScopeKt.launchInScope(com.google.firebase.b_2.a(Dispatchers.c_3), new InstallReferrerPlugin$onApplicationCreated$1(application2, null));
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        PluginDefaults.defaultSaveState(activity, bundle);
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
+        PluginDefaults.defaultStateChanged(lifecycleOwner, event);
+    }
+}

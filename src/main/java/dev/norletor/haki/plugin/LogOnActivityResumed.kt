@@ -1,0 +1,24 @@
+package dev.norletor.haki.plugin
+
+import android.os.Bundle
+import analytics.CrashReporter
+import com.applovin.mediation.adapters.a
+import dev.norletor.haki.HakiSdk
+import timber.log.Timber
+
+/**
+ * Builds one line from msg and, when a.b returns a positive size, the bundle as JSON.
+ */
+internal fun logOnActivityResumed(msg: String, e: Throwable?) {
+    val bundle = Bundle()
+    val sb = StringBuilder()
+    // appends the message and a space, returns the bundle's size
+    if (a.b(sb, msg, ' ', bundle) > 0) {
+        sb.append(HakiSdk.gson.toJson(bundle))
+    }
+    // Timber and the crash log get the same text; e is passed to a.w only when non-null.
+    val m = sb.toString()
+    Timber.i(m)
+    CrashReporter.getInstance().log(m)
+    if (e != null) a.w(Timber.Forest, e, e)
+}

@@ -1,0 +1,15 @@
+package dev.norletor.haki.preference;
+
+import com.google.firebase.crashlytics.internal.common.f;
+
+/**
+ * Each status is one shared instance with no state, so statuses are told apart only by reference.
+ */
+public final class ConfigStatus extends f {
+    public static final ConfigStatus FETCHING = new ConfigStatus();
+    public static final ConfigStatus FETCHED = new ConfigStatus();
+    public static final ConfigStatus FAILED = new ConfigStatus();
+    public static final ConfigStatus ACTIVATED = new ConfigStatus();
+    public static final ConfigStatus UPDATED = new ConfigStatus();
+    public static final ConfigStatus ERROR = new ConfigStatus();
+}

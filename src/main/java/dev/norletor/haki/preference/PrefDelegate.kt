@@ -1,0 +1,77 @@
+package dev.norletor.haki.preference
+
+import android.support.v4.media.e_2
+import dev.norletor.haki.HakiSdk
+import kotlin.properties.Delegates
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+import timber.log.Timber
+
+/**
+ * Property delegate for one entry in owner.prefs; storageType picks the getter, the putter and the
+ * cast.
+ */
+class PrefDelegate(
+	private val owner: BasePreferences,
+	private val customKey: String?,
+	private val defaultValue: Any?,
+	private val storageType: PrefType,
+) : ReadOnlyProperty<BasePreferences, Any?> {
+	/**
+	 * Set by register(); reading earlier throws IllegalStateException, which getValue turns into
+	 * defaultValue.
+	 */
+	private var key: String by Delegates.notNull()
+
+	/**
+	 * Any read failure, such as a stored value of another type, returns defaultValue.
+	 */
+	override operator fun getValue(thisRef: BasePreferences, property: KProperty<*>): Any? = try {
+		when (storageType) {
+			PrefType.STRING -> owner.prefs.getString(key, defaultValue as String?)
+			PrefType.INT -> owner.prefs.getInt(key, defaultValue as Int)
+			PrefType.FLOAT -> owner.prefs.getFloat(key, defaultValue as Float)
+			PrefType.BOOLEAN -> owner.prefs.getBoolean(key, defaultValue as Boolean)
+			PrefType.LONG -> owner.prefs.getLong(customKey ?: property.name, defaultValue as Long)
+			PrefType.STRING_SET -> owner.prefs.getStringSet(key, defaultValue as Set<String>)
+		}
+	} catch (t: Throwable) {
+		if (HakiSdk.isDebug()) e_2.z(t, HakiSdk.context, 0)
+		Timber.e(t)
+		defaultValue
+	}
+
+	fun register(thisRef: BasePreferences, property: KProperty<*>) {
+		key = customKey ?: property.name
+		// record the default under the resolved key
+		thisRef._defaults[key] = defaultValue
+	}
+
+	/**
+	 * The key is resolved here from customKey or the property name, so writes work before
+	 * register(). onPrefChanged runs only after a put that did not throw.
+	 */
+	operator fun setValue(thisRef: BasePreferences, property: KProperty<*>, value: Any?) {
+		try {
+			val key = customKey ?: property.name
+			when (storageType) {
+				PrefType.STRING -> owner.prefs.edit().putString(key, value as String?).apply()
+					.also { owner.onPrefChanged(property) }
+				PrefType.INT -> owner.prefs.edit().putInt(key, value as Int).apply()
+					.also { owner.onPrefChanged(property) }
+				PrefType.FLOAT -> owner.prefs.edit().putFloat(key, value as Float).apply()
+					.also { owner.onPrefChanged(property) }
+				PrefType.BOOLEAN -> owner.prefs.edit().putBoolean(key, value as Boolean).apply()
+					.also { owner.onPrefChanged(property) }
+				PrefType.LONG -> owner.prefs.edit().putLong(key, value as Long).apply()
+					.also { owner.onPrefChanged(property) }
+				PrefType.STRING_SET -> owner.prefs.edit().putStringSet(key, value as Set<String>).apply()
+					.also { owner.onPrefChanged(property) }
+			}
+		} catch (t: Throwable) {
+			if (HakiSdk.isDebug()) e_2.z(t, HakiSdk.context, 0)
+			Timber.e(t)
+		}
+	}
+
+}

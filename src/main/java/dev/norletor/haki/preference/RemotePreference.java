@@ -1,0 +1,120 @@
+package dev.norletor.haki.preference;
+
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+
+import java.util.Objects;
+
+import analytics.CrashReporter;
+
+import dev.norletor.haki.HakiSdk;
+import dev.norletor.haki.entry.HakiPreferences;
+import dev.norletor.haki.extension.ViewScopeKt;
+
+import function.LoadCallback;
+
+import kotlinx.coroutines.flow.e0_2;
+import kotlinx.coroutines.flow.t0_2;
+import kotlinx.coroutines.flow.u0_2;
+
+/**
+ * One preference value mirrored from the owner's SharedPreferences and re-read whenever its own
+ * key changes.
+ */
+public final class RemotePreference implements SharedPreferences.OnSharedPreferenceChangeListener {
+    public final RemotePreferences owner;
+    public final String key;
+    public final Object defaultValue;
+    public final LoadCallback transform;
+    public final t0_2 state;
+    public final e0_2 flow;
+
+    public RemotePreference(HakiPreferences owner, String key, Object defaultValue, LoadCallback transform) {
+        this.owner = owner;
+        this.key = key;
+        this.defaultValue = defaultValue;
+        this.transform = transform;
+        // Read happens before the listener is registered, so the initial value comes only from
+        // this call.
+        Object initial = readPreference(key, defaultValue, owner.getPrefs());
+        owner.getLog().d("[init] " + key + ": " + initial + " (default: " + defaultValue + ")");
+        state = u0_2.a(initial);
+        flow = new e0_2(state);
+        // Defaults are kept by key; a second preference with the same key overwrites the earlier
+        // default.
+        owner.get_defaults().put(key, defaultValue);
+        owner.getPrefs().registerOnSharedPreferenceChangeListener(this);
+    }
+
+    // Values of other types are stored as JSON.
+    public final Object readPreference(String key, Object defaultValue, SharedPreferences prefs) {
+        try {
+            Object value;
+            if (defaultValue instanceof String) {
+                value = prefs.getString(key, (String) defaultValue);
+            } else if (defaultValue instanceof Integer) {
+                value = prefs.getInt(key, ((Number) defaultValue).intValue());
+            } else if (defaultValue instanceof Float) {
+                value = prefs.getFloat(key, ((Number) defaultValue).floatValue());
+            } else if (defaultValue instanceof Double) {
+                // Doubles go through the float getter, so the result is a Float, not a Double.
+                value = prefs.getFloat(key, (float) ((Number) defaultValue).doubleValue());
+            } else if (defaultValue instanceof Boolean) {
+                value = prefs.getBoolean(key, (Boolean) defaultValue);
+            } else if (defaultValue instanceof Long) {
+                value = prefs.getLong(key, ((Number) defaultValue).longValue());
+            } else {
+                HakiSdk sdk = HakiSdk.INSTANCE;
+                Gson gson = HakiSdk.gson;
+                String json = prefs.getString(key, gson.toJson(defaultValue));
+                // JSON is decoded into the default's runtime class. A null default throws here and
+                // comes back as null through the catch.
+                value = gson.fromJson(json, defaultValue.getClass());
+                LoadCallback transform = this.transform;
+                if (transform != null) {
+                    // The transform runs only on JSON-decoded values. A null result keeps the
+                    // decoded value.
+                    Object transformed = transform.invoke(value);
+                    if (transformed != null) {
+                        value = transformed;
+                    }
+                }
+            }
+            return value;
+        } catch (Exception e) {
+            owner.getLog().e(e);
+            CrashReporter.getInstance().recordException(e);
+            return defaultValue;
+        }
+    }
+
+    public final Object getValue() {
+        return state.getValue();
+    }
+
+    public final boolean isEnabled() {
+        // True only for Boolean.TRUE; any non-Boolean value counts as disabled.
+        return Objects.equals(getValue(), Boolean.TRUE);
+    }
+
+    public final void setValue(Object value) {
+        state.i(value);
+        ViewScopeKt.launch(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
+                new RemotePreferences$PrefStateFlow$value$1(owner, this, value, null));
+    }
+
+    @Override
+    public final void onSharedPreferenceChanged(SharedPreferences prefs, String updateKey) {
+        // Changes to other keys are ignored, and a null updateKey never matches a non-null key.
+        if (Objects.equals(updateKey, key)) {
+            RemotePreferences owner = this.owner;
+            SharedPreferences ownerPrefs = owner.getPrefs();
+            // Re-reading uses the same fallback rules as the initial read, including the
+            // transform.
+            Object freshValue = readPreference(updateKey, defaultValue, ownerPrefs);
+            state.i(freshValue);
+            owner.getLog().d("[update] " + updateKey + ": " + getValue());
+        }
+    }
+}

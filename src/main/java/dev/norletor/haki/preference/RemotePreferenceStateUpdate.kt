@@ -1,0 +1,30 @@
+package dev.norletor.haki.preference
+
+import analytics.CrashReporter
+import dev.norletor.haki.HakiSdk
+
+/**
+ * value must have the runtime type of pref.defaultValue; only the JSON branch catches a failure.
+ */
+private fun RemotePreferences.updateStoredValue(pref: RemotePreference<*>, value: Any?) {
+	with(prefs.edit()) {
+		when (pref.defaultValue) {
+			is String -> putString(pref.key, value as String)
+			is Int -> putInt(pref.key, value as Int)
+			is Float -> putFloat(pref.key, value as Float)
+			is Double -> putFloat(pref.key, value as Float)
+			is Boolean -> putBoolean(pref.key, value as Boolean)
+			is Long -> putLong(pref.key, value as Long)
+			else -> {
+				try {
+					putString(pref.key, HakiSdk.gson.toJson(value))
+				} catch (ex: Exception) {
+					log.e(ex)
+					CrashReporter.getInstance().logException(ex)
+				}
+			}
+		}
+		// Runs even when JSON serialization failed, writing the other edits without that key.
+		apply()
+	}
+}

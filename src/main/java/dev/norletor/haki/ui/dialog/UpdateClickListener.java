@@ -1,0 +1,45 @@
+package dev.norletor.haki.ui.dialog;
+
+import android.view.View;
+
+import analyticsbridge.Analytics;
+
+import dev.norletor.haki.extension.ViewScopeKt;
+
+import tracking.AnalyticsProvider;
+
+public final class UpdateClickListener implements View.OnClickListener {
+    public final int action;
+    public final InAppUpdateDialog owner;
+
+    public UpdateClickListener(InAppUpdateDialog inAppUpdateDialog, int action) {
+        this.action = action;
+        this.owner = inAppUpdateDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        InAppUpdateDialog inAppUpdateDialog = this.owner;
+        // Action 0 is the update button, any other action just closes the dialog.
+        switch (action) {
+            case 0:
+                {
+                    Analytics analytics = Analytics.INSTANCE;
+                    android.support.v4.media.e_2.x(AnalyticsProvider.get(), "hk_app_update_click_update");
+                    ViewScopeKt.launch(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
+                            new InAppUpdateDialog$onAttachedToWindow$lambda$3$$inlined$track$default$1("hk_app_update_click_update",
+                            null, null));
+                    // The flag is set before dismiss so the dismiss callback, which reads it,
+                    // reports true.
+                    inAppUpdateDialog.updateClicked = true;
+                    inAppUpdateDialog.dismiss();
+                    return;
+                }
+            default:
+                // Later leaves updateClicked false, so the callback receives false.
+                inAppUpdateDialog.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package dev.norletor.haki.utils
+
+import android.os.Bundle
+import analytics.CrashReporter
+import com.applovin.mediation.adapters.a
+import dev.norletor.haki.HakiSdk
+import timber.log.Timber
+import tracking.Analytics
+
+internal inline fun <T> T.remoteFetchLambda2Log(message: String, throwable: Throwable?) {
+    val crashlytics = CrashReporter.getInstance()
+    val analytics = Analytics
+
+    Bundle().also { bundle ->
+        val text = StringBuilder().run {
+            // Here this is the StringBuilder, not the receiver T; the bundle becomes JSON only
+            // when a.b returns above zero.
+            append(
+                if (a.b(this, message, ' ', bundle) > 0) {
+                    HakiSdk.gson.toJson(bundle)
+                } else ""
+            )
+        }.toString()
+        // Empty text is still logged and recorded.
+        Timber.i(text)
+        crashlytics.record(text)
+        if (throwable != null) {
+            a.w(Timber.Forest, throwable, throwable)
+        }
+    }
+}

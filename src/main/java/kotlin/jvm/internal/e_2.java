@@ -1,0 +1,8 @@
+package kotlin.jvm.internal;
+
+/**
+ * Implementers supply a single accessor that returns a kotlin.a.
+ */
+public interface e_2 {
+   kotlin.a getFunctionDelegate();
+}

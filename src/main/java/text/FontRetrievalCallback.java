@@ -1,0 +1,35 @@
+package text;
+
+import android.graphics.Typeface;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.res.ResourcesCompat;
+
+public final class FontRetrievalCallback extends ResourcesCompat.FontCallback {
+
+    public final TextAppearance textAppearance;
+
+    public final FontCallback callback;
+
+    public FontRetrievalCallback(@NonNull TextAppearance textAppearance, @NonNull FontCallback callback) {
+        this.textAppearance = textAppearance;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onFontRetrievalFailed(int code) {
+        // fontResolved is set before notifying, so later getFontSync calls return the stored
+        // typeface without loading again.
+        textAppearance.fontResolved = true;
+        callback.onFontFailed(code);
+    }
+
+    @Override
+    public void onFontRetrieved(@NonNull Typeface typeface) {
+        // The retrieved typeface is restyled with textStyle before it is stored and passed on.
+        textAppearance.resolvedTypeface =
+                Typeface.create(typeface, textAppearance.textStyle);
+        textAppearance.fontResolved = true;
+        callback.onFontApplied(textAppearance.resolvedTypeface, false);
+    }
+}

@@ -1,0 +1,45 @@
+package text;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.text.TextPaint;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Writes a fetched typeface into the paint, then forwards both outcomes unchanged to the wrapped
+ * callback.
+ */
+public final class PaintFontCallback extends FontCallback {
+
+    public final TextAppearance textAppearance;
+
+    public final Context context;
+    public final TextPaint paint;
+    public final FontCallback callback;
+
+    public PaintFontCallback(
+            @NonNull TextAppearance textAppearance,
+            @NonNull Context context,
+            @NonNull TextPaint paint,
+            @NonNull FontCallback callback) {
+        this.textAppearance = textAppearance;
+        this.context = context;
+        this.paint = paint;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onFontFailed(int code) {
+        // On failure the paint keeps the fallback typeface that updateMeasureState applied before
+        // fetching.
+        callback.onFontFailed(code);
+    }
+
+    @Override
+    public void onFontApplied(@NonNull Typeface typeface, boolean fromFontRequest) {
+        // Apply the typeface to the paint before notifying the caller.
+        textAppearance.applyToPaint(context, paint, typeface);
+        callback.onFontApplied(typeface, fromFontRequest);
+    }
+}
