@@ -1,0 +1,15 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms.ads.mediation): the events a mediation banner
+// adapter reports.
+package com.google.android.gms.ads.mediation;
+
+public interface MediationBannerListener {
+    void onAdLoaded(MediationBannerAdapter adapter);
+
+    void onAdOpened(MediationBannerAdapter adapter);
+
+    void onAdClicked(MediationBannerAdapter adapter);
+
+    void onAdClosed(MediationBannerAdapter adapter);
+
+    void onAdLeftApplication(MediationBannerAdapter adapter);
+}
