@@ -1,0 +1,12 @@
+// Stand-in for AppLovin MAX (com.applovin.mediation): a loaded ad's facts.
+package com.applovin.mediation;
+
+public interface MaxAd {
+    MaxAdFormat getFormat();
+
+    String getAdUnitId();
+
+    String getNetworkName();
+
+    double getRevenue();
+}

@@ -1,0 +1,49 @@
+// Stand-in for AppLovin MAX (com.applovin.sdk): the SDK; it starts at once, and the mediation debugger is a plain dialog.
+package com.applovin.sdk;
+
+import android.content.Context;
+
+import stubs.ads.AdStandIn;
+
+public final class AppLovinSdk {
+    private static AppLovinSdk instance;
+
+    private final Context context;
+    private String mediationProvider;
+
+    private AppLovinSdk(Context context) {
+        this.context = context;
+    }
+
+    public static synchronized AppLovinSdk getInstance(Context context) {
+        AdStandIn.remember(context);
+        if (instance == null) instance = new AppLovinSdk(context.getApplicationContext());
+        return instance;
+    }
+
+    public String getMediationProvider() {
+        return mediationProvider;
+    }
+
+    public void setMediationProvider(String mediationProvider) {
+        this.mediationProvider = mediationProvider;
+    }
+
+    public void initializeSdk(SdkInitializationListener listener) {
+        AppLovinSdkConfiguration configuration = new AppLovinSdkConfiguration() {
+            @Override
+            public String toString() {
+                return "AppLovinSdkConfiguration{stand-in, mediationProvider=" + mediationProvider + "}";
+            }
+        };
+        if (listener != null) listener.onSdkInitialized(configuration);
+    }
+
+    public void showMediationDebugger() {
+        AdStandIn.showFullscreen(AdStandIn.activity(context), "Mediation Debugger", () -> { }, () -> { });
+    }
+
+    public interface SdkInitializationListener {
+        void onSdkInitialized(AppLovinSdkConfiguration configuration);
+    }
+}
