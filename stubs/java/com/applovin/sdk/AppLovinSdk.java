@@ -21,10 +21,6 @@ public final class AppLovinSdk {
         return instance;
     }
 
-    public String getMediationProvider() {
-        return mediationProvider;
-    }
-
     public void setMediationProvider(String mediationProvider) {
         this.mediationProvider = mediationProvider;
     }
