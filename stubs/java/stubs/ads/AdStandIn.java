@@ -48,10 +48,11 @@ public final class AdStandIn {
     public static synchronized void remember(Context context) {
         if (context == null) return;
         if (context instanceof Activity) resumed = (Activity) context;
-        if (appContext != null) return;
-        appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        if (appContext instanceof Application) {
-            ((Application) appContext).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (app == appContext) return;
+        appContext = app;
+        if (app instanceof Application) {
+            ((Application) app).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
                 @Override public void onActivityCreated(Activity a, Bundle b) { }
                 @Override public void onActivityStarted(Activity a) { }
                 @Override public void onActivityResumed(Activity a) { resumed = a; }

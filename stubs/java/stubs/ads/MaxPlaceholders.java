@@ -29,8 +29,6 @@ public final class MaxPlaceholders {
 
     public static MaxError error(int code, String message) {
         return new MaxError() {
-            @Override public int getCode() { return code; }
-            @Override public String getMessage() { return message; }
             @Override public String toString() { return "MaxError{code=" + code + ", message=" + message + "}"; }
         };
     }
@@ -53,8 +51,7 @@ public final class MaxPlaceholders {
         }, () -> {
             if (ad.getFormat() == MaxAdFormat.REWARDED && listener instanceof MaxRewardedAdListener) {
                 ((MaxRewardedAdListener) listener).onUserRewarded(ad, new MaxReward() {
-                    @Override public String getLabel() { return ""; }
-                    @Override public int getAmount() { return 0; }
+                    @Override public String toString() { return "MaxReward{amount=0, label=}"; }
                 });
             }
             if (listener != null) listener.onAdHidden(ad);

@@ -8,16 +8,14 @@ import stubs.ads.AdStandIn;
 public final class AppLovinSdk {
     private static AppLovinSdk instance;
 
-    private final Context context;
     private String mediationProvider;
 
-    private AppLovinSdk(Context context) {
-        this.context = context;
+    private AppLovinSdk() {
     }
 
     public static synchronized AppLovinSdk getInstance(Context context) {
         AdStandIn.remember(context);
-        if (instance == null) instance = new AppLovinSdk(context.getApplicationContext());
+        if (instance == null) instance = new AppLovinSdk();
         return instance;
     }
 
@@ -36,7 +34,7 @@ public final class AppLovinSdk {
     }
 
     public void showMediationDebugger() {
-        AdStandIn.showFullscreen(AdStandIn.activity(context), "Mediation Debugger", () -> { }, () -> { });
+        AdStandIn.showFullscreen(AdStandIn.activity(null), "Mediation Debugger", () -> { }, () -> { });
     }
 
     public interface SdkInitializationListener {

@@ -13,10 +13,4 @@ public abstract class AdListener {
 
     public void onAdClicked() {
     }
-
-    public void onAdOpened() {
-    }
-
-    public void onAdClosed() {
-    }
 }

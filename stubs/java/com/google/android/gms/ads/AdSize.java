@@ -9,16 +9,10 @@ public final class AdSize {
     public static final AdSize LARGE_BANNER = new AdSize(320, 100);
     public static final AdSize MEDIUM_RECTANGLE = new AdSize(300, 250);
 
-    private final int width;
     private final int height;
 
     public AdSize(int width, int height) {
-        this.width = width;
         this.height = height;
-    }
-
-    public int getWidth() {
-        return width;
     }
 
     public int getHeight() {
@@ -30,10 +24,5 @@ public final class AdSize {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         int screenHeightDp = Math.round(metrics.heightPixels / metrics.density);
         return new AdSize(width, Math.max(50, Math.min(90, Math.round(screenHeightDp * 0.15f))));
-    }
-
-    @Override
-    public String toString() {
-        return width + "x" + height + "_as";
     }
 }

@@ -2,23 +2,17 @@
 package com.google.android.gms.ads;
 
 public final class AdValue {
-    private final int precisionType;
     private final String currencyCode;
     private final long valueMicros;
 
-    public AdValue(int precisionType, String currencyCode, long valueMicros) {
-        this.precisionType = precisionType;
+    public AdValue(String currencyCode, long valueMicros) {
         this.currencyCode = currencyCode;
         this.valueMicros = valueMicros;
     }
 
-    /** The small paid event the stand-in ads report on impression: 0.001 USD, estimated. */
+    /** The small paid event the stand-in ads report on impression: 0.001 USD. */
     public static AdValue placeholder() {
-        return new AdValue(1, "USD", 1000L);
-    }
-
-    public int getPrecisionType() {
-        return precisionType;
+        return new AdValue("USD", 1000L);
     }
 
     public String getCurrencyCode() {

@@ -10,14 +10,6 @@ public class PAGRewardItem {
         this.rewardName = rewardName;
     }
 
-    public int getRewardAmount() {
-        return rewardAmount;
-    }
-
-    public String getRewardName() {
-        return rewardName;
-    }
-
     @Override
     public String toString() {
         return "PAGRewardItem(" + rewardAmount + " " + rewardName + ")";

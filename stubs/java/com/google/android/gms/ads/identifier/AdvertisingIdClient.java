@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads (com.google.android.gms.ads.identifier): the advertising id; this
-// machine has none, so it answers the zero id with ad tracking limited.
+// machine has none, so it answers the zero id.
 package com.google.android.gms.ads.identifier;
 
 import android.content.Context;
@@ -9,24 +9,18 @@ public final class AdvertisingIdClient {
     }
 
     public static Info getAdvertisingIdInfo(Context context) {
-        return new Info("00000000-0000-0000-0000-000000000000", true);
+        return new Info("00000000-0000-0000-0000-000000000000");
     }
 
     public static final class Info {
         private final String id;
-        private final boolean limitAdTracking;
 
-        public Info(String id, boolean limitAdTracking) {
+        public Info(String id) {
             this.id = id;
-            this.limitAdTracking = limitAdTracking;
         }
 
         public String getId() {
             return id;
-        }
-
-        public boolean isLimitAdTrackingEnabled() {
-            return limitAdTracking;
         }
     }
 }
