@@ -1,0 +1,5 @@
+// Stand-in for AppLovin MAX (com.applovin.mediation): a load or display error.
+package com.applovin.mediation;
+
+public interface MaxError {
+}

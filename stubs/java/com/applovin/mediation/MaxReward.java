@@ -1,0 +1,5 @@
+// Stand-in for AppLovin MAX (com.applovin.mediation): the reward granted.
+package com.applovin.mediation;
+
+public interface MaxReward {
+}
