@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdValue;
 
 import dev.norletor.haki.ads.base.AdUnit;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Revenue event for an AdMob ad. Two events are equal when the ad object, the AdValue and the ad
@@ -29,15 +29,15 @@ public final class AdMobRevenue extends RevenueEvent {
          }
 
          AdMobRevenue that = (AdMobRevenue)other;
-         if (!n0_2.a(this.admobAd, that.admobAd)) {
+         if (!Intrinsics.areEqual(this.admobAd, that.admobAd)) {
             return false;
          }
 
-         if (!n0_2.a(this.revenue, that.revenue)) {
+         if (!Intrinsics.areEqual(this.revenue, that.revenue)) {
             return false;
          }
 
-         if (!n0_2.a(this.adUnit, that.adUnit)) {
+         if (!Intrinsics.areEqual(this.adUnit, that.adUnit)) {
             return false;
          }
       }

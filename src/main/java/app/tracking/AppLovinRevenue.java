@@ -4,7 +4,7 @@ import com.applovin.mediation.MaxAd;
 
 import dev.norletor.haki.ads.base.AdUnit;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Revenue event for an AppLovin MAX ad. Equality compares the MaxAd and the ad unit.
@@ -26,11 +26,11 @@ public final class AppLovinRevenue extends RevenueEvent {
          }
 
          AppLovinRevenue that = (AppLovinRevenue)other;
-         if (!n0_2.a(this.maxAd, that.maxAd)) {
+         if (!Intrinsics.areEqual(this.maxAd, that.maxAd)) {
             return false;
          }
 
-         if (!n0_2.a(this.adUnit, that.adUnit)) {
+         if (!Intrinsics.areEqual(this.adUnit, that.adUnit)) {
             return false;
          }
       }

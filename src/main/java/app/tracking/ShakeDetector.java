@@ -6,11 +6,11 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
 public final class ShakeDetector implements SensorEventListener {
-   public final y7.a callback;
+   public final kotlin.jvm.functions.Function0 callback;
    public SensorManager sensorManager;
    public long lastShakeTime;
 
-   public ShakeDetector(y7.a callback) {
+   public ShakeDetector(kotlin.jvm.functions.Function0 callback) {
       this.callback = callback;
    }
 

@@ -21,7 +21,7 @@ public abstract class RemoteStrings {
 		// Empty values are logged as <empty> so they are visible in the log.
 		var log = "[OK] " + remoteID + " -> " + (string.isEmpty() ? "<empty>" : string);
 		// Logs the fetched value in a coroutine
-		ViewScopeKt.launch(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
+		ViewScopeKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
 				new Remote$Companion$fetchString$$inlined$log$default$1(log, null, null));
 		// An empty value is returned as-is, so callers must handle it.
 		return string;

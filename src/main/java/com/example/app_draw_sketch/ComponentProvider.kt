@@ -1,5 +1,7 @@
 package com.example.app_draw_sketch
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import androidx.room.Room
 
 import com.example.app_draw_sketch.data.LocalDatabase
@@ -167,7 +169,7 @@ class ComponentProvider(
                 kotlin.reflect.full.a.g(context)
                 return NetworkConnectionManagerImpl(
                             context,
-                            com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3)
+                            CoroutineScope(Dispatchers.IO)
                         )
             }
             else -> throw AssertionError(id)

@@ -64,7 +64,7 @@ class MainVM(
 
     fun fetchData(isBanner: Boolean?) {
         viewModelScope.launch {
-            com.google.firebase.b_2.r(drawRepository.getAlbumByType(AlbumType.All, isBanner)) {
+            drawRepository.getAlbumByType(AlbumType.All, isBanner).collect {
                 if (it is DataResultSuccess) {
                     albums = it.data
                 }

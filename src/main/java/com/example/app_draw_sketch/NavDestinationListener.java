@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.ui.binding.BottomNavBinding;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the bottom navigation and its ads container only on destinations listed in fragmentIds.
@@ -28,9 +28,9 @@ public final class NavDestinationListener implements NavController.OnDestination
     public final void onDestinationChanged(final NavController controller, final NavDestination destination, final Bundle arguments) {
         final int sentinel = MainActivity.sentinel;
         final MainActivity mainActivity = this.activity;
-        n0_2.h(mainActivity, "this$0");
-        n0_2.h(controller, "<anonymous parameter 0>");
-        n0_2.h(destination, "destination");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         // Every destination change is logged at error level with its numeric id.
         Log.e("DESTINATION", String.valueOf(destination.getId()));
         // The id is boxed to Integer so contains() compares it by value against the stored ids.
@@ -38,36 +38,36 @@ public final class NavDestinationListener implements NavController.OnDestination
         if (!mainActivity.fragmentIds.contains(destinationId)) {
             // hide the bottom navigation and ads outside the top-level screens
             final ViewBinding binding = mainActivity.binding;
-            n0_2.e(binding);
+            Intrinsics.checkNotNull(binding);
             final View bottomNavigation = ((BottomNavBinding)binding).bottomNavigation;
-            n0_2.g(bottomNavigation, "bottomNav");
+            Intrinsics.checkNotNullExpressionValue(bottomNavigation, "bottomNav");
             // 0 is View.VISIBLE and 8 is View.GONE. The ads container is only changed when the
             // navigation bar actually flips, so it follows the bar's state rather than being set
             // on every change.
             if (bottomNavigation.getVisibility() == 0) {
                 final ViewBinding binding2 = mainActivity.binding;
-                n0_2.e(binding2);
+                Intrinsics.checkNotNull(binding2);
                 ((BottomNavBinding)binding2).bottomNavigation.setVisibility(8);
                 final ViewBinding binding3 = mainActivity.binding;
-                n0_2.e(binding3);
+                Intrinsics.checkNotNull(binding3);
                 final View adsContainer = ((BottomNavBinding)binding3).contentFrame;
-                n0_2.g(adsContainer, "adsContainer");
+                Intrinsics.checkNotNullExpressionValue(adsContainer, "adsContainer");
                 adsContainer.setVisibility(8);
             }
         }
         else {
             final ViewBinding binding4 = mainActivity.binding;
-            n0_2.e(binding4);
+            Intrinsics.checkNotNull(binding4);
             final View bottomNavigation2 = ((BottomNavBinding)binding4).bottomNavigation;
-            n0_2.g(bottomNavigation2, "bottomNav");
+            Intrinsics.checkNotNullExpressionValue(bottomNavigation2, "bottomNav");
             if (bottomNavigation2.getVisibility() == 8) {
                 final ViewBinding binding5 = mainActivity.binding;
-                n0_2.e(binding5);
+                Intrinsics.checkNotNull(binding5);
                 ((BottomNavBinding)binding5).bottomNavigation.setVisibility(0);
                 final ViewBinding binding6 = mainActivity.binding;
-                n0_2.e(binding6);
+                Intrinsics.checkNotNull(binding6);
                 final View adsContainer2 = ((BottomNavBinding)binding6).contentFrame;
-                n0_2.g(adsContainer2, "adsContainer");
+                Intrinsics.checkNotNullExpressionValue(adsContainer2, "adsContainer");
                 adsContainer2.setVisibility(0);
             }
         }

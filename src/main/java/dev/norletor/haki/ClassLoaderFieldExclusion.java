@@ -5,19 +5,19 @@ import com.google.gson.FieldAttributes;
 
 import kotlin.text.o_2;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClassLoaderFieldExclusion implements ExclusionStrategy {
     @Override
     public final boolean shouldSkipClass(Class clazz) {
-        n0_2.h(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
         // No class is ever skipped; the exclusion works on fields only.
         return false;
     }
 
     @Override
     public final boolean shouldSkipField(FieldAttributes f) {
-        n0_2.h(f, "f");
+        Intrinsics.checkNotNullParameter(f, "f");
         // Skips fields whose name matches "ClassLoader" or "mFlags" under o_2.j0 with its flag set
         // to true, so every serializer built with this strategy leaves them out.
         return o_2.j0(f.getName(), "ClassLoader", true) || o_2.j0(f.getName(), "mFlags", true);

@@ -12,9 +12,9 @@ public final class DebouncedClickListener implements View.OnClickListener {
 
    public long lastClickTime;
 
-   public final y7.a callback;
+   public final kotlin.jvm.functions.Function0 callback;
 
-   public DebouncedClickListener(long millis, y7.a callback) {
+   public DebouncedClickListener(long millis, kotlin.jvm.functions.Function0 callback) {
       this.intervalMillis = millis;
       this.callback = callback;
    }

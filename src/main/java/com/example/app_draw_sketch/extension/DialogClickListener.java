@@ -9,7 +9,7 @@ import com.example.app_draw_sketch.screen.guideline.DialogGuidelineFragmentKt$sh
 import com.example.app_draw_sketch.screen.guideline.DialogGuidelineFragmentKt$showDialogGuidelineVideo$lambda$7$lambda$5$$inlined$track$default$1;
 import com.example.app_draw_sketch.screen.guideline.DialogGuidelineFragmentKt$showDialogGuidelineVideo$lambda$7$lambda$6$$inlined$track$default$1;
 
-import kotlinx.coroutines.n0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener class serves many dialog buttons. A null callback is skipped, but the dialog is
@@ -20,12 +20,12 @@ public final class DialogClickListener implements View.OnClickListener {
 
    public final AlertDialog dialog;
 
-   public final y7.a callback;
+   public final kotlin.jvm.functions.Function0 callback;
 
    /**
     * dismiss() is called on every path, so dialog must not be null.
     */
-   public DialogClickListener(AlertDialog dialog, y7.a callback, int type) {
+   public DialogClickListener(AlertDialog dialog, kotlin.jvm.functions.Function0 callback, int type) {
       this.type = type;
       this.dialog = dialog;
       this.callback = callback;
@@ -34,7 +34,7 @@ public final class DialogClickListener implements View.OnClickListener {
    /**
     * Stores the same three fields as the other constructor; only the parameter order differs.
     */
-   public DialogClickListener(y7.a callback, AlertDialog dialog, int type) {
+   public DialogClickListener(kotlin.jvm.functions.Function0 callback, AlertDialog dialog, int type) {
       this.type = type;
       this.callback = callback;
       this.dialog = dialog;
@@ -43,7 +43,7 @@ public final class DialogClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       int type = this.type;
-      y7.a callback = this.callback;
+      kotlin.jvm.functions.Function0 callback = this.callback;
       Dialog dialog = this.dialog;
       // Shared by several dialogs; type selects the order of dismissing and the event to track
       switch (type) {
@@ -120,7 +120,7 @@ public final class DialogClickListener implements View.OnClickListener {
          case 11:
             {
                android.support.v4.media.e_2.x(h4.a.a(), "popTextGuideline_Close_CLICK");
-               dev.norletor.haki.extension.b_2.a(com.google.firebase.b_2.a(n0_2.c_3),
+               dev.norletor.haki.extension.b_2.a(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                      new DialogGuidelineFragmentKt$showDialogGuideline$lambda$2$lambda$0$$inlined$track$default$1("popTextGuideline_Close_CLICK",
                      null, null));
                k7.d_2.a("popTextGuideline_Close_CLICK");
@@ -133,7 +133,7 @@ public final class DialogClickListener implements View.OnClickListener {
          case 12:
             {
                android.support.v4.media.e_2.x(h4.a.a(), "popTextGuideline_OK_CLICK");
-               dev.norletor.haki.extension.b_2.a(com.google.firebase.b_2.a(n0_2.c_3),
+               dev.norletor.haki.extension.b_2.a(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                      new DialogGuidelineFragmentKt$showDialogGuideline$lambda$2$lambda$1$$inlined$track$default$1("popTextGuideline_OK_CLICK",
                      null, null));
                k7.d_2.a("popTextGuideline_OK_CLICK");
@@ -146,7 +146,7 @@ public final class DialogClickListener implements View.OnClickListener {
          case 13:
             {
                android.support.v4.media.e_2.x(h4.a.a(), "popVideoGuideline_Close_CLICK");
-               dev.norletor.haki.extension.b_2.a(com.google.firebase.b_2.a(n0_2.c_3),
+               dev.norletor.haki.extension.b_2.a(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                      new DialogGuidelineFragmentKt$showDialogGuidelineVideo$lambda$7$lambda$5$$inlined$track$default$1("popVideoGuideline_Close_CLICK",
                      null, null));
                k7.d_2.a("popVideoGuideline_Close_CLICK");
@@ -160,7 +160,7 @@ public final class DialogClickListener implements View.OnClickListener {
          default:
             {
                android.support.v4.media.e_2.x(h4.a.a(), "popVideoGuideline_OK_CLICK");
-               dev.norletor.haki.extension.b_2.a(com.google.firebase.b_2.a(n0_2.c_3),
+               dev.norletor.haki.extension.b_2.a(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                      new DialogGuidelineFragmentKt$showDialogGuidelineVideo$lambda$7$lambda$6$$inlined$track$default$1("popVideoGuideline_OK_CLICK",
                      null, null));
                k7.d_2.a("popVideoGuideline_OK_CLICK");

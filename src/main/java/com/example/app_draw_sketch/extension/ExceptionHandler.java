@@ -10,9 +10,9 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  * uncaught failures here.
  */
 public final class ExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
-   public final y7.l_2 handler;
+   public final kotlin.jvm.functions.Function1 handler;
 
-   public ExceptionHandler(y7.l_2 handler) {
+   public ExceptionHandler(kotlin.jvm.functions.Function1 handler) {
       super(CoroutineExceptionHandler.Key);
       this.handler = handler;
    }

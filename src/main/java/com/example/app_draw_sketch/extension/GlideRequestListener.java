@@ -11,9 +11,9 @@ import com.bumptech.glide.load.DataSource;
 public final class GlideRequestListener implements com.bumptech.glide.request.e_2 {
    public final int type;
 
-   public final y7.l_2 callback;
+   public final kotlin.jvm.functions.Function1 callback;
 
-   public GlideRequestListener(y7.l_2 callback, int type) {
+   public GlideRequestListener(kotlin.jvm.functions.Function1 callback, int type) {
       this.type = type;
       this.callback = callback;
    }
@@ -21,7 +21,7 @@ public final class GlideRequestListener implements com.bumptech.glide.request.e_
    // Load failed: the callback receives null
    public final void a(l0.f target) {
       int type = this.type;
-      y7.l_2 callback = this.callback;
+      kotlin.jvm.functions.Function1 callback = this.callback;
       switch (type) {
          case 0:
             if (callback != null) {
@@ -56,7 +56,7 @@ public final class GlideRequestListener implements com.bumptech.glide.request.e_
     */
    public final void onResourceLoaded(Drawable drawable, Object model, l0.f target, DataSource dataSource) {
       int type = this.type;
-      y7.l_2 callback = this.callback;
+      kotlin.jvm.functions.Function1 callback = this.callback;
       switch (type) {
          case 0:
             if (callback != null) {

@@ -7,18 +7,18 @@ import android.view.View;
  * non-null.
  */
 public final class IntClickListener implements View.OnClickListener {
-   public final y7.l_2 callback;
+   public final kotlin.jvm.functions.Function1 callback;
 
    public final int value;
 
-   public IntClickListener(y7.l_2 callback, int value) {
+   public IntClickListener(kotlin.jvm.functions.Function1 callback, int value) {
       this.callback = callback;
       this.value = value;
    }
 
    @Override
    public final void onClick(View view) {
-      y7.l_2 callback = this.callback;
+      kotlin.jvm.functions.Function1 callback = this.callback;
       Integer value = this.value;
       callback.invoke(value);
    }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import kotlinx.coroutines.internal.t_2;
+import kotlinx.coroutines.Dispatchers;
 
 import app.ui.binding.n3_2;
 
@@ -25,14 +25,14 @@ public final class RatingClickListener implements View.OnClickListener {
 
    public final AlertDialog dialog;
 
-   public final y7.a callback;
+   public final kotlin.jvm.functions.Function0 callback;
 
    public final FragmentActivity activity;
 
    /**
     * context is declared as e7.k_2 but stored as a Context, so e7.k_2 must be a Context subtype.
     */
-   public RatingClickListener(n3_2 receiver, int starIndex, e7.k_2 context, LifecycleCoroutineScope lifecycleScope, AlertDialog dialog, y7.a callback, FragmentActivity activity) {
+   public RatingClickListener(n3_2 receiver, int starIndex, e7.k_2 context, LifecycleCoroutineScope lifecycleScope, AlertDialog dialog, kotlin.jvm.functions.Function0 callback, FragmentActivity activity) {
       this.receiver = receiver;
       this.starIndex = starIndex;
       this.context = context;
@@ -45,7 +45,7 @@ public final class RatingClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       AlertDialog dialog = this.dialog;
-      y7.a callback = this.callback;
+      kotlin.jvm.functions.Function0 callback = this.callback;
       FragmentActivity activity = this.activity;
       n3_2 receiver = this.receiver;
       Context context = this.context;
@@ -55,6 +55,6 @@ public final class RatingClickListener implements View.OnClickListener {
       ContextExtKt$showDialogRating$2$2$1$1 onRated = new ContextExtKt$showDialogRating$2$2$1$1(context, lifecycleScope, dialog, callback, activity);
 
       // Animate the chosen star on the main dispatcher, then run the rating action
-      c9.b_2.x(com.google.firebase.b_2.a(t_2.a_4), null, null, new ContextExtKt$handleViewClickStar$1(receiver, this.starIndex, onRated, null), 3);
+      c9.b_2.x(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new ContextExtKt$handleViewClickStar$1(receiver, this.starIndex, onRated, null), 3);
    }
 }

@@ -6,12 +6,12 @@ import android.view.MotionEvent;
 import android.view.View;
 
 public final class ScaleTouchListener implements View.OnTouchListener {
-    public final y7.a callback;
+    public final kotlin.jvm.functions.Function0 callback;
     public long lastClickTime;
     public Rect bounds;
     public final long debounceMillis;
 
-    public ScaleTouchListener(long debounceMillis, y7.a callback) {
+    public ScaleTouchListener(long debounceMillis, kotlin.jvm.functions.Function0 callback) {
         this.debounceMillis = debounceMillis;
         this.callback = callback;
     }

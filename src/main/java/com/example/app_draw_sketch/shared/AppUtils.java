@@ -27,7 +27,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.z_2;
 import kotlin.text.Regex;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppUtils {
    public static int version = 1;
@@ -118,7 +118,7 @@ public abstract class AppUtils {
     * an album's first image has its highest _id.
     */
    public static ArrayList getAlbumImages(Context context) {
-      n0_2.h(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       ArrayList<LocalImage> albumImages = new ArrayList<>();
       String[] mediaProjection = new String[]{"_data", "_id"};
       Cursor cursor = context.getContentResolver()
@@ -151,7 +151,7 @@ public abstract class AppUtils {
             int size = localAlbum.size();
             for (int i = 0; i < size; i++) {
                // Matching compares only the parent directory name, not the full path.
-               if (n0_2.a(getParentDirName(image.getPath()), ((AlbumImage) localAlbum.get(i)).getName())) {
+               if (Intrinsics.areEqual(getParentDirName(image.getPath()), ((AlbumImage) localAlbum.get(i)).getName())) {
                   List<LocalImage> localImages = ((AlbumImage) localAlbum.get(i)).getLocalImages();
                   if (localImages != null) {
                      localImages.add(image);
@@ -184,7 +184,7 @@ public abstract class AppUtils {
                   String[] segments = (String[]) trimmed.toArray(new String[0]);
                   // Path of the directory, without the file name
                   albumPath = path.substring(0, path.length() - segments[segments.length - 1].length());
-                  n0_2.g(albumPath, "substring(...)");
+                  Intrinsics.checkNotNullExpressionValue(albumPath, "substring(...)");
                } else {
                   albumPath = "";
                }
@@ -209,11 +209,11 @@ public abstract class AppUtils {
     * unavailable.
     */
    public static String getDcimDirectory(Context context) {
-      n0_2.h(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       String var10000;
       if (Build.VERSION.SDK_INT >= 29) {
          var10000 = Environment.DIRECTORY_DCIM;
-         n0_2.e(var10000);
+         Intrinsics.checkNotNull(var10000);
       } else {
          File dcimDir = context.getExternalFilesDir(Environment.DIRECTORY_DCIM);
          var10000 = String.valueOf(dcimDir != null ? dcimDir.getAbsolutePath() : null);
@@ -226,7 +226,7 @@ public abstract class AppUtils {
     * c9.b_2.M.
     */
    public static Object saveBitmapToFile(Context context, Bitmap bitmap, String fileName, kotlin.coroutines.c continuation) {
-      return c9.b_2.M(kotlinx.coroutines.n0_2.c_3, new AppUtils$saveBitmapToFile$2(context, bitmap, fileName, null), continuation);
+      return c9.b_2.M(kotlinx.coroutines.Dispatchers.getIO(), new AppUtils$saveBitmapToFile$2(context, bitmap, fileName, null), continuation);
    }
 
    /**

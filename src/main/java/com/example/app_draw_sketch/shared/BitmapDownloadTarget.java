@@ -7,23 +7,23 @@ import android.graphics.drawable.Drawable;
 import kotlin.coroutines.i_2;
 
 import kotlinx.coroutines.d0_2;
-import kotlinx.coroutines.n0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import m0.e_2;
 
-import y7.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Receives a loaded bitmap and hands it, with the file name and continuation, to a coroutine.
  */
 public final class BitmapDownloadTarget extends l0.c {
    public final d0_2 scope;
-   public final l_2 callback;
+   public final Function1 callback;
    public final Context context;
    public final String fileName;
    public final kotlin.coroutines.c continuation;
 
-   public BitmapDownloadTarget(d0_2 scope, l_2 callback, Context context, String fileName, i_2 continuation) {
+   public BitmapDownloadTarget(d0_2 scope, Function1 callback, Context context, String fileName, i_2 continuation) {
       this.scope = scope;
       this.callback = callback;
       this.context = context;
@@ -35,7 +35,7 @@ public final class BitmapDownloadTarget extends l0.c {
    @Override
    public final void b(Object resource, e_2 transition) {
       Bitmap bitmap = (Bitmap) resource;
-      z8.c dispatcher = n0_2.c_3;
+      kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getIO();
       AppUtils$downloadImage$2$1$onResourceReady$1 action = new AppUtils$downloadImage$2$1$onResourceReady$1(this.callback, this.context, bitmap, this.fileName, this.continuation, null);
       // Work moves off the delivering thread into the given scope, so it is cancelled with that
       // scope.

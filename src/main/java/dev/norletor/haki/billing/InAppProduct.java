@@ -1,6 +1,6 @@
 package dev.norletor.haki.billing;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import s.p_2;
 
@@ -57,18 +57,18 @@ public final class InAppProduct extends SubscriptionBase {
             return false;
         } else {
             InAppProduct that = (InAppProduct) other;
-            if (!n0_2.a(this.productId, that.productId)) {
+            if (!Intrinsics.areEqual(this.productId, that.productId)) {
                 return false;
-            } else if (!n0_2.a(this.price, that.price)) {
+            } else if (!Intrinsics.areEqual(this.price, that.price)) {
                 return false;
-            } else if (!n0_2.a(this.basePlanId, that.basePlanId)) {
+            } else if (!Intrinsics.areEqual(this.basePlanId, that.basePlanId)) {
                 return false;
-            } else if (!n0_2.a(this.title, that.title)) {
+            } else if (!Intrinsics.areEqual(this.title, that.title)) {
                 return false;
-            } else if (!n0_2.a(this.productDetails, that.productDetails)) {
+            } else if (!Intrinsics.areEqual(this.productDetails, that.productDetails)) {
                 return false;
             } else {
-                return n0_2.a(this.offerToken, that.offerToken);
+                return Intrinsics.areEqual(this.offerToken, that.offerToken);
             }
         }
     }

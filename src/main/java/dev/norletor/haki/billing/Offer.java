@@ -3,7 +3,7 @@ package dev.norletor.haki.billing;
 import java.util.ArrayList;
 import java.util.List;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one subscription offer. Equality compares id, token, tags and prices.
@@ -33,14 +33,14 @@ public final class Offer {
             return false;
         } else {
             Offer that = (Offer) other;
-            if (!n0_2.a(this.offerId, that.offerId)) {
+            if (!Intrinsics.areEqual(this.offerId, that.offerId)) {
                 return false;
-            } else if (!n0_2.a(this.offerToken, that.offerToken)) {
+            } else if (!Intrinsics.areEqual(this.offerToken, that.offerToken)) {
                 return false;
-            } else if (!n0_2.a(this.tags, that.tags)) {
+            } else if (!Intrinsics.areEqual(this.tags, that.tags)) {
                 return false;
             } else {
-                return n0_2.a(this.prices, that.prices);
+                return Intrinsics.areEqual(this.prices, that.prices);
             }
         }
     }

@@ -1,6 +1,6 @@
 package dev.norletor.haki.billing;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One price point. ProductQueryCallback fills price in micros, e.g. 990000 for 0.99, and leaves
@@ -30,12 +30,12 @@ public final class Price {
             Price that = (Price) other;
             if (this.price != that.price) {
                 return false;
-            } else if (!n0_2.a(this.currency, that.currency)) {
+            } else if (!Intrinsics.areEqual(this.currency, that.currency)) {
                 return false;
-            } else if (!n0_2.a(this.format, that.format)) {
+            } else if (!Intrinsics.areEqual(this.format, that.format)) {
                 return false;
             } else {
-                return n0_2.a(this.billingPeriod, that.billingPeriod);
+                return Intrinsics.areEqual(this.billingPeriod, that.billingPeriod);
             }
         }
     }

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.k_2;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import s.m_2;
 import s.n_2;
@@ -39,7 +39,7 @@ public final class ProductQueryCallback implements r_2 {
             for (p_2 next : (ArrayList<p_2>) productDetails) {
                 // Only type "inapp" becomes a one-time product. Every other type goes down the
                 // subscription branch.
-                final boolean inapp = n0_2.a(next.d, "inapp");
+                final boolean inapp = Intrinsics.areEqual(next.d, "inapp");
                 final String title = next.e;
                 final String productId = next.c;
                 if (inapp) {
@@ -126,7 +126,7 @@ public final class ProductQueryCallback implements r_2 {
                                 // gets two offers.
                                 for (Object element : subscriptionOffers) {
                                     final o_2 offer = (o_2) element;
-                                    if (n0_2.a(offer.a, basePlanId) && offer.b != null) {
+                                    if (Intrinsics.areEqual(offer.a, basePlanId) && offer.b != null) {
                                         primaryOfferList.add(element);
                                     }
                                 }

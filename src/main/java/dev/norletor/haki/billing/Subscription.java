@@ -2,7 +2,7 @@ package dev.norletor.haki.billing;
 
 import java.util.List;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import s.p_2;
 
@@ -78,25 +78,25 @@ public final class Subscription extends SubscriptionBase {
             return false;
         }
         Subscription subscription = (Subscription) obj;
-        if (!n0_2.a(this.productId, subscription.productId)) {
+        if (!Intrinsics.areEqual(this.productId, subscription.productId)) {
             return false;
         }
-        if (!n0_2.a(this.title, subscription.title)) {
+        if (!Intrinsics.areEqual(this.title, subscription.title)) {
             return false;
         }
-        if (!n0_2.a(this.price, subscription.price)) {
+        if (!Intrinsics.areEqual(this.price, subscription.price)) {
             return false;
         }
-        if (!n0_2.a(this.basePlanId, subscription.basePlanId)) {
+        if (!Intrinsics.areEqual(this.basePlanId, subscription.basePlanId)) {
             return false;
         }
-        if (!n0_2.a(this.offers, subscription.offers)) {
+        if (!Intrinsics.areEqual(this.offers, subscription.offers)) {
             return false;
         }
-        if (!n0_2.a(this.offerToken, subscription.offerToken)) {
+        if (!Intrinsics.areEqual(this.offerToken, subscription.offerToken)) {
             return false;
         }
-        return n0_2.a(this.productDetails, subscription.productDetails);
+        return Intrinsics.areEqual(this.productDetails, subscription.productDetails);
     }
 
     @Override

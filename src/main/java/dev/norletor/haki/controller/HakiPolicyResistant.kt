@@ -1,17 +1,17 @@
 package dev.norletor.haki.controller
 
+import kotlinx.coroutines.CoroutineScope
 import analytics.CrashReporter
 import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import com.google.firebase.b_2
 import dev.norletor.haki.HakiSdk
 import dev.norletor.haki.extension.launchInScope
 import firebase.AnalyticsProvider
 import kotlin.reflect.full.a
 import kotlinx.coroutines.flow.t0_2
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.Dispatchers
 import params.TrackingBuilder
 import timber.log.Timber
 
@@ -39,7 +39,7 @@ object HakiPolicyResistant {
                 params.putString("hk_detected_MANUFACTURER", Build.MANUFACTURER)
                 params.putString("hk_detected_PRODUCT", Build.PRODUCT)
                 analytics.logEvent("hk_test_ad_detected", params)
-                b_2.a(n0_2.c_3).launchInScope {
+                CoroutineScope(Dispatchers.IO).launchInScope {
                     val crashReporter = CrashReporter.getInstance()
                     val builder = TrackingBuilder()
                     builder.put("hk_detected_BRAND", Build.BRAND)

@@ -11,11 +11,11 @@ import dev.norletor.haki.extension.ViewScopeKt;
 import dev.norletor.haki.preference.BasePreferences;
 import dev.norletor.haki.preference.PrefDelegate;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.reflect.KProperty;
 
-import kotlinutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -70,7 +70,7 @@ public final class HakiEnvironment extends BasePreferences {
             kotlin.e_2.a(th);
         }
         // Reached whenever the stored flag was not true at entry.
-        ViewScopeKt.launchInScope(com.google.firebase.b_2.a(Dispatchers.c_3), new HakiEnvironment$isDebug$2(context, callback, null));
+        ViewScopeKt.launchInScope(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new HakiEnvironment$isDebug$2(context, callback, null));
     }
 
     static {

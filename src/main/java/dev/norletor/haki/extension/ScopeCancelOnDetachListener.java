@@ -6,7 +6,7 @@ import kotlinx.coroutines.i1_2;
 import kotlinx.coroutines.p1_2;
 import kotlinx.coroutines.t_2;
 
-import kotlinutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import function.LoadCallback;
 
-import kotlinutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs callback on attach when kind is 0, otherwise on detach. The other event only checks for

@@ -22,12 +22,11 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.g1_2;
 import kotlinx.coroutines.i1_2;
 import kotlinx.coroutines.internal.g_2;
-import kotlinx.coroutines.internal.t_2;
 import kotlinx.coroutines.y1_2;
 
-import kotlinutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scheduling.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public abstract class ViewScopeKt {
     /**
@@ -37,7 +36,7 @@ public abstract class ViewScopeKt {
     public static y1_2 launchInScope(g_2 scope, AdClickCallback block) {
         h_2 emptyContext = EmptyCoroutineContext.c;
         CoroutineStart coroutineStart = CoroutineStart.DEFAULT;
-        return CoroutineLauncher.launch(com.google.firebase.b_2.J(scope, new CoroutineCrashHandler(2)), emptyContext, coroutineStart, block);
+        return CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.plus(scope, new CoroutineCrashHandler(2)), emptyContext, coroutineStart, block);
     }
 
     /**
@@ -49,7 +48,7 @@ public abstract class ViewScopeKt {
         Object obj = view.getContext();
         LifecycleCoroutineScope lifecycleScope = null;
         // Only a context that is itself a LifecycleOwner counts. A wrapping context fails this
-        // check and falls back to t_2.a_4.
+        // check and falls back to Dispatchers.getMain().
         LifecycleOwner lifecycleOwner = obj instanceof LifecycleOwner ? (LifecycleOwner) obj : null;
         if (lifecycleOwner != null) {
             lifecycleScope = LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
@@ -65,10 +64,10 @@ public abstract class ViewScopeKt {
         i1_2 job = new i1_2(parentJob);
         h_2 scopeContext = lifecycleScope != null ? lifecycleScope.getCoroutineContext() : null;
         if (scopeContext == null) {
-            DefaultScheduler defaultDispatcher = Dispatchers.a;
-            scopeContext = t_2.a_4;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            scopeContext = Dispatchers.getMain();
         }
-        g_2 scope = com.google.firebase.b_2.J(com.google.firebase.b_2.a(scopeContext.plus(job)), new CoroutineCrashHandler(2));
+        g_2 scope = kotlinx.coroutines.CoroutineScopeKt.plus(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(scopeContext.plus(job)), new CoroutineCrashHandler(2));
         // The job is cancelled once the view leaves the window
         view.addOnAttachStateChangeListener(new ScopeCancelOnDetachListener(job, view));
         return scope;

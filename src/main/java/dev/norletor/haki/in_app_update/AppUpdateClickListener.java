@@ -8,11 +8,10 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import coroutine.CoroutineLauncher;
 
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.internal.t_2;
 
-import kotlinutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scheduling.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Click handler shared by two AppUpdateActivity buttons. Kind 0 closes the screen; any other value
@@ -54,10 +53,10 @@ public final class AppUpdateClickListener implements View.OnClickListener {
                     appUpdateActivity.getBinding().updateButton.setVisibility(8);
                 } else {
                     LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(appUpdateActivity);
-                    DefaultScheduler defaultDispatcher = Dispatchers.a;
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     // Launched on the activity's lifecycleScope, so it is cancelled when the
                     // activity is destroyed.
-                    CoroutineLauncher.launchDefault(lifecycleScope, t_2.a_4, null, new AppUpdateActivity$showUpdateFake$1(appUpdateActivity, null), 2);
+                    CoroutineLauncher.launchDefault(lifecycleScope, Dispatchers.getMain(), null, new AppUpdateActivity$showUpdateFake$1(appUpdateActivity, null), 2);
                 }
                 break;
         }

@@ -1,5 +1,6 @@
 package dev.norletor.haki.in_app_update
 
+import kotlinx.coroutines.CoroutineScope
 import analytics.CrashReporter
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -21,7 +22,6 @@ import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
-import com.google.firebase.b_2
 import dev.norletor.haki.HakiSdk
 import dev.norletor.haki.controller.dto.AppUpdateConfig
 import dev.norletor.haki.entry.HakiPreferences
@@ -30,7 +30,7 @@ import dev.norletor.haki.extension.launchInScope
 import dev.norletor.haki.ui.dialog.InAppUpdateDialog
 import dialog.InstallDialog
 import dialog.InstallListener
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.Dispatchers
 import timber.log.Timber
 import tracking.Analytics
 
@@ -81,7 +81,7 @@ class InAppUpdate(val context: Context, val version: String, val packageName: St
                 Bundle().apply { putString("error", e.localizedMessage ?: "") }
             )
             // Mirror the event into Timber and the crash reporter's log
-            b_2.a(n0_2.c_3).launchInScope {
+            CoroutineScope(Dispatchers.IO).launchInScope {
                 val crashReporter = CrashReporter.getInstance()
                 val bundle = Bundle().apply { putString("error", e.localizedMessage ?: "") }
                 val mess = "hk_app_update_launcher_error ${if (bundle.size() > 0) HakiSdk.gson.toJson(bundle) else ""}"
@@ -122,7 +122,7 @@ class InAppUpdate(val context: Context, val version: String, val packageName: St
                     "hk_app_update_start",
                     Bundle().apply { putString("config", config.toString()) }
                 )
-                b_2.a(n0_2.c_3).launchInScope {
+                CoroutineScope(Dispatchers.IO).launchInScope {
                     val crashReporter = CrashReporter.getInstance()
                     val bundle = Bundle().apply { putString("config", config.toString()) }
                     val mess = "hk_app_update_start ${if (bundle.size() > 0) HakiSdk.gson.toJson(bundle) else ""}"
@@ -160,7 +160,7 @@ class InAppUpdate(val context: Context, val version: String, val packageName: St
             listener = object : InstallListener {
                 override fun onShow() {
                     Analytics.instance().logEvent("hk_app_update_install_show", Bundle())
-                    b_2.a(n0_2.c_3).launchInScope {
+                    CoroutineScope(Dispatchers.IO).launchInScope {
                         val crashReporter = CrashReporter.getInstance()
                         val bundle = Bundle()
                         // The bundle is empty, so the message is just the event name followed by a
@@ -175,7 +175,7 @@ class InAppUpdate(val context: Context, val version: String, val packageName: St
                     // completeUpdate installs the downloaded update and restarts the app.
                     appUpdateManager.completeUpdate()
                     Analytics.instance().logEvent("hk_app_update_install_click", Bundle())
-                    b_2.a(n0_2.c_3).launchInScope {
+                    CoroutineScope(Dispatchers.IO).launchInScope {
                         val crashReporter = CrashReporter.getInstance()
                         val bundle = Bundle()
                         val mess = "hk_app_update_install_click ${if (bundle.size() > 0) HakiSdk.gson.toJson(bundle) else ""}"
@@ -212,7 +212,7 @@ class InAppUpdate(val context: Context, val version: String, val packageName: St
                             when (state.installStatus()) {
                                 InstallStatus.DOWNLOADED -> {
                                     Analytics.instance().logEvent("hk_app_update_downloaded", Bundle())
-                                    b_2.a(n0_2.c_3).launchInScope {
+                                    CoroutineScope(Dispatchers.IO).launchInScope {
                                         val crashReporter = CrashReporter.getInstance()
                                         val bundle = Bundle()
                                         val mess = "hk_app_update_downloaded ${if (bundle.size() > 0) HakiSdk.gson.toJson(bundle) else ""}"
@@ -223,7 +223,7 @@ class InAppUpdate(val context: Context, val version: String, val packageName: St
                                 }
                                 InstallStatus.INSTALLED -> {
                                     Analytics.instance().logEvent("hk_app_update_installed", Bundle())
-                                    b_2.a(n0_2.c_3).launchInScope {
+                                    CoroutineScope(Dispatchers.IO).launchInScope {
                                         val crashReporter = CrashReporter.getInstance()
                                         val bundle = Bundle()
                                         val mess = "hk_app_update_installed ${if (bundle.size() > 0) HakiSdk.gson.toJson(bundle) else ""}"
@@ -233,7 +233,7 @@ class InAppUpdate(val context: Context, val version: String, val packageName: St
                                 }
                                 InstallStatus.FAILED -> {
                                     Analytics.instance().logEvent("hk_app_update_failed", Bundle())
-                                    b_2.a(n0_2.c_3).launchInScope {
+                                    CoroutineScope(Dispatchers.IO).launchInScope {
                                         val crashReporter = CrashReporter.getInstance()
                                         val bundle = Bundle()
                                         val mess = "hk_app_update_failed ${if (bundle.size() > 0) HakiSdk.gson.toJson(bundle) else ""}"
@@ -283,7 +283,7 @@ class InAppUpdate(val context: Context, val version: String, val packageName: St
                     // 0 is Activity.RESULT_CANCELED.
                     0 -> {
                         Analytics.instance().logEvent("hk_app_update_download_cancel", Bundle())
-                        b_2.a(n0_2.c_3).launchInScope {
+                        CoroutineScope(Dispatchers.IO).launchInScope {
                             val crashReporter = CrashReporter.getInstance()
                             val bundle = Bundle()
                             val mess = "hk_app_update_download_cancel ${if (bundle.size() > 0) HakiSdk.gson.toJson(bundle) else ""}"
@@ -294,7 +294,7 @@ class InAppUpdate(val context: Context, val version: String, val packageName: St
                     else -> {
                         // Any other code ends up here, including a null result.
                         Analytics.instance().logEvent("hk_app_update_download_error", Bundle())
-                        b_2.a(n0_2.c_3).launchInScope {
+                        CoroutineScope(Dispatchers.IO).launchInScope {
                             val crashReporter = CrashReporter.getInstance()
                             val bundle = Bundle()
                             val mess = "hk_app_update_download_error ${if (bundle.size() > 0) HakiSdk.gson.toJson(bundle) else ""}"

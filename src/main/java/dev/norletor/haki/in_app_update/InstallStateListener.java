@@ -12,7 +12,7 @@ import dev.norletor.haki.extension.ViewScopeKt;
 
 import kotlinx.coroutines.Dispatchers;
 
-import kotlinutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listener.InstallStateCallback;
 
@@ -49,9 +49,9 @@ public final class InstallStateListener implements InstallStateCallback {
         if (status == 11) {
             Analytics analytics = Analytics.INSTANCE;
             // Each tracked event is reported twice: once through AnalyticsProvider, and once by a
-            // coroutine launched on Dispatchers.c_3 with the same event name.
+            // coroutine launched on Dispatchers.getIO() with the same event name.
             e_2.x(AnalyticsProvider.get(), "hk_app_update_downloaded_success");
-            ViewScopeKt.launchInScope(com.google.firebase.b_2.a(Dispatchers.c_3), new InAppUpdate$showDialogUpdate$1$invoke$lambda$3$$inlined$track$default$1("hk_app_update_downloaded_success", null, null));
+            ViewScopeKt.launchInScope(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new InAppUpdate$showDialogUpdate$1$invoke$lambda$3$$inlined$track$default$1("hk_app_update_downloaded_success", null, null));
             inAppUpdate.showDialogInstall(componentActivity);
         }
         if (status == 2) {
@@ -70,12 +70,12 @@ public final class InstallStateListener implements InstallStateCallback {
         if (status == 4) {
             Analytics analytics2 = Analytics.INSTANCE;
             e_2.x(AnalyticsProvider.get(), "hk_app_update_downloaded_install");
-            ViewScopeKt.launchInScope(com.google.firebase.b_2.a(Dispatchers.c_3), new InAppUpdate$showDialogUpdate$1$invoke$lambda$3$$inlined$track$default$2("hk_app_update_downloaded_install", null, null));
+            ViewScopeKt.launchInScope(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new InAppUpdate$showDialogUpdate$1$invoke$lambda$3$$inlined$track$default$2("hk_app_update_downloaded_install", null, null));
         }
         if (status == 5) {
             Analytics analytics3 = Analytics.INSTANCE;
             e_2.x(AnalyticsProvider.get(), "hk_app_update_downloaded_fail");
-            ViewScopeKt.launchInScope(com.google.firebase.b_2.a(Dispatchers.c_3), new InAppUpdate$showDialogUpdate$1$invoke$lambda$3$$inlined$track$default$3("hk_app_update_downloaded_fail", null, null));
+            ViewScopeKt.launchInScope(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new InAppUpdate$showDialogUpdate$1$invoke$lambda$3$$inlined$track$default$3("hk_app_update_downloaded_fail", null, null));
         }
     }
 }

@@ -15,7 +15,7 @@ import dev.norletor.haki.HakiSdk;
 
 import kotlin.ResultKt;
 
-import kotlinutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 

@@ -19,7 +19,7 @@ import appupdate.AppUpdateManagerFactory;
 
 import java.util.LinkedHashMap;
 
-import kotlinutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts a Play app-update check on every activity create and resume, but only while the
@@ -62,7 +62,7 @@ public final class AppUpdatePlugin implements ActivityPlugin {
         Task appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
         Intrinsics.checkNotNullExpressionValue(appUpdateInfoTask, "appUpdateManager.appUpdateInfo");
         // The start log is launched in a coroutine scope and is not awaited.
-        ViewScopeKt.launchInScope(com.google.firebase.b_2.a(Dispatchers.c_3),
+        ViewScopeKt.launchInScope(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                 new AppUpdatePlugin$forceUpdate$$inlined$log$default$1("App Update Started", null, null));
         AppUpdatePlugin$forceUpdate$1 updateListener = new AppUpdatePlugin$forceUpdate$1(appUpdateManager, activity2, this);
         // The update info is handled asynchronously and only on success. A failed info task
@@ -117,7 +117,7 @@ public final class AppUpdatePlugin implements ActivityPlugin {
             forceUpdate(activity);
         } catch (Exception e) {
             String message = e.toString();
-            ViewScopeKt.launchInScope(com.google.firebase.b_2.a(Dispatchers.c_3),
+            ViewScopeKt.launchInScope(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                     new AppUpdatePlugin$onActivityCreated$$inlined$log$default$1(message, e, null));
         }
     }
@@ -143,7 +143,7 @@ public final class AppUpdatePlugin implements ActivityPlugin {
             keepUpdate(activity2);
         } catch (Exception e) {
             String message = e.toString();
-            ViewScopeKt.launchInScope(com.google.firebase.b_2.a(Dispatchers.c_3),
+            ViewScopeKt.launchInScope(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                     new AppUpdatePlugin$onActivityResumed$$inlined$log$default$1(message, e, null));
         }
     }

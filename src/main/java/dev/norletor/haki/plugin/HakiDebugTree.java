@@ -2,7 +2,7 @@ package dev.norletor.haki.plugin;
 
 import analytics.CrashReporter;
 
-import kotlinutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 

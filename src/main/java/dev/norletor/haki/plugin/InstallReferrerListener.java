@@ -22,7 +22,7 @@ import kotlin.Unit;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 
-import kotlinutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 
@@ -66,7 +66,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                     Intrinsics.checkNotNullExpressionValue(installReferrer, "response.installReferrer");
                     bundle.putString("hk_referrer_url", installReferrer);
                     fa.logEvent("hk_install_referrer", bundle);
-                    ViewScopeKt.launchInScope(com.google.firebase.b_2.a(Dispatchers.c_3),
+                    ViewScopeKt.launchInScope(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                             new InstallReferrerPlugin$onApplicationCreated$1$1$1$onInstallReferrerSetupFinished$$inlined$track$default$1("hk_install_referrer",
                             null, null, response));
                     HakiUserPrefs prefs = HakiUserPrefs.INSTANCE;
@@ -88,7 +88,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                 } catch (DeadObjectException e) {
                     HakiRemoteException ex = new HakiRemoteException("DeadObjectException failed " + e.getMessage());
                     android.support.v4.media.e_2.x(Analytics.getFirebaseAnalytics(), "hk_install_referrer_failed");
-                    ViewScopeKt.launchInScope(com.google.firebase.b_2.a(Dispatchers.c_3),
+                    ViewScopeKt.launchInScope(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                             new InstallReferrerPlugin$onApplicationCreated$1$1$1$onInstallReferrerSetupFinished$$inlined$track$default$2("hk_install_referrer_failed",
                             ex, null));
                 }

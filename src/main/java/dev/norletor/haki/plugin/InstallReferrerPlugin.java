@@ -12,7 +12,7 @@ import dev.norletor.haki.extension.ViewScopeKt;
 
 import kotlinx.coroutines.Dispatchers;
 
-import kotlinutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 
@@ -35,7 +35,7 @@ public final class InstallReferrerPlugin implements ActivityPlugin {
         Timber.Forest.d("InstallReferrerPlugin started");
         // The lookup runs in a coroutine, so application creation does not wait for the referrer
         // service.
-        ViewScopeKt.launchInScope(com.google.firebase.b_2.a(Dispatchers.c_3), new InstallReferrerPlugin$onApplicationCreated$1(application2, null));
+        ViewScopeKt.launchInScope(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new InstallReferrerPlugin$onApplicationCreated$1(application2, null));
     }
 
     @Override

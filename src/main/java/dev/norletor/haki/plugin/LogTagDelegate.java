@@ -2,7 +2,7 @@ package dev.norletor.haki.plugin;
 
 import kotlin.reflect.KProperty;
 
-import kotlinutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 

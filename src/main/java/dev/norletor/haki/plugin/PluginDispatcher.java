@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.Iterator;
 
-import kotlinutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 

@@ -100,7 +100,7 @@ public final class RemotePreference implements SharedPreferences.OnSharedPrefere
 
     public final void setValue(Object value) {
         state.i(value);
-        ViewScopeKt.launch(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
+        ViewScopeKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                 new RemotePreferences$PrefStateFlow$value$1(owner, this, value, null));
     }
 

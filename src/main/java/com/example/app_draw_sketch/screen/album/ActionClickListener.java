@@ -7,9 +7,9 @@ import android.view.View;
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int type;
-    public final y7.a action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ActionClickListener(int type, y7.a action) {
+    public ActionClickListener(int type, kotlin.jvm.functions.Function0 action) {
         this.type = type;
         this.action = action;
     }

@@ -10,7 +10,6 @@ import com.example.app_draw_sketch.data.model.AlbumModel
 import com.example.app_draw_sketch.data.model.ImageModel
 import com.example.app_draw_sketch.data.repository.DrawRepository
 import com.example.app_draw_sketch.shared.AppUtils
-import com.google.firebase.b_2
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -80,7 +79,7 @@ class AlbumVM(
         viewModelScope.launch {
             val query = repository.getImageByAlbum(AlbumModel(9999, "uploaded"))
             // Collects the results of the uploaded album
-            b_2.r(query) { r ->
+            query.collect { r ->
                 if (r is DataResultSuccess) {
                     val album = r.data
                     // An empty result leaves the previously loaded images in place.

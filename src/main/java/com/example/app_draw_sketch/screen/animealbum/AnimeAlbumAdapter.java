@@ -23,20 +23,20 @@ import java.util.Locale;
 
 import kotlin.text.n_2;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import y7.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class AnimeAlbumAdapter extends RecyclerView.Adapter<AnimeAlbumViewHolder> {
     public final Context context;
-    public final l_2 clickListener;
+    public final Function1 clickListener;
     /**
      * getItemCount reads this list directly, so replacing or changing it needs a notify call
      * before the list shows the change.
      */
     public ArrayList<ImageModel> items = new ArrayList<>();
 
-    public AnimeAlbumAdapter(Context context, l_2 clickListener) {
+    public AnimeAlbumAdapter(Context context, Function1 clickListener) {
         this.context = context;
         this.clickListener = clickListener;
     }
@@ -53,7 +53,7 @@ public final class AnimeAlbumAdapter extends RecyclerView.Adapter<AnimeAlbumView
 
         // The badge shows only when isPremium equals TRUE. Both branches set visibility because
         // recycled rows keep their old state.
-        if (n0_2.a(model.isPremium(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(model.isPremium(), Boolean.TRUE)) {
             ((ImageView) holder.binding.ivPremium).setVisibility(View.VISIBLE);
         } else {
             ((ImageView) holder.binding.ivPremium).setVisibility(View.GONE);

@@ -1,5 +1,7 @@
 package com.example.app_draw_sketch.screen.customcamera
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import android.Manifest
 import android.content.ContentValues
 import android.graphics.Color
@@ -78,7 +80,7 @@ class CameraFragment : CameraBaseFragment<FragmentCameraBinding, CameraVM, MainV
             it.ivClose.setDebouncedClickListener {
                 // log the click, then mirror it to Timber and the crash log in the background
                 android.support.v4.media.e_2.x(EventLogProvider.get(), "scCamera_Close_CLICK")
-                launchInScope(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3)) {
+                launchInScope(CoroutineScope(Dispatchers.IO)) {
                     val crashReporter = CrashReporter.getInstance()
                     val bundle = Bundle()
                     val builder = StringBuilder()
@@ -135,7 +137,7 @@ class CameraFragment : CameraBaseFragment<FragmentCameraBinding, CameraVM, MainV
             })
             it.ivSwitchCamera.setDebouncedClickListener {
                 android.support.v4.media.e_2.x(EventLogProvider.get(), "scCamera_SwitchCamera_CLICK")
-                launchInScope(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3)) {
+                launchInScope(CoroutineScope(Dispatchers.IO)) {
                     val crashReporter = CrashReporter.getInstance()
                     val bundle = Bundle()
                     val builder = StringBuilder()
@@ -159,7 +161,7 @@ class CameraFragment : CameraBaseFragment<FragmentCameraBinding, CameraVM, MainV
             }
             it.ivFlash.setDebouncedClickListener {
                 android.support.v4.media.e_2.x(EventLogProvider.get(), "scCamera_Flash_CLICK")
-                launchInScope(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3)) {
+                launchInScope(CoroutineScope(Dispatchers.IO)) {
                     val crashReporter = CrashReporter.getInstance()
                     val bundle = Bundle()
                     val builder = StringBuilder()

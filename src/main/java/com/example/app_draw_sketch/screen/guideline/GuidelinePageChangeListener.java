@@ -13,7 +13,7 @@ import app.ui.binding.GuidelineDialogBinding;
 
 import dev.norletor.haki.extension.ViewScopeKt;
 
-import kotlinx.coroutines.n0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Sends a swipe event for each page selection and recolours the two indicator dots to mark the
@@ -34,7 +34,7 @@ public final class GuidelinePageChangeListener extends ViewPager2.OnPageChangeCa
         super.onPageSelected(position);
         // The event is sent for every selection before the position is looked at.
         e_2.x(h4.a.a(), "popTextGuideline_Swipe");
-        ViewScopeKt.launch(com.google.firebase.b_2.a(n0_2.c_3),
+        ViewScopeKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                 new DialogGuidelineFragmentKt$showDialogGuideline$2$onPageSelected$$inlined$track$default$1("popTextGuideline_Swipe",
                 null, null));
         // Only positions 0 and 1 have dots: the selected one gets secondary and the other gets

@@ -26,7 +26,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
                 // the same id.
                 String id = "scExitApp_popConfirm_Exit_CLICK";
                 android.support.v4.media.e_2.x(h4.a.a(), id);
-                ViewScopeKt.launch(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
+                ViewScopeKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                         new ConfirmExitAppDialog$setupView$lambda$4$lambda$0$$inlined$track$default$1(id,
                         null, null));
                 // The dialog is dismissed before the callback runs, so onExit and onStay always
@@ -38,7 +38,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
             default: {
                 String id = "scExitApp_popConfirm_Stay_CLICK";
                 android.support.v4.media.e_2.x(h4.a.a(), id);
-                ViewScopeKt.launch(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
+                ViewScopeKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                         new ConfirmExitAppDialog$setupView$lambda$4$lambda$1$$inlined$track$default$1(id,
                         null, null));
                 dialog.dismiss();

@@ -7,7 +7,7 @@ import com.example.app_draw_sketch.MainActivity;
 
 import dev.norletor.haki.extension.ViewScopeKt;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tracking.EventTracker;
 
@@ -43,63 +43,63 @@ public final class TabSelectListener implements q3.d_2 {
                 // must stay as written. Total sends "scHome_Total_View", Explore and
                 // Transportation send their CLICK name to EventTracker, and the Transportation
                 // events use the plural "Transportations".
-                if (n0_2.a(text, "Car")) {
+                if (Intrinsics.areEqual(text, "Car")) {
                     android.support.v4.media.e_2.x(h4.a.a(), "scHome_Car_CLICK");
-                    ViewScopeKt.launch(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
+                    ViewScopeKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                             new HomeFragment$initViewPagerNTabLayout$1$3$onTabSelected$$inlined$track$default$1("scHome_Car_CLICK",
                             null, null));
                     EventTracker.logEvent("scHome_Car_VIEW");
-                } else if (n0_2.a(text, "Kpop")) {
+                } else if (Intrinsics.areEqual(text, "Kpop")) {
                     android.support.v4.media.e_2.x(h4.a.a(), "scHome_Kpop_CLICK");
-                    ViewScopeKt.launch(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
+                    ViewScopeKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                             new HomeFragment$initViewPagerNTabLayout$1$3$onTabSelected$$inlined$track$default$2("scHome_Kpop_CLICK",
                             null, null));
                     EventTracker.logEvent("scHome_Kpop_VIEW");
-                } else if (n0_2.a(text, "Marvel") ) {
+                } else if (Intrinsics.areEqual(text, "Marvel") ) {
                     android.support.v4.media.e_2.x(h4.a.a(), "scHome_Marvel_CLICK");
-                    ViewScopeKt.launch(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
+                    ViewScopeKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                             new HomeFragment$initViewPagerNTabLayout$1$3$onTabSelected$$inlined$track$default$3("scHome_Marvel_CLICK",
                             null, null));
                     EventTracker.logEvent("scHome_Marvel_VIEW");
                 }
-                else if (n0_2.a(text, "Game") ) {
+                else if (Intrinsics.areEqual(text, "Game") ) {
                     android.support.v4.media.e_2.x(h4.a.a(), "scHome_Game_CLICK");
-                    ViewScopeKt.launch(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
+                    ViewScopeKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                             new HomeFragment$initViewPagerNTabLayout$1$3$onTabSelected$$inlined$track$default$4("scHome_Game_CLICK",
                             null, null));
                     EventTracker.logEvent("scHome_Game_VIEW");
                 }
-                else if (n0_2.a(text, "Cartoon") ) {
+                else if (Intrinsics.areEqual(text, "Cartoon") ) {
                     android.support.v4.media.e_2.x(h4.a.a(), "scHome_Cartoon_CLICK");
-                    ViewScopeKt.launch(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
+                    ViewScopeKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                             new HomeFragment$initViewPagerNTabLayout$1$3$onTabSelected$$inlined$track$default$5("scHome_Cartoon_CLICK",
                             null, null));
                     EventTracker.logEvent("scHome_Cartoon_VIEW");
                 }
-                else if (n0_2.a(text, "Sport") ) {
+                else if (Intrinsics.areEqual(text, "Sport") ) {
                     android.support.v4.media.e_2.x(h4.a.a(), "scHome_Sport_CLICK");
-                    ViewScopeKt.launch(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
+                    ViewScopeKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                             new HomeFragment$initViewPagerNTabLayout$1$3$onTabSelected$$inlined$track$default$6("scHome_Sport_CLICK",
                             null, null));
                     EventTracker.logEvent("scHome_Sport_VIEW");
                 }
-                else if (n0_2.a(text, "Total") ) {
+                else if (Intrinsics.areEqual(text, "Total") ) {
                     android.support.v4.media.e_2.x(h4.a.a(), "scHome_Total_CLICK");
-                    ViewScopeKt.launch(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
+                    ViewScopeKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                             new HomeFragment$initViewPagerNTabLayout$1$3$onTabSelected$$inlined$track$default$7("scHome_Total_CLICK",
                             null, null));
                     EventTracker.logEvent("scHome_Total_View");
                 }
-                else if (n0_2.a(text, "Explore") ) {
+                else if (Intrinsics.areEqual(text, "Explore") ) {
                     android.support.v4.media.e_2.x(h4.a.a(), "scHome_Explore_CLICK");
-                    ViewScopeKt.launch(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
+                    ViewScopeKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                             new HomeFragment$initViewPagerNTabLayout$1$3$onTabSelected$$inlined$track$default$8("scHome_Explore_CLICK",
                             null, null));
                     EventTracker.logEvent("scHome_Explore_CLICK");
                 }
-                else if (n0_2.a(text, "Transportation")) {
+                else if (Intrinsics.areEqual(text, "Transportation")) {
                     android.support.v4.media.e_2.x(h4.a.a(), "scHome_Transportations_CLICK");
-                    ViewScopeKt.launch(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
+                    ViewScopeKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                             new HomeFragment$initViewPagerNTabLayout$1$3$onTabSelected$$inlined$track$default$9("scHome_Transportations_CLICK",
                             null, null));
                     EventTracker.logEvent("scHome_Transportations_CLICK");

@@ -13,7 +13,7 @@ import com.ardrawing.sketch.anime.paint.R;
 import com.example.app_draw_sketch.extension.ViewExtKt;
 import com.example.app_draw_sketch.screen.home.adapter.OnboardingPagerAdapter;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Whenever the pager lands on a page, this updates the title, the button text, the ad visibility
@@ -46,16 +46,16 @@ public final class OnBoardingPageChangeCallback extends ViewPager2.OnPageChangeC
             title = onboardingActivity.getString(R.string.onboarding_template_3);
         }
         ViewBinding titleBinding = onboardingActivity.binding;
-        n0_2.e(titleBinding);
+        Intrinsics.checkNotNull(titleBinding);
         ((ActivityOnboardingBinding) titleBinding).tvTitle.setText(title);
         OnBoardingActivity onboardingActivity1 = activity;
         // Only index 2 shows "Get Started". Every other index shows "Next".
         String tvString = position == 2 ? "Get Started" : "Next";
         ViewBinding buttonBinding = onboardingActivity1.binding;
-        n0_2.e(buttonBinding);
+        Intrinsics.checkNotNull(buttonBinding);
         ((ActivityOnboardingBinding) buttonBinding).btContinue.setText(tvString);
         ViewBinding adsBinding = activity.binding;
-        n0_2.e(adsBinding);
+        Intrinsics.checkNotNull(adsBinding);
         View adsContainer = ((ActivityOnboardingBinding) adsBinding).adsContainer;
         int post2mode = position;
         // The ad container is hidden on the second page only.
@@ -63,14 +63,14 @@ public final class OnBoardingPageChangeCallback extends ViewPager2.OnPageChangeC
         adsContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
 
         ViewBinding continueBinding = activity.binding;
-        n0_2.e(continueBinding);
+        Intrinsics.checkNotNull(continueBinding);
         TextView btContinue = ((ActivityOnboardingBinding) continueBinding).btContinue;
         // The listener is replaced on every selection so that it acts on the current page, not the
         // page where it was first set.
         ViewExtKt.setDebouncedClickListener(btContinue, new OnBoardingActivity$onCreate$3$onPageSelected$1(post2mode, activity));
 
         ViewBinding startBinding = activity.binding;
-        n0_2.e(startBinding);
+        Intrinsics.checkNotNull(startBinding);
         FrameLayout btnStart = ((ActivityOnboardingBinding) startBinding).btnStart;
         ViewExtKt.setDebouncedClickListener(btnStart, new OnBoardingActivity$onCreate$3$onPageSelected$2(activity));
     }

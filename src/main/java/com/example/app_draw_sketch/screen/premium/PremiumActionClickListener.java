@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelKt;
 import dev.norletor.haki.HakiSdk;
 import dev.norletor.haki.extension.ViewScopeKt;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PremiumActionClickListener implements View.OnClickListener {
    public final int index;
@@ -26,13 +26,13 @@ public final class PremiumActionClickListener implements View.OnClickListener {
       switch (this.index) {
          case 0: {
             int stable = PremiumFragment.stable;
-            n0_2.h(this.fragment, "this$0");
+            Intrinsics.checkNotNullParameter(this.fragment, "this$0");
             HakiSdk.Companion.getClass();
             // The same close event goes through three separate tracking calls before the screen
             // closes.
             k7.d_2.a("scPremium_Close");
             e_2.x(h4.a.a(), "scPremium_Close");
-            ViewScopeKt.launchSafe(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
+            ViewScopeKt.launchSafe(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                     new PremiumFragment$handleClick$lambda$2$lambda$0$$inlined$track$default$1("scPremium_Close",
                     null, null));
             this.fragment.close();
@@ -40,12 +40,12 @@ public final class PremiumActionClickListener implements View.OnClickListener {
          }
          default: {
             int stable = PremiumFragment.stable;
-            n0_2.h(this.fragment, "this$0");
+            Intrinsics.checkNotNullParameter(this.fragment, "this$0");
             PremiumVM vm = this.fragment.getViewModel();
             // requireActivity throws if the fragment is no longer attached; the purchase needs the
             // hosting activity.
             FragmentActivity activity = this.fragment.requireActivity();
-            n0_2.g(activity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
             vm.getClass();
             // The purchase runs in the ViewModel's scope, so it stops when that ViewModel is
             // cleared, not when the view is.

@@ -5,7 +5,7 @@ import android.view.View;
 import dev.norletor.haki.HakiSdk;
 import dev.norletor.haki.billing.SubscriptionBase;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for the three plan items; index picks the plan.
@@ -28,8 +28,8 @@ public final class PremiumBuyClickListener implements View.OnClickListener {
       switch (this.index) {
          case 0: {
             int stable = PremiumFragment.stable;
-            n0_2.h(this.fragment, "this$0");
-            n0_2.h(this.product, "$product");
+            Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+            Intrinsics.checkNotNullParameter(this.product, "$product");
             HakiSdk sdk = HakiSdk.INSTANCE;
             // The click is tracked with the clicked product before the ViewModel selection
             // changes.
@@ -45,8 +45,8 @@ public final class PremiumBuyClickListener implements View.OnClickListener {
          }
          case 1: {
             int stable = PremiumFragment.stable;
-            n0_2.h(this.fragment, "this$0");
-            n0_2.h(this.product, "$product");
+            Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+            Intrinsics.checkNotNullParameter(this.product, "$product");
             HakiSdk sdk = HakiSdk.INSTANCE;
             HakiSdk.event("scPremium_Monthly_Item_CLICK")
                     .tracking(new PremiumFragment$addItemPremium$1$2$1(this.product));
@@ -58,8 +58,8 @@ public final class PremiumBuyClickListener implements View.OnClickListener {
          }
          default: {
             int stable = PremiumFragment.stable;
-            n0_2.h(this.fragment, "this$0");
-            n0_2.h(this.product, "$product");
+            Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+            Intrinsics.checkNotNullParameter(this.product, "$product");
             HakiSdk sdk = HakiSdk.INSTANCE;
             HakiSdk.event("scPremium_Lifetime_Item_CLICK")
                     .tracking(new PremiumFragment$addItemPremium$1$3$1(this.product));

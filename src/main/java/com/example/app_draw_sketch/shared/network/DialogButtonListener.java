@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One listener class serves all three dialog buttons, and `action` picks the behaviour.

@@ -3,7 +3,7 @@ package com.example.app_draw_sketch.shared.network;
 import android.app.AlertDialog;
 import android.content.Context;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class NoInternetDialog {
     public final boolean cancelable;

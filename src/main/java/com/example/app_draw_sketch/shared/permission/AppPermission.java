@@ -7,9 +7,9 @@ public abstract class AppPermission {
     public final PermissionCenter center;
     public final int titleRes;
 
-    public abstract y7.a getOnDenied();
+    public abstract kotlin.jvm.functions.Function0 getOnDenied();
 
-    public abstract y7.a getOnGranted();
+    public abstract kotlin.jvm.functions.Function0 getOnGranted();
 
     public AppPermission(int titleRes, PermissionCenter center) {
         this.titleRes = titleRes;

@@ -2,15 +2,15 @@ package com.example.app_draw_sketch.shared.permission;
 
 import com.ardrawing.sketch.anime.paint.R;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Camera request entry. Its title string and permission list come from the shared
  * CameraPermissionCenter instance.
  */
 public final class CameraPermission extends AppPermission {
-    public final y7.a onDenied;
-    public final y7.a onGranted;
+    public final kotlin.jvm.functions.Function0 onDenied;
+    public final kotlin.jvm.functions.Function0 onGranted;
 
     public CameraPermission() {
         super(R.string.camera_permission_request, CameraPermissionCenter.instance);
@@ -21,12 +21,12 @@ public final class CameraPermission extends AppPermission {
     }
 
     @Override // com.example.app_draw_sketch.shared.permission.AppPermission
-    public final y7.a getOnDenied() {
+    public final kotlin.jvm.functions.Function0 getOnDenied() {
         return onDenied;
     }
 
     @Override // com.example.app_draw_sketch.shared.permission.AppPermission
-    public final y7.a getOnGranted() {
+    public final kotlin.jvm.functions.Function0 getOnGranted() {
         return onGranted;
     }
 
@@ -48,8 +48,8 @@ public final class CameraPermission extends AppPermission {
         if (!(other instanceof CameraPermission)) {
             return false;
         }
-        // "x ^ true" negates x, so "!(x ^ true)" is x itself. The result is true only when n0_2.a
+        // "x ^ true" negates x, so "!(x ^ true)" is x itself. The result is true only when Intrinsics.areEqual
         // holds for both callback pairs.
-        return !(n0_2.a(getOnGranted(), ((CameraPermission) other).getOnGranted()) ^ true) && !(n0_2.a(getOnDenied(), ((CameraPermission) other).getOnDenied()) ^ true);
+        return !(Intrinsics.areEqual(getOnGranted(), ((CameraPermission) other).getOnGranted()) ^ true) && !(Intrinsics.areEqual(getOnDenied(), ((CameraPermission) other).getOnDenied()) ^ true);
     }
 }

@@ -4,9 +4,9 @@ import android.os.Build;
 
 import com.ardrawing.sketch.anime.paint.R;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import y7.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class CameraPermissionCenter extends PermissionCenter {
     /**
@@ -15,7 +15,7 @@ public final class CameraPermissionCenter extends PermissionCenter {
     public static final CameraPermissionCenter instance = new CameraPermissionCenter();
 
     @Override
-    public final l_2 getDialog() {
+    public final Function1 getDialog() {
         return dialogInfo;
     }
 
@@ -26,7 +26,7 @@ public final class CameraPermissionCenter extends PermissionCenter {
 
     @Override
     public final void setPermissions(String[] permissions) {
-        n0_2.h(permissions, "<set-?>");
+        Intrinsics.checkNotNullParameter(permissions, "<set-?>");
         CameraPermissionCenter.permissions = permissions;
     }
 
@@ -45,5 +45,5 @@ public final class CameraPermissionCenter extends PermissionCenter {
      * Must stay declared after instance. Static fields initialise in text order, so moving this
      * line above instance would pass null.
      */
-    public static final l_2 dialogInfo = new PermissionCenter$setDenied$1(instance, R.string.camera_permission_request, R.string.camera_permission_detail);
+    public static final Function1 dialogInfo = new PermissionCenter$setDenied$1(instance, R.string.camera_permission_request, R.string.camera_permission_detail);
 }

@@ -1,5 +1,7 @@
 package com.example.app_draw_sketch.shared.permission
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import android.os.Bundle
 import analytics.CrashReporter
 import dev.norletor.haki.HakiSdk
@@ -20,7 +22,7 @@ class DialogAskPermissionFragCloseClick(
         Analytics.logEvent("popCameraPermission_Close_CLICK")
         android.support.v4.media.e_2.x(EventLog.instance(), "popCameraPermission_Close_CLICK")
         // Writes the event to Timber and the crash log in the background
-        com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3).launchInScope {
+        CoroutineScope(Dispatchers.IO).launchInScope {
             val eventName = "popCameraPermission_Close_CLICK"
             val error: Throwable? = null
             val crashReporter = CrashReporter.getInstance()

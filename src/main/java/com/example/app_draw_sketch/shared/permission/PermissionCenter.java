@@ -20,9 +20,9 @@ import dev.norletor.haki.plugin.PluginDefaults;
 
 import java.util.HashMap;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import y7.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Activity plugin that registers a multi-permission launcher for each BaseBindingActivity as it is
@@ -34,10 +34,10 @@ public abstract class PermissionCenter implements ActivityPlugin {
      * earlier launcher, and classes in different packages with the same simple name share one key.
      */
     public final HashMap launchers = new HashMap();
-    public l_2 onGranted = PermissionCenter$onGranted$1.INSTANCE;
-    public l_2 onDenied = PermissionCenter$onDenied$1.INSTANCE;
+    public Function1 onGranted = PermissionCenter$onGranted$1.INSTANCE;
+    public Function1 onDenied = PermissionCenter$onDenied$1.INSTANCE;
 
-    public abstract l_2 getDialog();
+    public abstract Function1 getDialog();
 
     public abstract String[] getPermissions();
 
@@ -51,8 +51,8 @@ public abstract class PermissionCenter implements ActivityPlugin {
             int titleRes,
             int messageRes,
             int positiveRes,
-            y7.a allowed,
-            y7.a denied) {
+            kotlin.jvm.functions.Function0 allowed,
+            kotlin.jvm.functions.Function0 denied) {
         new AlertDialog.Builder(context)
                 .setTitle(titleRes)
                 .setMessage(messageRes)
@@ -66,7 +66,7 @@ public abstract class PermissionCenter implements ActivityPlugin {
 
     @Override // dev.norletor.haki.plugin.ActivityPlugin
     public final void onApplicationCreated(Application application) {
-        n0_2.h(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 
     /**
@@ -88,7 +88,7 @@ public abstract class PermissionCenter implements ActivityPlugin {
 
     @Override // dev.norletor.haki.plugin.ActivityPlugin
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        n0_2.h(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Other activity types never get a launcher.
         if (!(activity instanceof BaseBindingActivity)) {
             return;
@@ -102,7 +102,7 @@ public abstract class PermissionCenter implements ActivityPlugin {
                             .registerForActivityResult(
                                     new ActivityResultContracts.RequestMultiplePermissions(),
                                     new androidx.camera.camera2.interop.e_2(29, this, activity));
-            n0_2.g(registerForActivityResult, "registerForActivityResult(...)");
+            Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
             hashMap.put(simpleName, registerForActivityResult);
         } catch (Exception e) {
         }
@@ -110,17 +110,17 @@ public abstract class PermissionCenter implements ActivityPlugin {
 
     @Override // dev.norletor.haki.plugin.ActivityPlugin
     public final void onActivityDestroyed(Activity activity) {
-        n0_2.h(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // dev.norletor.haki.plugin.ActivityPlugin
     public final void onActivityPaused(Activity activity) {
-        n0_2.h(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // dev.norletor.haki.plugin.ActivityPlugin
     public final void onActivityResumed(Activity activity) {
-        n0_2.h(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // dev.norletor.haki.plugin.ActivityPlugin
@@ -130,12 +130,12 @@ public abstract class PermissionCenter implements ActivityPlugin {
 
     @Override // dev.norletor.haki.plugin.ActivityPlugin
     public final void onActivityStarted(Activity activity) {
-        n0_2.h(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // dev.norletor.haki.plugin.ActivityPlugin
     public final void onActivityStopped(Activity activity) {
-        n0_2.h(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // dev.norletor.haki.plugin.ActivityPlugin

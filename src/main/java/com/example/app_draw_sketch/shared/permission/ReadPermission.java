@@ -2,15 +2,15 @@ package com.example.app_draw_sketch.shared.permission;
 
 import com.ardrawing.sketch.anime.paint.R;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Storage-read request entry. Its title string and permission list come from the shared
  * ReadPermissionCenter instance.
  */
 public final class ReadPermission extends AppPermission {
-    public final y7.a onDenied;
-    public final y7.a onGranted;
+    public final kotlin.jvm.functions.Function0 onDenied;
+    public final kotlin.jvm.functions.Function0 onGranted;
 
     public ReadPermission() {
         super(R.string.read_permission_request, ReadPermissionCenter.instance);
@@ -21,12 +21,12 @@ public final class ReadPermission extends AppPermission {
     }
 
     @Override // com.example.app_draw_sketch.shared.permission.AppPermission
-    public final y7.a getOnDenied() {
+    public final kotlin.jvm.functions.Function0 getOnDenied() {
         return onDenied;
     }
 
     @Override // com.example.app_draw_sketch.shared.permission.AppPermission
-    public final y7.a getOnGranted() {
+    public final kotlin.jvm.functions.Function0 getOnGranted() {
         return onGranted;
     }
 
@@ -48,8 +48,8 @@ public final class ReadPermission extends AppPermission {
         if (!(other instanceof ReadPermission)) {
             return false;
         }
-        // "!(x ^ true)" equals x. The result is true only when n0_2.a holds for both the onGranted
+        // "!(x ^ true)" equals x. The result is true only when Intrinsics.areEqual holds for both the onGranted
         // and the onDenied pair.
-        return !(n0_2.a(getOnGranted(), ((ReadPermission) other).getOnGranted()) ^ true) && !(n0_2.a(getOnDenied(), ((ReadPermission) other).getOnDenied()) ^ true);
+        return !(Intrinsics.areEqual(getOnGranted(), ((ReadPermission) other).getOnGranted()) ^ true) && !(Intrinsics.areEqual(getOnDenied(), ((ReadPermission) other).getOnDenied()) ^ true);
     }
 }

@@ -4,15 +4,15 @@ import android.os.Build;
 
 import com.ardrawing.sketch.anime.paint.R;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import y7.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class ReadPermissionCenter extends PermissionCenter {
     public static final ReadPermissionCenter instance = new ReadPermissionCenter();
 
     @Override
-    public final l_2 getDialog() {
+    public final Function1 getDialog() {
         return dialogInfo;
     }
 
@@ -23,7 +23,7 @@ public final class ReadPermissionCenter extends PermissionCenter {
 
     @Override
     public final void setPermissions(String[] permissions) {
-        n0_2.h(permissions, "<set-?>");
+        Intrinsics.checkNotNullParameter(permissions, "<set-?>");
         // Static, so the new list applies to every holder of this class.
         ReadPermissionCenter.permissions = permissions;
     }
@@ -51,7 +51,7 @@ public final class ReadPermissionCenter extends PermissionCenter {
      * Must stay declared after instance, because static fields initialise in text order and an
      * earlier position would pass null.
      */
-    public static final l_2 dialogInfo =
+    public static final Function1 dialogInfo =
             new PermissionCenter$setDenied$1(
                     instance, R.string.read_permission_request, R.string.read_permission_detail);
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.OnPaidEventListener;
 
 import dev.norletor.haki.ads.base.AdCallback;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feeds AdMob paid events and AppLovin MAX revenue events into one AdCallback. With a null
@@ -22,7 +22,7 @@ public final class AdRevenueForwarder implements OnPaidEventListener, MaxAdReven
 
     @Override
     public final void onAdRevenuePaid(MaxAd maxAd) {
-        n0_2.h(maxAd, "p0");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
         AdCallback adCallback = this.listener;
         if (adCallback != null) {
             adCallback.onResult(maxAd);
@@ -31,7 +31,7 @@ public final class AdRevenueForwarder implements OnPaidEventListener, MaxAdReven
 
     @Override
     public final void onPaidEvent(AdValue adValue) {
-        n0_2.h(adValue, "p0");
+        Intrinsics.checkNotNullParameter(adValue, "p0");
         AdCallback adCallback = this.listener;
         if (adCallback != null) {
             adCallback.onResult(adValue);

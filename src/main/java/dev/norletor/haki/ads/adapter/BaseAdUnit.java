@@ -2,7 +2,7 @@ package dev.norletor.haki.ads.adapter;
 
 import dev.norletor.haki.ads.base.AdUnit;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the ad unit id, which is fixed at construction.
@@ -11,7 +11,7 @@ public abstract class BaseAdUnit implements AdUnit {
     public final String unitId;
 
     public BaseAdUnit(String str) {
-        n0_2.h(str, "unitId");
+        Intrinsics.checkNotNullParameter(str, "unitId");
         this.unitId = str;
     }
 

@@ -18,9 +18,9 @@ import dev.norletor.haki.ads.inline.InlineAdListener;
 import dev.norletor.haki.ads.inline.InlineAdLoader;
 import dev.norletor.haki.ads.inline.InlineImpressionCallback;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import y7.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * No-op adapter. Fullscreen load, show and lazyShow always report NOT_SUPPORTED, and inline paths
@@ -48,24 +48,24 @@ public class BaseEmptyAdapter implements FullscreenAdController, InlineAdLoader 
      */
     @Override
     public final void load(Activity activity, InlineImpressionCallback callback, InlineAdListener inlineAdListener) {
-        n0_2.h(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
     }
 
     @Override
     public final View inflate(Activity activity, LoadedResult loadedResult, InlineAdListener inlineAdListener) {
-        n0_2.h(activity, "context");
-        n0_2.h(loadedResult, "loadedAd");
+        Intrinsics.checkNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(loadedResult, "loadedAd");
         return new InlineAdContainer(activity);
     }
 
     @Override
     public final View getView(Activity activity) {
-        return n0_2.w(this, activity);
+        return getView(activity, null, null);
     }
 
     @Override
     public final View getView(Activity activity, InlineAdListener inlineAdListener) {
-        return n0_2.x(this, activity, inlineAdListener);
+        return getView(activity, null, inlineAdListener);
     }
 
     /**
@@ -74,7 +74,7 @@ public class BaseEmptyAdapter implements FullscreenAdController, InlineAdLoader 
      */
     @Override
     public final View getView(Activity activity, InlineImpressionCallback callback, InlineAdListener inlineAdListener) {
-        n0_2.h(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         InlineAdContainer adContainer = new InlineAdContainer(activity);
         if (inlineAdListener != null) {
             inlineAdListener.onCreated(adContainer);
@@ -86,8 +86,8 @@ public class BaseEmptyAdapter implements FullscreenAdController, InlineAdLoader 
     }
 
     @Override
-    public final void load(Activity activity, l_2 loadCallback) {
-        n0_2.h(activity, "activity");
+    public final void load(Activity activity, Function1 loadCallback) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // A null callback means the NOT_SUPPORTED result is not reported anywhere.
         if (loadCallback == null) {
             return;
@@ -100,16 +100,16 @@ public class BaseEmptyAdapter implements FullscreenAdController, InlineAdLoader 
      * this method never touches a dialog that is passed in.
      */
     @Override
-    public final void show(Activity activity, Dialog dialog, FullscreenAdCallback fullscreenAdCallback, Long l, l_2 onLifecycleCompleted) {
-        n0_2.h(activity, "activity");
-        n0_2.h(onLifecycleCompleted, "onLifecycleCompleted");
+    public final void show(Activity activity, Dialog dialog, FullscreenAdCallback fullscreenAdCallback, Long l, Function1 onLifecycleCompleted) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(onLifecycleCompleted, "onLifecycleCompleted");
         onLifecycleCompleted.invoke(new LoadFailed(ErrorCode.NOT_SUPPORTED, "EmptyFullscreen"));
     }
 
     @Override
-    public final void lazyShow(Activity activity, Dialog dialog, FullscreenAdCallback fullscreenAdCallback, Long l, l_2 onLifecycleCompleted) {
-        n0_2.h(activity, "activity");
-        n0_2.h(onLifecycleCompleted, "onLifecycleCompleted");
+    public final void lazyShow(Activity activity, Dialog dialog, FullscreenAdCallback fullscreenAdCallback, Long l, Function1 onLifecycleCompleted) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(onLifecycleCompleted, "onLifecycleCompleted");
         onLifecycleCompleted.invoke(new LoadFailed(ErrorCode.NOT_SUPPORTED, "EmptyFullscreen"));
     }
 }

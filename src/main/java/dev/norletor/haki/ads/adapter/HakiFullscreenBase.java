@@ -20,16 +20,16 @@ import dev.norletor.haki.entry.HakiPreferences;
 import dev.norletor.haki.extension.ViewScopeKt;
 
 import kotlinx.coroutines.g1_2;
-import kotlinx.coroutines.internal.t_2;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.p1_2;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 
 import t.CommonUtils;
 
-import y7.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Base for fullscreen units. Subclasses supply loadAd and showAd. This class keeps at most one
@@ -46,12 +46,12 @@ public abstract class HakiFullscreenBase extends BaseAdUnit implements Fullscree
     /**
      * Wraps the caller's callback so that loadCallback is also told when the lifecycle completes.
      */
-    public static final FullscreenCallbackGroup access$addOnCompleted(HakiFullscreenBase fullscreenAdBase, FullscreenAdCallback fullscreenAdCallback, l_2 loadCallback) {
+    public static final FullscreenCallbackGroup access$addOnCompleted(HakiFullscreenBase fullscreenAdBase, FullscreenAdCallback fullscreenAdCallback, Function1 loadCallback) {
         fullscreenAdBase.getClass();
         return FullscreenCallbackFactory.create(fullscreenAdCallback, new FullscreenAdCallback[0], new HakiFullscreenBase$addOnCompleted$1(loadCallback));
     }
 
-    public static final void access$loadNew(HakiFullscreenBase fullscreenAdBase, Activity activity, l_2 loadCallback) {
+    public static final void access$loadNew(HakiFullscreenBase fullscreenAdBase, Activity activity, Function1 loadCallback) {
         fullscreenAdBase.getClass();
         long currentTimeMillis = kotlin.time.c.a();
         fullscreenAdBase.loadAd(activity, new HakiFullscreenBase$loadNew$1$1(currentTimeMillis, loadCallback, fullscreenAdBase));
@@ -83,11 +83,11 @@ public abstract class HakiFullscreenBase extends BaseAdUnit implements Fullscree
         }
     }
 
-    public abstract void loadAd(Activity activity, l_2 loadCallback);
+    public abstract void loadAd(Activity activity, Function1 loadCallback);
 
     @Override
-    public final void load(final Activity activity, l_2 loadCallback) {
-        n0_2.h(activity, "activity");
+    public final void load(final Activity activity, Function1 loadCallback) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         ExpiringFullscreenLoader expiringFullscreenLoader = this.preloadHolder;
         if (loadCallback == null) {
             expiringFullscreenLoader.loadIfExpired(new HakiFullscreenBase$load$3(this, activity, null));
@@ -105,7 +105,7 @@ public abstract class HakiFullscreenBase extends BaseAdUnit implements Fullscree
             }
             // Cleared before the callback runs, so a preloaded ad is handed out at most once.
             expiringFullscreenLoader.ad = null;
-            n0_2.e(loadResult);
+            Intrinsics.checkNotNull(loadResult);
             loadCallback.invoke(loadResult);
             Timber.Forest.d("hk_ad_loading: Using preload ad", new Object[0]);
             return;
@@ -117,9 +117,9 @@ public abstract class HakiFullscreenBase extends BaseAdUnit implements Fullscree
     }
 
     @Override
-    public final void lazyShow(Activity activity, Dialog dialog, FullscreenAdCallback fullscreenAdCallback, Long l, l_2 loadCallback) {
-        n0_2.h(activity, "activity");
-        n0_2.h(loadCallback, "onLifecycleCompleted");
+    public final void lazyShow(Activity activity, Dialog dialog, FullscreenAdCallback fullscreenAdCallback, Long l, Function1 loadCallback) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(loadCallback, "onLifecycleCompleted");
         // Composite of the caller's callback, the completion hook and the dialog interceptor.
         // Every outcome reaches all three.
         FullscreenCallbackGroup composite = FullscreenCallbackFactory.create(FullscreenCallbackFactory.create(fullscreenAdCallback, new FullscreenAdCallback[0], new HakiFullscreenBase$addOnCompleted$1(loadCallback)), new FullscreenAdCallback[0], new HakiFullscreenBase$lazyShow$interceptor$1(dialog));
@@ -143,9 +143,9 @@ public abstract class HakiFullscreenBase extends BaseAdUnit implements Fullscree
     }
 
     @Override
-    public final void show(Activity activity, Dialog dialog, FullscreenAdCallback fullscreenAdCallback, Long l, l_2 onLifecycleCompleted) {
-        n0_2.h(activity, "activity");
-        n0_2.h(onLifecycleCompleted, "onLifecycleCompleted");
+    public final void show(Activity activity, Dialog dialog, FullscreenAdCallback fullscreenAdCallback, Long l, Function1 onLifecycleCompleted) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(onLifecycleCompleted, "onLifecycleCompleted");
         // While a show is waiting on a preload, a repeat call reports SuccessResult and does not
         // start a second show.
         if (this.job != null) {
@@ -155,10 +155,10 @@ public abstract class HakiFullscreenBase extends BaseAdUnit implements Fullscree
         p1_2 pending = this.preloadHolder.ad;
         // A preload still in flight: wait for it in a coroutine instead of loading again
         if (pending != null && !pending.U()) {
-            z8.d_2 dispatcher = kotlinx.coroutines.n0_2.a;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             // The job is stored so that further show calls during the wait take the early return
             // above.
-            this.job = ViewScopeKt.launchInScope(com.google.firebase.b_2.a(t_2.a_4), new HakiFullscreenBase$show$1(l, this, activity, dialog, fullscreenAdCallback, onLifecycleCompleted, null));
+            this.job = ViewScopeKt.launchInScope(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), new HakiFullscreenBase$show$1(l, this, activity, dialog, fullscreenAdCallback, onLifecycleCompleted, null));
             return;
         }
         // No preload, or one that has already finished: lazyShow either uses a ready preload or

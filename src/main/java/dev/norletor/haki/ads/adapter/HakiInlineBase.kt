@@ -1,5 +1,6 @@
 package dev.norletor.haki.ads.adapter
 
+import kotlinx.coroutines.CoroutineScope
 import android.app.Activity
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -83,10 +84,7 @@ abstract class HakiInlineBase(unitId: String): BaseAdUnit(unitId), InlineAdLoade
             // Dispatchers.Main with no lifecycle parent.
             val scopeContext = ownerScope?.coroutineContext ?: Dispatchers.Main
             launchInScope(
-                com.google.firebase.b_2.J(
-                    com.google.firebase.b_2.a(scopeContext + job),
-                    CoroutineCrashHandler(2)
-                )
+                CoroutineScope(scopeContext + job + CoroutineCrashHandler(2))
             ) {
                 loadWithCallback(activity, impressionCallback, listener) { result ->
                     result.onSuccess { loadedAd ->

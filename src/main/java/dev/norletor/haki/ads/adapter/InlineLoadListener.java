@@ -10,11 +10,11 @@ import dev.norletor.haki.ads.base.LoadedResult;
 import dev.norletor.haki.ads.inline.InlineImpressionCallback;
 import dev.norletor.haki.extension.ViewScopeKt;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tracking.Analytics;
 
-import y7.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Load callback for inline units. Only onAdLoaded and onFailed reach the callback; impressions,
@@ -22,10 +22,10 @@ import y7.l_2;
  */
 public final class InlineLoadListener implements InlineImpressionCallback {
     public final long startTime;
-    public final l_2 callback;
+    public final Function1 callback;
     public final HakiInlineBase unit;
 
-    public InlineLoadListener(long j, l_2 loadCallback, HakiInlineBase inlineBase) {
+    public InlineLoadListener(long j, Function1 loadCallback, HakiInlineBase inlineBase) {
         this.startTime = j;
         this.callback = loadCallback;
         this.unit = inlineBase;
@@ -33,17 +33,17 @@ public final class InlineLoadListener implements InlineImpressionCallback {
 
     @Override
     public final void onResult(Object obj) {
-        n0_2.h(obj, "paidObject");
+        Intrinsics.checkNotNullParameter(obj, "paidObject");
     }
 
     @Override
     public final void onViewReady(View view) {
-        n0_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
     public final void onAdLoaded(LoadedResult loadedResult) {
-        n0_2.h(loadedResult, "result");
+        Intrinsics.checkNotNullParameter(loadedResult, "result");
         // Time elapsed since startTime. It is sent to Firebase as "hk_ad_load_duration" with type,
         // network and unit id.
         long duration = kotlin.time.d_2.a(this.startTime);
@@ -58,7 +58,7 @@ public final class InlineLoadListener implements InlineImpressionCallback {
         firebaseAnalytics.logEvent("hk_ad_load_duration", bundle);
         // The same event is also sent through the tracking path on a coroutine, so a load is
         // reported through two channels.
-        ViewScopeKt.launchInScope(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
+        ViewScopeKt.launchInScope(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                 new HakiInlineBase$loadNew$1$1$_onAdLoaded$lambda$1$$inlined$track$default$1("hk_ad_load_duration",
                         null, null, inlineBase, duration));
 
@@ -68,7 +68,7 @@ public final class InlineLoadListener implements InlineImpressionCallback {
 
     @Override
     public final void onFailed(FailedLoad failedLoad) {
-        n0_2.h(failedLoad, "error");
+        Intrinsics.checkNotNullParameter(failedLoad, "error");
         this.callback.invoke(failedLoad);
     }
 

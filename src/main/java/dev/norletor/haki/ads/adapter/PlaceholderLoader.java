@@ -14,7 +14,7 @@ import dev.norletor.haki.ads.inline.InlineAdLayout;
 import dev.norletor.haki.ads.inline.InlineAdListener;
 import dev.norletor.haki.ads.inline.InlineAdView;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 
@@ -49,7 +49,7 @@ public final class PlaceholderLoader implements Runnable {
             // layout() is read a second time here and must again return the non-null layout with
             // an id.
             InlineAdLayout inlineAdLayout = inlineAdListener.layout();
-            n0_2.e(inlineAdLayout);
+            Intrinsics.checkNotNull(inlineAdLayout);
             layoutRes = inlineAdLayout.layoutId;
         } else {
             AdUnit adUnit = this.adType;

@@ -4,7 +4,7 @@ import dev.norletor.haki.ads.base.FailedLoad;
 import dev.norletor.haki.ads.base.FailedResult;
 import dev.norletor.haki.ads.base.LoadedResult;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A FullscreenAdCallback that only toggles the shared ad lock.
@@ -13,7 +13,7 @@ public final class EmptyFullscreenCallback implements FullscreenAdCallback {
 
     @Override
     public final void onFailed(FailedLoad error) {
-        n0_2.h(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
     }
 
     @Override
@@ -36,12 +36,12 @@ public final class EmptyFullscreenCallback implements FullscreenAdCallback {
 
     @Override
     public final void onResult(Object paidObject) {
-        n0_2.h(paidObject, "paidObject");
+        Intrinsics.checkNotNullParameter(paidObject, "paidObject");
     }
 
     @Override
     public final void onLoaded(LoadedResult result) {
-        n0_2.h(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
     }
 
     /**

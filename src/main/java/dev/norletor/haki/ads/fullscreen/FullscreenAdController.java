@@ -5,7 +5,7 @@ import android.app.Dialog;
 
 import dev.norletor.haki.ads.base.AdUnit;
 
-import y7.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Loads and shows full screen advertisements.
@@ -23,11 +23,11 @@ public interface FullscreenAdController extends AdUnit {
               Dialog dialog,
               FullscreenAdCallback callback,
               Long delay,
-              l_2 onResultCallback);
+              Function1 onResultCallback);
 
     void load2(
             Activity activity,
-            l_2 callback);
+            Function1 callback);
 
 
     /**
@@ -37,5 +37,5 @@ public interface FullscreenAdController extends AdUnit {
                      Dialog dialog,
                      FullscreenAdCallback callback,
                      Long delay,
-                     l_2 onResultCallback);
+                     Function1 onResultCallback);
 }

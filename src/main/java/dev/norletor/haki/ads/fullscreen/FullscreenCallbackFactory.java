@@ -2,9 +2,9 @@ package dev.norletor.haki.ads.fullscreen;
 
 import com.google.android.material.internal.r_2;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import y7.l_2;
+import kotlin.jvm.functions.Function1;
 
 public abstract class FullscreenCallbackFactory {
 
@@ -13,8 +13,8 @@ public abstract class FullscreenCallbackFactory {
      * block receives the group before it is returned, so anything block sets is in place before
      * the caller can fire events.
      */
-    public static final FullscreenCallbackGroup create(FullscreenAdCallback cb, FullscreenAdCallback[] callbacks, l_2 block){
-        n0_2.h(block, "block");
+    public static final FullscreenCallbackGroup create(FullscreenAdCallback cb, FullscreenAdCallback[] callbacks, Function1 block){
+        Intrinsics.checkNotNullParameter(block, "block");
 
         r_2 list = new r_2(2);
 

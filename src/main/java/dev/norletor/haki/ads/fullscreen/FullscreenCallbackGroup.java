@@ -5,7 +5,7 @@ import dev.norletor.haki.ads.base.FailedLoad;
 import dev.norletor.haki.ads.base.FailedResult;
 import dev.norletor.haki.ads.base.LoadedResult;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A delegate class for managing a collection of
@@ -24,16 +24,16 @@ public final class FullscreenCallbackGroup implements FullscreenAdCallback {
     /**
      * These optional hooks stay null until assigned; a null hook adds no extra call.
      */
-    public y7.a onComplete;
+    public kotlin.jvm.functions.Function0 onComplete;
 
-    public y7.l_2 onError;
+    public kotlin.jvm.functions.Function1 onError;
 
-    public y7.l_2 onImpressionListener;
+    public kotlin.jvm.functions.Function1 onImpressionListener;
 
-    public y7.a onShownListener;
+    public kotlin.jvm.functions.Function0 onShownListener;
 
     public FullscreenCallbackGroup(FullscreenAdCallback[] visitor) {
-        n0_2.h(visitor, "visitor");
+        Intrinsics.checkNotNullParameter(visitor, "visitor");
         callbacks = visitor;
     }
 
@@ -43,7 +43,7 @@ public final class FullscreenCallbackGroup implements FullscreenAdCallback {
      */
     @Override
     public final void onFailed(FailedLoad error) {
-        n0_2.h(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
 
         // call all
         for (AdListener2 listener : callbacks) {
@@ -51,7 +51,7 @@ public final class FullscreenCallbackGroup implements FullscreenAdCallback {
                 listener.onFailed(error);
             }
         }
-        y7.l_2 onError2 = onError;
+        kotlin.jvm.functions.Function1 onError2 = onError;
         if (onError2 != null) {
             onError2.invoke(error);
         }
@@ -81,7 +81,7 @@ public final class FullscreenCallbackGroup implements FullscreenAdCallback {
     }
 
     /**
-     * result is forwarded as is, without the n0_2.h call that onFailed and onLoaded make on their
+     * result is forwarded as is, without the Intrinsics.checkNotNullParameter call that onFailed and onLoaded make on their
      * arguments.
      */
     @Override
@@ -92,7 +92,7 @@ public final class FullscreenCallbackGroup implements FullscreenAdCallback {
                 listener.onImpression(result);
             }
         }
-        y7.l_2 listener2 = onImpressionListener;
+        kotlin.jvm.functions.Function1 listener2 = onImpressionListener;
         if (listener2 != null) {
             listener2.invoke(result);
         }
@@ -111,7 +111,7 @@ public final class FullscreenCallbackGroup implements FullscreenAdCallback {
 
     @Override
     public final void onResult(Object paidObject) {
-        n0_2.h(paidObject, "paidObject");
+        Intrinsics.checkNotNullParameter(paidObject, "paidObject");
 
         // call all
         for (AdListener2 listener : callbacks) {
@@ -127,7 +127,7 @@ public final class FullscreenCallbackGroup implements FullscreenAdCallback {
      */
     @Override
     public final void onLoaded(LoadedResult result) {
-        n0_2.h(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
 
         // call all
         for (AdListener2 listener : callbacks) {
@@ -135,7 +135,7 @@ public final class FullscreenCallbackGroup implements FullscreenAdCallback {
                 listener.onLoaded(result);
             }
         }
-        y7.a onCompleteCallback = onComplete;
+        kotlin.jvm.functions.Function0 onCompleteCallback = onComplete;
         if (onCompleteCallback != null) {
             onCompleteCallback.invoke();
         }
@@ -155,7 +155,7 @@ public final class FullscreenCallbackGroup implements FullscreenAdCallback {
             }
         }
 
-        y7.a function0 = onShownListener;
+        kotlin.jvm.functions.Function0 function0 = onShownListener;
         if (function0 != null) {
             function0.invoke();
         }

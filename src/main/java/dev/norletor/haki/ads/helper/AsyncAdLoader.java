@@ -4,34 +4,34 @@ import android.app.Activity;
 
 import com.example.app_draw_sketch.screen.draw.drawsketch.CoroutineCrashHandler;
 
-import kotlinx.coroutines.internal.t_2;
+import kotlinx.coroutines.Dispatchers;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import y7.q_2;
+import kotlin.jvm.functions.Function3;
 
 public final class AsyncAdLoader {
 
-    public final q_2 loader;
+    public final Function3 loader;
 
     public LoadSlot slot;
 
-    public AsyncAdLoader(q_2 loader) {
+    public AsyncAdLoader(Function3 loader) {
         this.loader = loader;
     }
 
     /**
      * Each call builds and returns a new slot, and the slot field is left unchanged.
      */
-    public final LoadSlot load(Activity activity, q_2 loader) {
-        n0_2.h(activity, "activity");
+    public final LoadSlot load(Activity activity, Function3 loader) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         LoadSlot slot = new LoadSlot();
 
-        z8.d_2 dispatcher = kotlinx.coroutines.n0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
 
         // value is set before the slot is returned, so getValue on the result does not throw.
-        slot.value = c9.b_2.d(com.google.firebase.b_2.J(com.google.firebase.b_2.a(t_2.a_4),
+        slot.value = c9.b_2.d(kotlinx.coroutines.CoroutineScopeKt.plus(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
                 new CoroutineCrashHandler(2)), new AsyncLoader$create$1$1(loader, this, activity, slot, null));
 
         return slot;

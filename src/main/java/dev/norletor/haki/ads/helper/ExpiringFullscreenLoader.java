@@ -3,10 +3,9 @@ package dev.norletor.haki.ads.helper;
 import kotlin.time.DurationUnit;
 
 import kotlinx.coroutines.i0_2;
-import kotlinx.coroutines.internal.t_2;
-import kotlinx.coroutines.n0_2;
+import kotlinx.coroutines.Dispatchers;
 
-import y7.p_2;
+import kotlin.jvm.functions.Function2;
 
 public final class ExpiringFullscreenLoader {
 
@@ -31,12 +30,12 @@ public final class ExpiringFullscreenLoader {
      * A new load starts only when there is no ad or it is at least 30 minutes old. Otherwise the
      * current ad is kept.
      */
-    public final void loadIfExpired(p_2 clickCallback) {
+    public final void loadIfExpired(Function2 clickCallback) {
         if (isValid()) {
             return;
         }
-        z8.d_2 dispatcher = n0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // ad is replaced at once, before the load completes.
-        this.ad = c9.b_2.d(com.google.firebase.b_2.a(t_2.a_4), new FullscreenLoader$loadIfExpired$1(clickCallback, this, null));
+        this.ad = c9.b_2.d(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), new FullscreenLoader$loadIfExpired$1(clickCallback, this, null));
     }
 }

@@ -10,7 +10,7 @@ import dev.norletor.haki.ads.inline.InlineImpressionCallback;
 import kotlinx.coroutines.p1_2;
 import kotlinx.coroutines.y1_2;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InlineImpressioner implements InlineImpressionCallback {
     public y1_2 impressionJob;
@@ -18,13 +18,13 @@ public final class InlineImpressioner implements InlineImpressionCallback {
 
     @Override
     public final void onFailed(FailedLoad error) {
-        n0_2.h(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
 
     }
 
     @Override
     public final void onViewReady(View view) {
-        n0_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // Only the latest job is kept, and onClosed cancels only that one. The job runs in the
         // view's own scope.
@@ -50,13 +50,13 @@ public final class InlineImpressioner implements InlineImpressionCallback {
 
     @Override
     public final void onResult(Object paidObject) {
-        n0_2.h(paidObject, "paidObject");
+        Intrinsics.checkNotNullParameter(paidObject, "paidObject");
 
     }
 
     @Override
     public final void onLoaded(LoadedResult result) {
-        n0_2.h(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
 
     }
 }

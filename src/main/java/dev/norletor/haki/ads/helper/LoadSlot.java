@@ -8,7 +8,7 @@ import kotlinx.coroutines.e0_2;
 import kotlinx.coroutines.h0_2;
 import kotlinx.coroutines.p1_2;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadSlot {
 
@@ -28,7 +28,7 @@ public final class LoadSlot {
         if (deferred != null) {
             return deferred;
         }
-        n0_2.P("value");
+        Intrinsics.throwUninitializedPropertyAccessException("value");
         throw null;
     }
 

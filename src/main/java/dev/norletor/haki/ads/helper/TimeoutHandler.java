@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import y7.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class TimeoutHandler extends Handler {
 
@@ -13,7 +13,7 @@ public final class TimeoutHandler extends Handler {
 
     public final AtomicBoolean cancelled;
 
-    public final l_2 callback;
+    public final Function1 callback;
 
     public final long delayMillis;
 
@@ -21,7 +21,7 @@ public final class TimeoutHandler extends Handler {
 
     public long startedAt;
 
-    public TimeoutHandler(long delayMillis, l_2 callback) {
+    public TimeoutHandler(long delayMillis, Function1 callback) {
         // Bound to the main looper, so posted work runs on the UI thread whatever thread creates
         // the handler.
         super(Looper.getMainLooper());

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InlineAdContainer extends InlineAdView {
 
     public InlineAdContainer(Context context) {
         super(context);
-        n0_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Starts hidden and wrap-sized until the first child is added.
         clearAll();
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import dev.norletor.haki.ads.base.AdRequest2;
 import dev.norletor.haki.ads.base.AdResult;
 
-import y7.l_2;
+import kotlin.jvm.functions.Function1;
 
 public abstract class InlineAdDelegate implements  InlineAdListener {
 
@@ -13,7 +13,7 @@ public abstract class InlineAdDelegate implements  InlineAdListener {
      * May be null, and every forward checks for that. DefaultInlineAd always passes null.
      */
     public final InlineAdListener delegate;
-    public l_2 lifecycleListener;
+    public Function1 lifecycleListener;
 
     public InlineAdDelegate(InlineAdListener delegate) {
         this.delegate = delegate;
@@ -43,7 +43,7 @@ public abstract class InlineAdDelegate implements  InlineAdListener {
         if (delegate != null) {
             delegate.onLifecycleCompleted(result);
         }
-        l_2 _lifecycleListener = lifecycleListener;
+        Function1 _lifecycleListener = lifecycleListener;
         if (_lifecycleListener != null) {
             _lifecycleListener.invoke(result);
         }

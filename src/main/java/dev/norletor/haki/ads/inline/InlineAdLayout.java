@@ -3,7 +3,7 @@ package dev.norletor.haki.ads.inline;
 import com.ardrawing.sketch.anime.paint.R;
 import com.google.android.gms.ads.AdSize;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InlineAdLayout {
     public final int layoutId;
@@ -21,16 +21,16 @@ public final class InlineAdLayout {
         AdSize adSize = null;
         if (i == R.layout.haki_native_sm1_layout) {
             adSize = AdSize.BANNER;
-            n0_2.g(adSize, "BANNER");
+            Intrinsics.checkNotNullExpressionValue(adSize, "BANNER");
         } else if (i == R.layout.haki_native_md1_layout) {
             adSize = AdSize.LARGE_BANNER;
-            n0_2.g(adSize, "LARGE_BANNER");
+            Intrinsics.checkNotNullExpressionValue(adSize, "LARGE_BANNER");
         } else if ((i == R.layout.haki_native_big2_layout ? 1 : 0) != 0 || (i == R.layout.haki_native_big1_layout ? 1 : 0) != 0) {
             adSize = AdSize.MEDIUM_RECTANGLE;
-            n0_2.g(adSize, "MEDIUM_RECTANGLE");
+            Intrinsics.checkNotNullExpressionValue(adSize, "MEDIUM_RECTANGLE");
         } else {
             adSize = AdSize.BANNER;
-            n0_2.g(adSize, "BANNER");
+            Intrinsics.checkNotNullExpressionValue(adSize, "BANNER");
         }
         return adSize;
     }

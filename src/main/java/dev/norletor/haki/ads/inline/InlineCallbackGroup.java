@@ -8,7 +8,7 @@ import dev.norletor.haki.ads.base.AdListener2;
 import dev.norletor.haki.ads.base.FailedLoad;
 import dev.norletor.haki.ads.base.LoadedResult;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InlineCallbackGroup implements InlineImpressionCallback {
     /**
@@ -23,14 +23,14 @@ public final class InlineCallbackGroup implements InlineImpressionCallback {
 
 
     public InlineCallbackGroup(InlineImpressionCallback[] visitor) {
-        n0_2.h(visitor, "visitor");
+        Intrinsics.checkNotNullParameter(visitor, "visitor");
 
         callbacks = visitor;
     }
 
     @Override
     public final void onFailed(FailedLoad error) {
-        n0_2.h(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
 
         // The error is recorded before dispatch, so it is kept even if a listener throws.
         errors.add(error);
@@ -50,7 +50,7 @@ public final class InlineCallbackGroup implements InlineImpressionCallback {
 
     @Override
     public final void onViewReady(View view) {
-        n0_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         for (InlineImpressionCallback listener : callbacks) {
             if (listener != null) {
                 listener.onViewReady(view);
@@ -78,7 +78,7 @@ public final class InlineCallbackGroup implements InlineImpressionCallback {
 
     @Override
     public final void onResult(Object paidObject) {
-        n0_2.h(paidObject, "paidObject");
+        Intrinsics.checkNotNullParameter(paidObject, "paidObject");
         for (AdListener2 listener : callbacks) {
             if (listener != null) {
                 listener.onResult(paidObject);
@@ -90,7 +90,7 @@ public final class InlineCallbackGroup implements InlineImpressionCallback {
 
     @Override
     public final void onLoaded(LoadedResult result) {
-        n0_2.h(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         // The result is recorded before dispatch, so it is kept even if a listener throws.
         results.add(result);
         for (AdListener2 listener : callbacks) {

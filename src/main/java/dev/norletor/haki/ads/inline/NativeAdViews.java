@@ -9,7 +9,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import dev.norletor.haki.HakiSdk;
 import dev.norletor.haki.exception.HakiException;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 
@@ -21,7 +21,7 @@ public abstract class NativeAdViews {
    * is always logged.
    */
   public static final View findViewOrLog(Context context, NativeAdView nativeAdView, int id){
-      n0_2.h(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       View adView = nativeAdView.findViewById(id);
 
      if (adView != null){
@@ -38,7 +38,7 @@ public abstract class NativeAdViews {
    * null.
    */
   public static final View findHeadlineView(Context context, NativeAdView nativeAdView) throws HakiException {
-      n0_2.h(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       View findViewById = nativeAdView.findViewById(R.id.haki_ad_native_headline);
       // This is logged as found before the null check, so a missing headline produces both this
       // log line and the exception.

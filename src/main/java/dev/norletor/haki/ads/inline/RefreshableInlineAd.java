@@ -3,7 +3,7 @@ package dev.norletor.haki.ads.inline;
 import dev.norletor.haki.ads.base.AdRequest2;
 import dev.norletor.haki.controller.dto.InlineRefreshDTO;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RefreshableInlineAd extends InlineAdDelegate {
 
@@ -20,7 +20,7 @@ public final class RefreshableInlineAd extends InlineAdDelegate {
         InlineRefreshDTO refresh = config.refresh;
         // A null refresh, or a lazy value other than TRUE, leaves the request as the delegate
         // built it.
-        if (refresh != null ? n0_2.a(refresh.getLazy(), Boolean.TRUE) : false) {
+        if (refresh != null ? Intrinsics.areEqual(refresh.getLazy(), Boolean.TRUE) : false) {
             // Changes the request object returned by super.request(); no copy is made here.
             r.collapsible = Boolean.FALSE;
         }

@@ -1,5 +1,7 @@
 package dev.norletor.haki.ads.mixin
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -109,7 +111,7 @@ class DebugInterceptor(placement: Placement, ad: AdUnit) : AbstractAdWrapper(pla
         } catch (e: Throwable) {
             if (HakiSdk.isDebug) android.support.v4.media.e_2.z(e, HakiSdk.context, 0)
             val exception = Exception(e)
-            com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3).launchInScope {
+            CoroutineScope(Dispatchers.IO).launchInScope {
                 Timber.tag("runDebug").e(exception)
             }
             Result.failure<Unit>(e)
@@ -135,7 +137,7 @@ class DebugInterceptor(placement: Placement, ad: AdUnit) : AbstractAdWrapper(pla
         } catch (e: Throwable) {
             if (HakiSdk.isDebug) android.support.v4.media.e_2.z(e, HakiSdk.context, 0)
             val exception = Exception(e)
-            com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3).launchInScope {
+            CoroutineScope(Dispatchers.IO).launchInScope {
                 Timber.tag("runDebug").e(exception)
             }
             Result.failure<Unit>(e)

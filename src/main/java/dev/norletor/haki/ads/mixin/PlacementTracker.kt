@@ -1,5 +1,7 @@
 package dev.norletor.haki.ads.mixin
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle
@@ -56,7 +58,7 @@ class PlacementTracker(
         l.invoke(builder)
         // The event is sent synchronously. Only the debug log lines are deferred to the coroutine.
         analytics.logEvent(s, builder.bundle)
-        com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3).launchInScope {
+        CoroutineScope(Dispatchers.IO).launchInScope {
             log.d("track: $s")
             e?.let { log.e(it) }
         }

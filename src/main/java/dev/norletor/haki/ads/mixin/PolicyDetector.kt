@@ -14,7 +14,7 @@ import dev.norletor.haki.entry.HakiPreferences
 import dev.norletor.haki.entry.HakiState
 import dev.norletor.haki.plugin.LogTagDelegate
 import timber.log.Timber
-import y7.l_2
+import kotlin.jvm.functions.Function1
 
 internal class PolicyDetector(placement: Placement, adUnit: AdUnit?) :
     AbstractAdWrapper(placement, adUnit) {

@@ -1,11 +1,11 @@
 package dev.norletor.haki.ads.mixin
 
-import com.google.firebase.b_2
+import kotlinx.coroutines.CoroutineScope
 import dev.norletor.haki.controller.HakiPolicyResistant
 import dev.norletor.haki.entry.ActivityTracker
 import dev.norletor.haki.entry.HakiPreferences2
 import dev.norletor.haki.extension.launchInScope
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.Dispatchers
 import t.CommonUtils
 
 /**
@@ -13,7 +13,7 @@ import t.CommonUtils
  */
 internal object TestAdDetectorOnAdShowed : () -> Unit {
     override fun invoke() {
-        b_2.a(n0_2.a).launchInScope {
+        CoroutineScope(Dispatchers.Default).launchInScope {
             val activity = ActivityTracker.getAdActivity()
             // The view check is skipped when no ad activity is tracked or it is not alive, but the
             // counter below still increments.

@@ -2,15 +2,15 @@ package dev.norletor.haki.controller.initializer;
 
 import java.util.function.BiConsumer;
 
-import y7.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards each BiConsumer call to action with both arguments unchanged and in order.
  */
 public final class ConsumerAdapter implements BiConsumer {
-    public final p_2 action;
+    public final Function2 action;
 
-    public ConsumerAdapter(p_2 action) {
+    public ConsumerAdapter(Function2 action) {
         this.action = action;
     }
 

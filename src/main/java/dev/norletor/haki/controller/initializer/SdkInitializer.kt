@@ -1,5 +1,7 @@
 package dev.norletor.haki.controller.initializer
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import analytics.CrashReporter
 import android.app.Activity
 import android.app.Application
@@ -90,7 +92,7 @@ class SdkInitializer(context: Context) :
         }
         val message = "Ads SDK Init: ${HakiPreferences.adManagerConfig.get().mediation}"
         // Message goes to Timber and the crash reports in the background
-        com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3).launchInScope {
+        CoroutineScope(Dispatchers.IO).launchInScope {
             message.let {
                 val crashReporter = CrashReporter.getInstance()
                 val params = Bundle()
@@ -139,7 +141,7 @@ class SdkInitializer(context: Context) :
         // SDK starts.
         if (ignoreRule.isExempt(activity)) {
             "Consent ignored".let {
-                com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3).launchInScope {
+                CoroutineScope(Dispatchers.IO).launchInScope {
                     val crashReporter = CrashReporter.getInstance()
                     val params = Bundle()
                     val builder = StringBuilder().append(it).append(' ')

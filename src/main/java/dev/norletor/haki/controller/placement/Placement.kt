@@ -1,5 +1,7 @@
 package dev.norletor.haki.controller.placement
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import androidx.annotation.Keep
 
 import dev.norletor.haki.HakiSdk
@@ -366,7 +368,7 @@ data class Placement(
         analytics.logEvent(eventName, params.bundle)
 
         // Mirror the event to the log and the crash reporter in the background
-        launchInScope(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3)) {
+        launchInScope(CoroutineScope(Dispatchers.IO)) {
             val crashReporter = CrashReporter.getInstance()
             val error: Throwable? = null
             val logParams = TrackingBuilder()

@@ -106,7 +106,7 @@ public final class InAppUpdateDialog extends Dialog {
                                     // The view event fires once per onCreate, only after every
                                     // view was found.
                                     android.support.v4.media.e_2.x(AnalyticsProvider.get(), "hk_app_update_view");
-                                    ViewScopeKt.launch(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
+                                    ViewScopeKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                                             new InAppUpdateDialog$onCreate$$inlined$track$default$1("hk_app_update_view",
                                             null, null));
                                     return;

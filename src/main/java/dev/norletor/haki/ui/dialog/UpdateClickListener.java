@@ -27,7 +27,7 @@ public final class UpdateClickListener implements View.OnClickListener {
                 {
                     Analytics analytics = Analytics.INSTANCE;
                     android.support.v4.media.e_2.x(AnalyticsProvider.get(), "hk_app_update_click_update");
-                    ViewScopeKt.launch(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
+                    ViewScopeKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                             new InAppUpdateDialog$onAttachedToWindow$lambda$3$$inlined$track$default$1("hk_app_update_click_update",
                             null, null));
                     // The flag is set before dismiss so the dismiss callback, which reads it,

@@ -1,14 +1,14 @@
 package com.example.app_draw_sketch.screen.draw.drawpaper;
 
-import y7.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Holds one l_2 reference, set once in the constructor.
+ * Holds one Function1 reference, set once in the constructor.
  */
 public final class PaperHolder {
-    public final l_2 viewState;
+    public final Function1 viewState;
 
-    public PaperHolder(l_2 viewState) {
+    public PaperHolder(Function1 viewState) {
         this.viewState = viewState;
     }
 }

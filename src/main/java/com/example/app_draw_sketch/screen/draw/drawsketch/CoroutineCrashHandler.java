@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.a0_2;
-import kotlinx.coroutines.n0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Coroutine exception handler whose behavior depends on kind. Kind 0 prints and then reports, kind
@@ -39,7 +39,7 @@ public final class CoroutineCrashHandler extends AbstractCoroutineContextElement
             default:
                 k7.d_2 instance = k7.d_2.a_4;
                 String name = com.bumptech.glide.d_2.D(context);
-                dev.norletor.haki.extension.b_2.a(com.google.firebase.b_2.a(n0_2.c_3),
+                dev.norletor.haki.extension.b_2.a(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                         new CoroutinesExtKt$ignoreCrash$lambda$1$$inlined$log$default$1(
                                 name + " on " + context + " crashed", throwable, null));
                 break;

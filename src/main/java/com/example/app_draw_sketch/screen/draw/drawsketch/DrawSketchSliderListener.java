@@ -2,7 +2,7 @@ package com.example.app_draw_sketch.screen.draw.drawsketch;
 
 import com.google.android.material.slider.Slider;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.AdjustState;
 
@@ -23,8 +23,8 @@ public final class DrawSketchSliderListener implements n3.a {
         // Reading the static field makes sure DrawSketchFragment is initialized.
         int defaultState = DrawSketchFragment.DEFAULT_STATE;
         DrawSketchFragment fragment = this.fragment;
-        n0_2.h(fragment, "this$0");
-        n0_2.h(slider, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
         fragment.getDrawSketchVM().adjustState.i(new AdjustState(value));
     }
 }

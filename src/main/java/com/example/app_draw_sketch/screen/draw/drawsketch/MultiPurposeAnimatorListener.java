@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import app.ui.binding.ButtonsDialogBinding;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import r3.k_2;
 
@@ -82,9 +82,9 @@ public final class MultiPurposeAnimatorListener extends AnimatorListenerAdapter 
                 return;
             // Runs the supplied callback after the base end handling.
             case 11:
-                n0_2.h(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 super.onAnimationEnd(animator);
-                ((y7.a) target).invoke();
+                ((kotlin.jvm.functions.Function0) target).invoke();
                 return;
             case 10:
                 ((ExpandableTransformationBehavior) target).d = null;
@@ -104,7 +104,7 @@ public final class MultiPurposeAnimatorListener extends AnimatorListenerAdapter 
                 ((HideBottomViewOnScrollBehavior) target).j = null;
                 return;
             case 0:
-                n0_2.h(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 super.onAnimationEnd(animator);
                 LottieAnimationView panelView = (LottieAnimationView) ((ButtonsDialogBinding) target).panelView;
                 panelView.k = false;

@@ -5,28 +5,28 @@ import android.net.Uri;
 import androidx.camera.video.VideoRecordEvent;
 import androidx.core.util.Consumer;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts only to Finalize recording events, passing on the output file path. Every other event
  * type is ignored.
  */
 public final class RecordingFinalizeConsumer implements Consumer {
-    public final y7.l_2 onPathReady;
+    public final kotlin.jvm.functions.Function1 onPathReady;
 
-    public RecordingFinalizeConsumer(y7.l_2 onPathReady) {
+    public RecordingFinalizeConsumer(kotlin.jvm.functions.Function1 onPathReady) {
         this.onPathReady = onPathReady;
     }
 
     @Override
     public final void accept(Object value) {
-        y7.l_2 path = onPathReady;
+        kotlin.jvm.functions.Function1 path = onPathReady;
         VideoRecordEvent event = (VideoRecordEvent) value;
         if (event instanceof VideoRecordEvent.Finalize) {
             Uri outputUri = ((VideoRecordEvent.Finalize) event).getOutputResults().getOutputUri();
-            n0_2.g(outputUri, "getOutputUri(...)");
+            Intrinsics.checkNotNullExpressionValue(outputUri, "getOutputUri(...)");
             // Uri.EMPTY means there is no output to pass on, so the callback is skipped.
-            if (!n0_2.a(outputUri, Uri.EMPTY)) {
+            if (!Intrinsics.areEqual(outputUri, Uri.EMPTY)) {
                 try {
                     // getPath() may return null, and String.valueOf then passes the text "null".
                     // Exceptions from the callback are printed, not rethrown.

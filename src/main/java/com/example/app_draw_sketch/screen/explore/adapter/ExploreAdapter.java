@@ -25,7 +25,7 @@ import viewholder.ExploreShortImageViewHolder;
 
 import java.util.List;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.AdsLoadingBinding;
 import app.ui.binding.CardImagesBinding;
@@ -33,8 +33,8 @@ import app.ui.binding.CardTextBinding;
 import app.ui.binding.IconPairBinding;
 import app.ui.binding.ImagePairBinding;
 
-import y7.l_2;
-import y7.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Items are ImageModel, AlbumWithImages or ViewAdModel. An image's view type depends on its
@@ -45,12 +45,12 @@ public final class ExploreAdapter extends RecyclerView.Adapter<RecyclerView.View
     /**
      * Any of these callbacks may be null. The click listeners then skip the call.
      */
-    public final l_2 onImageClick;
-    public final l_2 onAlbumClick;
-    public final l_2 onFavoriteClick;
-    public final p_2 onAdEvent;
+    public final Function1 onImageClick;
+    public final Function1 onAlbumClick;
+    public final Function1 onFavoriteClick;
+    public final Function2 onAdEvent;
     public final  AsyncListDiffer<Object> differ;
-    public ExploreAdapter(l_2 loadCallback, l_2 loadCallback2, l_2 loadCallback3, p_2 loadCallback4) {
+    public ExploreAdapter(Function1 loadCallback, Function1 loadCallback2, Function1 loadCallback3, Function2 loadCallback4) {
         this.onImageClick = loadCallback;
         this.onAlbumClick = loadCallback2;
         this.onFavoriteClick = loadCallback3;
@@ -64,19 +64,19 @@ public final class ExploreAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
         List<Object> list = this.differ.getCurrentList();
-        n0_2.g(list, "getCurrentList(...)");
+        Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");
         return list.size();
     }
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemViewType(int i) {
         List<Object> list = this.differ.getCurrentList();
-        n0_2.g(list, "getCurrentList(...)");
+        Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");
         // Albums and ads are checked first, so they keep types 4 and 5 at any position.
         if (list.get(i) instanceof AlbumWithImages) {
             return 4;
         }
         List<Object> list2 = this.differ.getCurrentList();
-        n0_2.g(list2, "getCurrentList(...)");
+        Intrinsics.checkNotNullExpressionValue(list2, "getCurrentList(...)");
         if (list2.get(i) instanceof ViewAdModel) {
             return 5;
         }
@@ -96,12 +96,12 @@ public final class ExploreAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        n0_2.h(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // Built fresh from the current params on every bind and set back at the end, so span and
         // margins are decided here each time.
         StaggeredGridLayoutManager.LayoutParams layoutParams = new StaggeredGridLayoutManager.LayoutParams(viewHolder.itemView.getLayoutParams());
         List<Object> list = this.differ.getCurrentList();
-        n0_2.g(list, "getCurrentList(...)");
+        Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");
         final Object obj = list.get(i);
 
         // If the holder class does not match the item kind, nothing is bound, but span and margins
@@ -113,11 +113,11 @@ public final class ExploreAdapter extends RecyclerView.Adapter<RecyclerView.View
                 IconPairBinding iconPairBinding = ((ExploreShortImageViewHolder) viewHolder).binding;
                 if (iconRemote != null) {
                     ImageView imageView = iconPairBinding.secondIcon;
-                    n0_2.g(imageView, "tvImage");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "tvImage");
                     ViewExtKt.loadRoundedImage(imageView, iconRemote, 10);
                 }
                 Boolean bool = Boolean.TRUE;
-                if (n0_2.a(imageModel.isFavorite(), bool)) {
+                if (Intrinsics.areEqual(imageModel.isFavorite(), bool)) {
                     iconPairBinding.firstIcon.setImageResource(R.drawable.ic_star_favorite_selected);
                 } else {
                     iconPairBinding.firstIcon.setImageResource(R.drawable.ic_star_favorite);
@@ -132,11 +132,11 @@ public final class ExploreAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ImagePairBinding imagePairBinding = ((ExploreMidImageViewHolder) viewHolder).binding;
                 if (iconRemote2 != null) {
                     ImageView imageView2 = imagePairBinding.secondImage;
-                    n0_2.g(imageView2, "tvImage");
+                    Intrinsics.checkNotNullExpressionValue(imageView2, "tvImage");
                     ViewExtKt.loadRoundedImage(imageView2, iconRemote2, 10);
                 }
                 Boolean bool2 = Boolean.TRUE;
-                if (n0_2.a(imageModel2.isFavorite(), bool2)) {
+                if (Intrinsics.areEqual(imageModel2.isFavorite(), bool2)) {
                     imagePairBinding.firstImage.setImageResource(R.drawable.ic_star_favorite_selected);
                 } else {
                     imagePairBinding.firstImage.setImageResource(R.drawable.ic_star_favorite);
@@ -149,11 +149,11 @@ public final class ExploreAdapter extends RecyclerView.Adapter<RecyclerView.View
                 CardImagesBinding cardImagesBinding = ((ExploreLongImageViewHolder) viewHolder).binding;
                 if (iconRemote3 != null) {
                     ImageView imageView3 = cardImagesBinding.secondaryImage;
-                    n0_2.g(imageView3, "tvImage");
+                    Intrinsics.checkNotNullExpressionValue(imageView3, "tvImage");
                     ViewExtKt.loadRoundedImage(imageView3, iconRemote3, 10);
                 }
                 Boolean bool3 = Boolean.TRUE;
-                if (n0_2.a(imageModel3.isFavorite(), bool3)) {
+                if (Intrinsics.areEqual(imageModel3.isFavorite(), bool3)) {
                     cardImagesBinding.primaryImage.setImageResource(R.drawable.ic_star_favorite_selected);
                 } else {
                     cardImagesBinding.primaryImage.setImageResource(R.drawable.ic_star_favorite);
@@ -169,7 +169,7 @@ public final class ExploreAdapter extends RecyclerView.Adapter<RecyclerView.View
                 CardTextBinding cardTextBinding = ((ExploreAlbumViewHolder) viewHolder).binding;
                 cardTextBinding.title.setText(((AlbumWithImages) obj).getAlbum().getName());
                 ShapeableImageView shapeableImageView4 = cardTextBinding.avatar;
-                n0_2.g(shapeableImageView4, "tvImage");
+                Intrinsics.checkNotNullExpressionValue(shapeableImageView4, "tvImage");
                 ViewExtKt.loadRoundedImage(shapeableImageView4, ((AlbumWithImages) obj).getImageRecommend(), 10);
                 // Type 4 routes the click to onAlbumClick instead of onImageClick.
                 cardTextBinding.getRoot().setOnClickListener(new ExploreAdapterActionListener(this, obj, 4));
@@ -188,7 +188,7 @@ public final class ExploreAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        n0_2.h(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Checked in this order. Types 2, 3 and any other value fall through to the long image
         // layout.
         if (i == 5) {
@@ -200,27 +200,27 @@ public final class ExploreAdapter extends RecyclerView.Adapter<RecyclerView.View
             int i2 = IconPairBinding.DEFAULT_INDEX;
             // Inflated with attachToParent false, because RecyclerView adds the view itself.
             IconPairBinding iconPairBinding = (IconPairBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom, R.layout.item_image_explore_short, viewGroup, false, DataBindingUtil.getDefaultComponent());
-            n0_2.g(iconPairBinding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(iconPairBinding, "inflate(...)");
             return new ExploreShortImageViewHolder(iconPairBinding);
         }
         if (i == 1) {
             LayoutInflater layoutInflaterFrom2 = LayoutInflater.from(viewGroup.getContext());
             int i3 = ImagePairBinding.DEFAULT_INDEX;
             ImagePairBinding imagePairBinding = (ImagePairBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom2, R.layout.item_image_explore_mid, viewGroup, false, DataBindingUtil.getDefaultComponent());
-            n0_2.g(imagePairBinding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(imagePairBinding, "inflate(...)");
             return new ExploreMidImageViewHolder(imagePairBinding);
         }
         if (i == 4) {
             LayoutInflater layoutInflaterFrom3 = LayoutInflater.from(viewGroup.getContext());
             int i4 = CardTextBinding.DEFAULT_INDEX;
             CardTextBinding cardTextBinding = (CardTextBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom3, R.layout.item_album_explore_long, viewGroup, false, DataBindingUtil.getDefaultComponent());
-            n0_2.g(cardTextBinding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(cardTextBinding, "inflate(...)");
             return new ExploreAlbumViewHolder(cardTextBinding);
         }
         LayoutInflater layoutInflaterFrom4 = LayoutInflater.from(viewGroup.getContext());
         int i5 = CardImagesBinding.DEFAULT_INDEX;
         CardImagesBinding cardImagesBinding = (CardImagesBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom4, R.layout.item_image_explore_long, viewGroup, false, DataBindingUtil.getDefaultComponent());
-        n0_2.g(cardImagesBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(cardImagesBinding, "inflate(...)");
         return new ExploreLongImageViewHolder(cardImagesBinding);
     }
 }

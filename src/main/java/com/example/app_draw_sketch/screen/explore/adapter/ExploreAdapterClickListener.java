@@ -2,9 +2,9 @@ package com.example.app_draw_sketch.screen.explore.adapter;
 
 import android.view.View;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import y7.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Created on each bind for the favorite icon. Types 0, 1 and 2 come from the short, mid and long
@@ -33,10 +33,10 @@ public final class ExploreAdapterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                n0_2.h(this.adapter, "this$0");
+                Intrinsics.checkNotNullParameter(this.adapter, "this$0");
                 Object obj = this.item;
-                n0_2.h(obj, "$item");
-                l_2 loadCallback = this.adapter.onFavoriteClick;
+                Intrinsics.checkNotNullParameter(obj, "$item");
+                Function1 loadCallback = this.adapter.onFavoriteClick;
                 // A null callback skips only the invoke. The row is still rebound, so the star
                 // icon is read again from the item.
                 if (loadCallback != null) {
@@ -45,20 +45,20 @@ public final class ExploreAdapterClickListener implements View.OnClickListener {
                 this.adapter.notifyItemChanged(this.position);
                 return;
             case 1:
-                n0_2.h(this.adapter, "this$0");
+                Intrinsics.checkNotNullParameter(this.adapter, "this$0");
                 Object obj2 = this.item;
-                n0_2.h(obj2, "$item");
-                l_2 loadCallback2 = this.adapter.onFavoriteClick;
+                Intrinsics.checkNotNullParameter(obj2, "$item");
+                Function1 loadCallback2 = this.adapter.onFavoriteClick;
                 if (loadCallback2 != null) {
                     loadCallback2.invoke(obj2);
                 }
                 this.adapter.notifyItemChanged(this.position);
                 return;
             default:
-                n0_2.h(this.adapter, "this$0");
+                Intrinsics.checkNotNullParameter(this.adapter, "this$0");
                 Object obj3 = this.item;
-                n0_2.h(obj3, "$item");
-                l_2 loadCallback3 = this.adapter.onFavoriteClick;
+                Intrinsics.checkNotNullParameter(obj3, "$item");
+                Function1 loadCallback3 = this.adapter.onFavoriteClick;
                 if (loadCallback3 != null) {
                     loadCallback3.invoke(obj3);
                 }

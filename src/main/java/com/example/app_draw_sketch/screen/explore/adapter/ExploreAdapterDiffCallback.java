@@ -6,38 +6,38 @@ import com.example.app_draw_sketch.data.model.AlbumWithImages;
 import com.example.app_draw_sketch.data.model.ImageModel;
 import com.example.app_draw_sketch.data.model.ad.ViewAdModel;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExploreAdapterDiffCallback extends DiffUtil.ItemCallback<Object> {
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public final boolean areContentsTheSame(Object obj, Object obj2) {
-        n0_2.h(obj, "oldItem");
-        n0_2.h(obj2, "newItem");
+        Intrinsics.checkNotNullParameter(obj, "oldItem");
+        Intrinsics.checkNotNullParameter(obj2, "newItem");
         boolean z = obj instanceof ImageModel;
         if (z && (obj2 instanceof ImageModel)) {
-            return n0_2.a((ImageModel) obj, (ImageModel) obj2);
+            return Intrinsics.areEqual((ImageModel) obj, (ImageModel) obj2);
         }
         boolean z2 = obj instanceof AlbumWithImages;
         if (z2 && (obj2 instanceof AlbumWithImages)) {
-            return n0_2.a((AlbumWithImages) obj, (AlbumWithImages) obj2);
+            return Intrinsics.areEqual((AlbumWithImages) obj, (AlbumWithImages) obj2);
         }
         boolean z3 = obj instanceof ViewAdModel;
         if (z3 && (obj2 instanceof ViewAdModel)) {
-            return n0_2.a((ViewAdModel) obj, (ViewAdModel) obj2);
+            return Intrinsics.areEqual((ViewAdModel) obj, (ViewAdModel) obj2);
         }
         return false;
     }
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public final boolean areItemsTheSame(Object obj, Object obj2) {
-        n0_2.h(obj, "oldItem");
-        n0_2.h(obj2, "newItem");
+        Intrinsics.checkNotNullParameter(obj, "oldItem");
+        Intrinsics.checkNotNullParameter(obj2, "newItem");
         boolean z = obj instanceof ImageModel;
         // Starts true, so albums or ads of the same kind that pass their key check count as the
         // same item.
         boolean z2 = true;
         if (z && (obj2 instanceof ImageModel)) {
             ImageModel imageModel = (ImageModel) obj;
-            return n0_2.a(imageModel.getId(), ((ImageModel) obj2).getId());
+            return Intrinsics.areEqual(imageModel.getId(), ((ImageModel) obj2).getId());
         } else {
             boolean z3 = obj instanceof AlbumWithImages;
             if (z3 && (obj2 instanceof AlbumWithImages)) {
@@ -55,9 +55,9 @@ public final class ExploreAdapterDiffCallback extends DiffUtil.ItemCallback<Obje
                         return false;
                     }
                 } else {
-                    // Pairs of different kinds, or kinds other than these three, go to n0_2.a as
+                    // Pairs of different kinds, or kinds other than these three, go to Intrinsics.areEqual as
                     // whole objects.
-                    z2 = n0_2.a(obj, obj2);
+                    z2 = Intrinsics.areEqual(obj, obj2);
                 }
             }
         }

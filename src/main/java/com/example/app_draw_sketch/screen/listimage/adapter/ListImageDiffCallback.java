@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import com.example.app_draw_sketch.data.model.ImageModel;
 import com.example.app_draw_sketch.data.model.ad.ViewAdModel;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff rules for a list that mixes ImageModel rows and ViewAdModel ad slots. Identity and content
@@ -18,21 +18,21 @@ public final class ListImageDiffCallback extends DiffUtil.ItemCallback<Object> {
         // Images match by id and ads by timestamp, so an ad slot keeps its place when its content
         // changes.
         if ((oldItem instanceof ImageModel) && (newItem instanceof ImageModel)) {
-            return n0_2.a(((ImageModel) oldItem).getId(), ((ImageModel) newItem).getId());
+            return Intrinsics.areEqual(((ImageModel) oldItem).getId(), ((ImageModel) newItem).getId());
         }
         if ((oldItem instanceof ViewAdModel) && (newItem instanceof ViewAdModel)) {
             return ((ViewAdModel) oldItem).getTimeStamp() == ((ViewAdModel) newItem).getTimeStamp();
         }
-        return n0_2.a(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
     public boolean areContentsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
         if ((oldItem instanceof ImageModel) && (newItem instanceof ImageModel)) {
-            return n0_2.a(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
         if ((oldItem instanceof ViewAdModel) && (newItem instanceof ViewAdModel)) {
-            return n0_2.a(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
         // A pair of mixed or unknown kinds never counts as unchanged, so it is always rebound.
         return false;

@@ -22,17 +22,17 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import y7.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Lists album folders with their name, path and a rounded thumbnail of the first image. The list
  * is empty until items is replaced.
  */
 public final class AlbumFolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final p_2 listener;
+    public final Function2 listener;
     public List items;
 
-    public AlbumFolderAdapter(@NonNull p_2 listener) {
+    public AlbumFolderAdapter(@NonNull Function2 listener) {
         this.listener = listener;
         items = EmptyList.c_3;
     }

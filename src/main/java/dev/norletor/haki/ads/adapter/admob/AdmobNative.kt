@@ -1,5 +1,6 @@
 package dev.norletor.haki.ads.adapter.admob
 
+import kotlinx.coroutines.CoroutineScope
 import android.app.Activity
 import android.support.v4.media.e_2
 import android.view.LayoutInflater
@@ -141,7 +142,7 @@ open class AdmobNative(unitId: String): AdMobAdapterBase(unitId),
                     e_2.z(e, HakiSdk.context, 0)
                 }
                 val error = Exception(e)
-                launchInScope(com.google.firebase.b_2.a(Dispatchers.IO)) {
+                launchInScope(CoroutineScope(Dispatchers.IO)) {
                     Timber.tag("reportIfFail").e(error)
                 }
                 Timber.e(e)

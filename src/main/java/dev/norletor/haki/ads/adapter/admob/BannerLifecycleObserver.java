@@ -38,7 +38,7 @@ public final class BannerLifecycleObserver implements DefaultLifecycleObserver {
             }
             // Wrapping keeps the original throwable as the cause of what gets reported.
             Exception wrapped = new Exception(e);
-            CoroutineExt.launch(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
+            CoroutineExt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                     new HakiExtensionKt$trying$$inlined$log$default$1("reportIfFail", wrapped, null));
             Timber.Forest.e(e);
         }
@@ -56,7 +56,7 @@ public final class BannerLifecycleObserver implements DefaultLifecycleObserver {
                 android.support.v4.media.e_2.z(e, HakiSdk.logTag(), 0);
             }
             Exception wrapped = new Exception(e);
-            CoroutineExt.launch(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
+            CoroutineExt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                     new HakiExtensionKt$trying$$inlined$log$default$1("reportIfFail", wrapped, null));
             Timber.Forest.e(e);
         }

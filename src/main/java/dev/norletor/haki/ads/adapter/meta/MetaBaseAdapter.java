@@ -3,7 +3,7 @@ package dev.norletor.haki.ads.adapter.meta;
 import dev.norletor.haki.ads.adapter.HakiInlineBase;
 import dev.norletor.haki.ads.base.Network;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared base for Meta inline adapters. network() is final, so subclasses always report META.
@@ -11,7 +11,7 @@ import p4.n0_2;
 public abstract class MetaBaseAdapter extends HakiInlineBase {
     public MetaBaseAdapter(final String unitId) {
         super(unitId);
-        n0_2.h(unitId, "unitId");
+        Intrinsics.checkNotNullParameter(unitId, "unitId");
     }
 
     @Override

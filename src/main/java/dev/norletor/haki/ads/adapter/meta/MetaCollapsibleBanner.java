@@ -3,17 +3,17 @@ package dev.norletor.haki.ads.adapter.meta;
 import dev.norletor.haki.ads.base.AdType;
 import dev.norletor.haki.ads.inline.BannerCollapsible;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MetaCollapsibleBanner extends MetaBanner implements BannerCollapsible {
     public MetaCollapsibleBanner(final String unitId) {
         super(unitId);
-        n0_2.h(unitId, "unitId");
+        Intrinsics.checkNotNullParameter(unitId, "unitId");
     }
 
     @Override
     public final BannerCollapsible position(final Position position) {
-        n0_2.h(position, "position");
+        Intrinsics.checkNotNullParameter(position, "position");
         return this;
     }
 

@@ -12,14 +12,14 @@ import dev.norletor.haki.ads.base.LoadedResult;
 import dev.norletor.haki.ads.base.NetworkInfo;
 import dev.norletor.haki.ads.fullscreen.FullscreenAdCallback;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves both as the Meta SDK listener and as the AdListener2 handed back in load results. One
  * object therefore links an InterstitialAd to its show-time callbacks.
  */
 public final class MetaInterstitialListener implements InterstitialAdListener, AdListener2 {
-    public final y7.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final MetaInterstitial adapter;
     public final InterstitialAd interstitialAd;
     /**
@@ -27,18 +27,18 @@ public final class MetaInterstitialListener implements InterstitialAdListener, A
      */
     public FullscreenAdCallback fullscreenListener;
 
-    public MetaInterstitialListener(final y7.l_2 callback, final MetaInterstitial adapter, final InterstitialAd interstitialAd) {
+    public MetaInterstitialListener(final kotlin.jvm.functions.Function1 callback, final MetaInterstitial adapter, final InterstitialAd interstitialAd) {
         this.callback = callback;
         this.adapter = adapter;
         this.interstitialAd = interstitialAd;
     }
 
     /**
-     * Paid results get no handling beyond passing the argument to n0_2.h.
+     * Paid results get no handling beyond passing the argument to Intrinsics.checkNotNullParameter.
      */
     @Override
     public final void onResult(final Object paidObject) {
-        n0_2.h(paidObject, "paidObject");
+        Intrinsics.checkNotNullParameter(paidObject, "paidObject");
     }
 
     @Override

@@ -9,14 +9,14 @@ import dev.norletor.haki.HakiSdk;
 import dev.norletor.haki.ads.base.AdType;
 import dev.norletor.haki.ads.inline.BannerRectangle;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 
 public final class MetaRectangleBanner extends MetaBanner implements BannerRectangle {
     public MetaRectangleBanner(final String unitId) {
         super(unitId);
-        n0_2.h(unitId, "unitId");
+        Intrinsics.checkNotNullParameter(unitId, "unitId");
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class MetaRectangleBanner extends MetaBanner implements BannerRecta
 
     @Override
     public final AdView createAdView(final Activity activity) {
-        n0_2.h(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         String adUnitId = this.unitId;
         if (!HakiSdk.INSTANCE.isDebug()) {
             Timber.Forest.d(android.support.v4.media.e_2.i("MetaBannerRectangle: getAdView: id: ", adUnitId));

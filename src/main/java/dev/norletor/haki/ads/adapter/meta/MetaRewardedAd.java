@@ -3,7 +3,7 @@ package dev.norletor.haki.ads.adapter.meta;
 import dev.norletor.haki.ads.base.AdType;
 import dev.norletor.haki.ads.fullscreen.RewardedAdType;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports AdType.REWARDED. All loading behaviour comes from MetaRewardedInterstitial.
@@ -11,7 +11,7 @@ import p4.n0_2;
 public final class MetaRewardedAd extends MetaRewardedInterstitial implements RewardedAdType {
     public MetaRewardedAd(final String unitId) {
         super(unitId);
-        n0_2.h(unitId, "unitId");
+        Intrinsics.checkNotNullParameter(unitId, "unitId");
     }
 
     @Override

@@ -17,11 +17,11 @@ import dev.norletor.haki.ads.base.NetworkInfo;
 public final class MetaRewardedInterstitialListener extends MetaRewardedListenerBase {
     public final MetaRewardedInterstitial adapter;
 
-    public final y7.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     public final RewardedInterstitialAd rewardedAd;
 
-    public MetaRewardedInterstitialListener(final y7.l_2 callback, final MetaRewardedInterstitial adapter, final RewardedInterstitialAd rewardedAd) {
+    public MetaRewardedInterstitialListener(final kotlin.jvm.functions.Function1 callback, final MetaRewardedInterstitial adapter, final RewardedInterstitialAd rewardedAd) {
         super();
         this.callback = callback;
         this.adapter = adapter;

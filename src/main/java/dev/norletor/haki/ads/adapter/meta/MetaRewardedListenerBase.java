@@ -6,7 +6,7 @@ import com.facebook.ads.RewardedInterstitialAdListener;
 import dev.norletor.haki.ads.base.AdListener2;
 import dev.norletor.haki.ads.fullscreen.FullscreenAdCallback;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 
@@ -22,7 +22,7 @@ public abstract class MetaRewardedListenerBase implements RewardedInterstitialAd
 
     @Override
     public final void onResult(final Object paidObject) {
-        n0_2.h(paidObject, "paidObject");
+        Intrinsics.checkNotNullParameter(paidObject, "paidObject");
     }
 
     @Override

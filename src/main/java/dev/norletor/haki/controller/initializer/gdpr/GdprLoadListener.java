@@ -12,17 +12,17 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dev.norletor.haki.extension.ViewScopeKt;
 
-import y7.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reports the consent form result to callback exactly once per call.
  */
 public final class GdprLoadListener implements b_2 {
-    public final l_2 callback;
+    public final Function1 callback;
     public final HakiGDPR gdpr;
     public final Activity activity;
 
-    public GdprLoadListener(Activity activity, HakiGDPR gdpr, l_2 callback) {
+    public GdprLoadListener(Activity activity, HakiGDPR gdpr, Function1 callback) {
         this.callback = callback;
         this.gdpr = gdpr;
         this.activity = activity;
@@ -37,13 +37,13 @@ public final class GdprLoadListener implements b_2 {
             bundle.putString("error", String.valueOf(formError));
             // The same event name goes to both tracking calls, so their counts can be matched.
             analytics.logEvent("hk_consent_gdpr_loadshow_failed", bundle);
-            ViewScopeKt.launch(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
+            ViewScopeKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                     new HakiGDPR$gather$1$invoke$lambda$1$$inlined$track$default$1("hk_consent_gdpr_loadshow_failed",
                     null, null, formError));
             callback.invoke(new GDPRStatus(false, formError));
         } else {
             e_2.x(h4.a.a(), "hk_consent_gdpr_loadshow_success");
-            ViewScopeKt.launch(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
+            ViewScopeKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                     new HakiGDPR$gather$1$invoke$lambda$1$$inlined$track$default$2("hk_consent_gdpr_loadshow_success",
                     null, null));
             // The form can load without error and still leave ads disallowed. That case reports

@@ -2,7 +2,7 @@ package com.example.app_draw_sketch.screen.draw.success.adapter;
 
 import android.view.View;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kinds 0 to 4 map to onFirstAction through onFifthAction, each given the adapter's imageModel.
@@ -23,28 +23,28 @@ public final class AlbumActionClickListener implements android.view.View.OnClick
         SuccessAdapter adapter = this.adapter;
         switch (kind) {
             case 3:
-                n0_2.h(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // imageModel is read when the click happens, not when the listener was built.
                 adapter.onFourthAction.invoke(adapter.imageModel);
                 return;
             case 2:
-                n0_2.h(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 adapter.onThirdAction.invoke(adapter.imageModel);
                 return;
             case 1:
-                n0_2.h(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 adapter.onSecondAction.invoke(adapter.imageModel);
                 return;
             case 0:
-                n0_2.h(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 adapter.onFirstAction.invoke(adapter.imageModel);
                 return;
             case 4:
-                n0_2.h(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 adapter.onFifthAction.invoke(adapter.imageModel);
                 return;
             default:
-                n0_2.h(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 adapter.onCreateClick.invoke();
                 return;
         }

@@ -6,7 +6,7 @@ import com.example.app_draw_sketch.data.model.AlbumWithImages;
 import com.example.app_draw_sketch.data.model.ImageModel;
 import com.example.app_draw_sketch.data.model.ad.ViewAdModel;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * DiffUtil callback for a mixed list of images, albums with their images, and ad entries.
@@ -14,16 +14,16 @@ import p4.n0_2;
 public final class AlbumItemDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-        n0_2.h(oldItem, "oldItem");
-        n0_2.h(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         if (oldItem instanceof ImageModel && newItem instanceof ImageModel) {
-            return n0_2.a(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
         if (oldItem instanceof AlbumWithImages && newItem instanceof AlbumWithImages) {
-            return n0_2.a(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
         if (oldItem instanceof ViewAdModel && newItem instanceof ViewAdModel) {
-            return n0_2.a(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
         // Type pairs other than these three always report changed contents.
         return false;
@@ -31,14 +31,14 @@ public final class AlbumItemDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-        n0_2.h(oldItem, "oldItem");
-        n0_2.h(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Identity per type: image id, album id, or ad timestamp. Two ad entries with the same
         // timestamp count as the same item.
         if (oldItem instanceof ImageModel && newItem instanceof ImageModel) {
             ImageModel oldModel = (ImageModel) oldItem;
             ImageModel newModel = (ImageModel) newItem;
-            return n0_2.a(oldModel.getId(), newModel.getId());
+            return Intrinsics.areEqual(oldModel.getId(), newModel.getId());
         }
         if (oldItem instanceof AlbumWithImages && newItem instanceof AlbumWithImages) {
             AlbumWithImages oldAlbum = (AlbumWithImages) oldItem;
@@ -50,7 +50,7 @@ public final class AlbumItemDiffCallback extends DiffUtil.ItemCallback {
             ViewAdModel newModel = (ViewAdModel) newItem;
             return oldModel.getTimeStamp() == newModel.getTimeStamp();
         }
-        // Mixed or other type pairs fall through to n0_2.a on the whole objects.
-        return n0_2.a(oldItem, newItem);
+        // Mixed or other type pairs fall through to Intrinsics.areEqual on the whole objects.
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

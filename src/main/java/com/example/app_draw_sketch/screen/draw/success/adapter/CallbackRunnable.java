@@ -1,16 +1,16 @@
 package com.example.app_draw_sketch.screen.draw.success.adapter;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runnable that invokes callback for every kind. The kind only changes the string passed to n0_2.h
+ * Runnable that invokes callback for every kind. The kind only changes the string passed to Intrinsics.checkNotNullParameter
  * before the call.
  */
 public final class CallbackRunnable implements Runnable {
     public final int kind;
-    public final y7.a callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public CallbackRunnable(int kind, y7.a callback) {
+    public CallbackRunnable(int kind, kotlin.jvm.functions.Function0 callback) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -18,24 +18,24 @@ public final class CallbackRunnable implements Runnable {
     @Override
     public final void run() {
         int kind = this.kind;
-        y7.a callback = this.callback;
+        kotlin.jvm.functions.Function0 callback = this.callback;
         switch (kind) {
             case 1:
-                n0_2.h(callback, "$onFinish");
+                Intrinsics.checkNotNullParameter(callback, "$onFinish");
                 callback.invoke();
                 return;
             case 2:
                 // Reading the static field makes sure the helper class is initialized.
                 int value = dev.norletor.haki.ads.helper.e_2.f;
-                n0_2.h(callback, "$block");
+                Intrinsics.checkNotNullParameter(callback, "$block");
                 callback.invoke();
                 return;
             case 0:
-                n0_2.h(callback, "$onDone");
+                Intrinsics.checkNotNullParameter(callback, "$onDone");
                 callback.invoke();
                 return;
             default:
-                n0_2.h(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke();
                 return;
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.example.app_draw_sketch.data.model.ImageModel;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that hands the bound item to onSeventhAction. All kinds behave the same, and no
@@ -28,18 +28,18 @@ public final class ImageActionClickListener implements View.OnClickListener {
         SuccessAdapter adapter = this.adapter;
         switch (kind) {
             case 0:
-                n0_2.h(adapter, "this$0");
-                n0_2.h(item, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 adapter.onSeventhAction.invoke(item);
                 return;
             case 2:
-                n0_2.h(adapter, "this$0");
-                n0_2.h(item, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 adapter.onSeventhAction.invoke(item);
                 return;
             default:
-                n0_2.h(adapter, "this$0");
-                n0_2.h(item, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 adapter.onSeventhAction.invoke(item);
                 return;
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.example.app_draw_sketch.data.model.ImageModel;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for an image item. Every kind runs the same path: item goes to onSixthAction, then
@@ -31,22 +31,22 @@ public final class ImageItemClickListener implements View.OnClickListener {
         SuccessAdapter adapter = this.adapter;
         switch (kind) {
             case 0:
-                n0_2.h(adapter, "this$0");
-                n0_2.h(item, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 adapter.onSixthAction.invoke(item);
                 // position is fixed when the listener is built, so the refresh targets that index
                 // even if the list has shifted since.
                 adapter.notifyItemChanged(position);
                 return;
             case 2:
-                n0_2.h(adapter, "this$0");
-                n0_2.h(item, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 adapter.onSixthAction.invoke(item);
                 adapter.notifyItemChanged(position);
                 return;
             default:
-                n0_2.h(adapter, "this$0");
-                n0_2.h(item, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 adapter.onSixthAction.invoke(item);
                 adapter.notifyItemChanged(position);
                 return;

@@ -6,7 +6,6 @@ import com.example.app_draw_sketch.base.AbstractViewModel
 import com.example.app_draw_sketch.data.model.AlbumWithImages
 import com.example.app_draw_sketch.data.model.ImageModel
 import com.example.app_draw_sketch.data.repository.DrawRepository
-import com.google.firebase.b_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -24,7 +23,7 @@ class CarVM constructor(val repository: DrawRepository) : AbstractViewModel() {
     fun fetchAlbum() {
         viewModelScope.launch {
             try {
-                b_2.r(repository.getAllAlbumById(20L)) { result ->
+                repository.getAllAlbumById(20L).collect { result ->
                     if (result is DataResultSuccess) {
                         mutableAlbums.value = result.data
                     }

@@ -10,7 +10,7 @@ import analytics.AnalyticsLogger;
 
 import app.ui.binding.FragmentCartoonBinding;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fires on every attach, so scrolling position 1 back into view logs the event again.
@@ -25,7 +25,7 @@ public final class CartoonChildAttachListener implements RecyclerView.OnChildAtt
     // Logs an event when the item at adapter position 1 is attached.
     @Override
     public final void onChildViewAttachedToWindow(View view) {
-        n0_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         CartoonFragment cartoonFragment = this.fragment;
         FragmentCartoonBinding fragmentCartoonBinding = (FragmentCartoonBinding) cartoonFragment.binding;
         // A null binding skips logging; views without an adapter position never match 1.
@@ -39,6 +39,6 @@ public final class CartoonChildAttachListener implements RecyclerView.OnChildAtt
 
     @Override
     public final void onChildViewDetachedFromWindow(View view) {
-        n0_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 }

@@ -10,7 +10,7 @@ import analytics.AnalyticsLogger;
 
 import app.ui.binding.FragmentKpopBinding;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs an album view on each attach, so scrolling back to an album logs it again.
@@ -24,7 +24,7 @@ public final class KpopChildAttachListener implements RecyclerView.OnChildAttach
 
     @Override
     public final void onChildViewAttachedToWindow(View view) {
-        n0_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         KpopFragment kpopFragment = this.fragment;
         FragmentKpopBinding fragmentKpopBinding = (FragmentKpopBinding) kpopFragment.binding;
         // A null binding skips logging entirely.
@@ -47,6 +47,6 @@ public final class KpopChildAttachListener implements RecyclerView.OnChildAttach
 
     @Override
     public final void onChildViewDetachedFromWindow(View view) {
-        n0_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 }

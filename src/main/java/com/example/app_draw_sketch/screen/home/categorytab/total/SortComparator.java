@@ -7,7 +7,7 @@ import com.example.app_draw_sketch.data.model.ImageModel;
 import java.util.Comparator;
 import java.util.List;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 ranks AnimeAlbumModel by name, kind 1 ranks AlbumWithImages by album name, and any other
@@ -29,7 +29,7 @@ public final class SortComparator implements Comparator {
         switch (this.$kind) {
             case 0:
                 List sortedOrder = this.order;
-                n0_2.h(sortedOrder, "<this>");
+                Intrinsics.checkNotNullParameter(sortedOrder, "<this>");
                 // The lookup is linear in the order list on every comparison. A name listed twice
                 // ranks by its first index.
                 int indexOf = sortedOrder.indexOf(((AnimeAlbumModel) obj).getName());
@@ -41,7 +41,7 @@ public final class SortComparator implements Comparator {
                 if (indexOf2 != -1) {
                     num = Integer.valueOf(indexOf2);
                 }
-                return n0_2.m(valueOf, num == null ? Integer.MAX_VALUE : num);
+                return Intrinsics.compare(valueOf, num == null ? Integer.MAX_VALUE : num);
             case 1:
                 List sortedOrder2 = this.order;
                 int indexOf3 = sortedOrder2.indexOf(((AlbumWithImages) obj).getAlbum().getName());
@@ -50,17 +50,17 @@ public final class SortComparator implements Comparator {
                 if (indexOf4 != -1) {
                     num = Integer.valueOf(indexOf4);
                 }
-                return n0_2.m(valueOf2, num == null ? Integer.MAX_VALUE : num);
+                return Intrinsics.compare(valueOf2, num == null ? Integer.MAX_VALUE : num);
             default:
                 List sortedOrder3 = this.order;
-                n0_2.h(sortedOrder3, "<this>");
+                Intrinsics.checkNotNullParameter(sortedOrder3, "<this>");
                 int indexOf5 = sortedOrder3.indexOf(((ImageModel) obj).getId());
                 Integer valueOf3 = Integer.valueOf(indexOf5 == -1 ? Integer.MAX_VALUE : indexOf5);
                 int indexOf6 = sortedOrder3.indexOf(((ImageModel) obj2).getId());
                 if (indexOf6 != -1) {
                     num = Integer.valueOf(indexOf6);
                 }
-                return n0_2.m(valueOf3, num == null ? Integer.MAX_VALUE : num);
+                return Intrinsics.compare(valueOf3, num == null ? Integer.MAX_VALUE : num);
         }
     }
 }

@@ -14,7 +14,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Collection;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This logs on every attach, so a row that is scrolled out and back in is logged again.
@@ -29,12 +29,12 @@ public final class TotalChildAttachListener implements RecyclerView.OnChildAttac
 
     @Override
     public void onChildViewDetachedFromWindow(View view) {
-        n0_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
     public void onChildViewAttachedToWindow(View view) {
-        n0_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         FragmentTotalBinding binding = (FragmentTotalBinding) fragment.binding;
         // The binding is null once the view is gone, and then nothing is logged.
         if (binding != null) {
@@ -52,7 +52,7 @@ public final class TotalChildAttachListener implements RecyclerView.OnChildAttac
                         if (!((BaseAdModel) ((TotalUiState) fragment.getTotalVM().uiState.getValue()).categories.get(pos - 2)).isAd()) {
                             FirebaseAnalytics firebaseAnalytics = AnalyticsLogger.firebaseAnalytics;
                             Object data_ = ((BaseAdModel) ((TotalUiState) fragment.getTotalVM().uiState.getValue()).categories.get(pos - 2)).getData();
-                            n0_2.e(data_);
+                            Intrinsics.checkNotNull(data_);
                             AnalyticsLogger.logAlbumEvent("Home_Total", (AlbumWithImages) data_);
                         }
                     }

@@ -3,7 +3,7 @@ package com.example.app_draw_sketch.screen.home.categorytab.total;
 import java.util.ArrayList;
 import java.util.List;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is a value type: equals, hashCode and toString all cover the three lists in the same order.
@@ -33,9 +33,9 @@ public final class TotalUiState {
         if ((i & 4) != 0) {
             list3 = totalUiState.categories;
         }
-        n0_2.h(list, "trendingImages");
-        n0_2.h(list2, "anime");
-        n0_2.h(list3, "categories");
+        Intrinsics.checkNotNullParameter(list, "trendingImages");
+        Intrinsics.checkNotNullParameter(list2, "anime");
+        Intrinsics.checkNotNullParameter(list3, "categories");
         return new TotalUiState(list, list2, list3);
     }
 
@@ -48,7 +48,7 @@ public final class TotalUiState {
             return false;
         }
         TotalUiState totalUiState = (TotalUiState) other;
-        return n0_2.a(this.trendingImages, totalUiState.trendingImages) && n0_2.a(this.anime, totalUiState.anime) && n0_2.a(this.categories, totalUiState.categories);
+        return Intrinsics.areEqual(this.trendingImages, totalUiState.trendingImages) && Intrinsics.areEqual(this.anime, totalUiState.anime) && Intrinsics.areEqual(this.categories, totalUiState.categories);
     }
 
     @Override

@@ -20,9 +20,9 @@ import java.util.ArrayList;
 import app.ui.binding.BaseRecommendCardBinding;
 import app.ui.binding.IconPairAltBinding;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import y7.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mixed list of images and albums, where each row's view type comes from the runtime class of its
@@ -31,11 +31,11 @@ import y7.l_2;
 public final class ImageSearchResultsAdapter extends RecyclerView.Adapter {
     public final int albumViewType;
     public final ArrayList<Object> items;
-    public final l_2 onAlbumClick;
-    public final l_2 onFavoriteClick;
-    public final l_2 onImageClick;
+    public final Function1 onAlbumClick;
+    public final Function1 onFavoriteClick;
+    public final Function1 onImageClick;
 
-    public ImageSearchResultsAdapter(l_2 loadCallback, l_2 loadCallback2, l_2 loadCallback3) {
+    public ImageSearchResultsAdapter(Function1 loadCallback, Function1 loadCallback2, Function1 loadCallback3) {
         this.onImageClick = loadCallback;
         this.onFavoriteClick = loadCallback2;
         this.onAlbumClick = loadCallback3;
@@ -59,23 +59,23 @@ public final class ImageSearchResultsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        n0_2.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object obj = this.items.get(position);
         // Both the holder and the item must match. A mismatched pair leaves the row unbound.
         if ((holder instanceof TrendingImageViewHolder) && (obj instanceof ImageModel)) {
             IconPairAltBinding iconPairAltBinding = ((TrendingImageViewHolder) holder).binding;
             View root = iconPairAltBinding.getRoot();
-            n0_2.g(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             // The click listeners capture the position and the item as they stood at bind time.
             ViewExtKt.setOnClick(root, new ImageSearchResultsAdapter$onBindViewHolder$1$1(position, this, obj));
             if (this.items.size() > position) {
                 ImageView tvImage = iconPairAltBinding.rightIcon;
-                n0_2.g(tvImage, "tvImage");
+                Intrinsics.checkNotNullExpressionValue(tvImage, "tvImage");
                 ImageModel imageModel = (ImageModel) obj;
                 ViewExtKt.loadImageModel(tvImage, imageModel, null, null, 14);
                 // The star is set on every bind because holders are reused. A recycled row would
                 // otherwise keep the previous item's star.
-                int i = n0_2.a(imageModel.isFavorite(), Boolean.TRUE) ? R.drawable.ic_star_favorite_selected
+                int i = Intrinsics.areEqual(imageModel.isFavorite(), Boolean.TRUE) ? R.drawable.ic_star_favorite_selected
                         : R.drawable.ic_star_favorite;
                 ImageView imageFavorite = iconPairAltBinding.leftIcon;
                 imageFavorite.setImageResource(i);
@@ -85,7 +85,7 @@ public final class ImageSearchResultsAdapter extends RecyclerView.Adapter {
         if ((holder instanceof SearchAlbumViewHolder) && (obj instanceof AlbumWithImages)) {
             BaseRecommendCardBinding baseRecommendCardBinding = ((SearchAlbumViewHolder) holder).binding;
             View root2 = baseRecommendCardBinding.getRoot();
-            n0_2.g(root2, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
             // Album cards take their title from the album name and their picture from
             // getImageRecommend.
             ViewExtKt.setOnClick(root2, new ImageSearchResultsAdapter$onBindViewHolder$2$1(position, this, obj));
@@ -94,28 +94,28 @@ public final class ImageSearchResultsAdapter extends RecyclerView.Adapter {
             TextView tvTitle = baseRecommendCardBinding.title;
             tvTitle.setText(name);
             ShapeableImageView tvImage2 = baseRecommendCardBinding.image;
-            n0_2.g(tvImage2, "tvImage");
+            Intrinsics.checkNotNullExpressionValue(tvImage2, "tvImage");
             ViewExtKt.loadRoundedImage(tvImage2, albumWithImages.getImageRecommend(), 1);
         }
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        n0_2.h(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Type 0 inflates the image row, and every other value, including 1, inflates the album
         // card.
         if (i == 0) {
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
             IconPairAltBinding iconPairAltBindingInflate = (IconPairAltBinding) DataBindingUtil.inflate(inflater,
                     R.layout.item_trending_image, viewGroup, false, DataBindingUtil.getDefaultComponent());
-            n0_2.g(iconPairAltBindingInflate, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(iconPairAltBindingInflate, "inflate(...)");
             return new TrendingImageViewHolder(iconPairAltBindingInflate);
         }
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         BaseRecommendCardBinding baseRecommendCardBindingInflate = (BaseRecommendCardBinding) DataBindingUtil.inflate(
                 inflater, R.layout.item_search_recommend_album, viewGroup, false,
                 DataBindingUtil.getDefaultComponent());
-        n0_2.g(baseRecommendCardBindingInflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(baseRecommendCardBindingInflate, "inflate(...)");
         return new SearchAlbumViewHolder(baseRecommendCardBindingInflate);
     }
 }

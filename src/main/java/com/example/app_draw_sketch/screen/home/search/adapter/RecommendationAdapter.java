@@ -19,29 +19,29 @@ import app.ui.binding.HeaderTextBaseBinding;
 
 import diff.ListDiffCallback;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import y7.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows recommendation texts in one row layout and updates them by diffing against each new list.
  */
 public final class RecommendationAdapter extends RecyclerView.Adapter {
     public final ArrayList<CharSequence> items;
-    public final l_2 onItemClick;
-    public final l_2 onPaintColorClick;
+    public final Function1 onItemClick;
+    public final Function1 onPaintColorClick;
 
-    public RecommendationAdapter(l_2 loadCallback, l_2 loadCallback2) {
+    public RecommendationAdapter(Function1 loadCallback, Function1 loadCallback2) {
         this.onItemClick = loadCallback;
         this.onPaintColorClick = loadCallback2;
         this.items = new ArrayList<>();
     }
 
     public final void submitList(List list) {
-        n0_2.h(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // The diff is computed before items is replaced, so it sees the old entries.
         DiffUtil.DiffResult diffResultCalculateDiff = DiffUtil.calculateDiff(new ListDiffCallback(this.items, list));
-        n0_2.g(diffResultCalculateDiff, "let(...)");
+        Intrinsics.checkNotNullExpressionValue(diffResultCalculateDiff, "let(...)");
         ArrayList<CharSequence> arrayList = this.items;
         arrayList.clear();
         arrayList.addAll(list);
@@ -58,7 +58,7 @@ public final class RecommendationAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         RecommendationViewHolder recommendationViewHolder = (RecommendationViewHolder) viewHolder;
-        n0_2.h(recommendationViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(recommendationViewHolder, "holder");
         HeaderTextBaseBinding headerTextBaseBinding = recommendationViewHolder.binding;
         // The tap listener is set before the range check, so it is attached even when no text is
         // bound.
@@ -67,12 +67,12 @@ public final class RecommendationAdapter extends RecyclerView.Adapter {
             TextView textView = headerTextBaseBinding.text;
             textView.setText(this.items.get(i));
             CharSequence text = textView.getText();
-            n0_2.g(text, "getText(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
             // This runs on bind, not on tap. Each bind of a row whose text o_2.j0 accepts against
             // "Paint Color", including rebinds after scrolling, hands its TextView to
             // onPaintColorClick again.
             if (o_2.j0(text, "Paint Color", true)) {
-                l_2 loadCallback = this.onPaintColorClick;
+                Function1 loadCallback = this.onPaintColorClick;
                 // The callback is optional, and a null one is skipped.
                 if (loadCallback != null) {
                     loadCallback.invoke(textView);
@@ -83,12 +83,12 @@ public final class RecommendationAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        n0_2.h(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The view type is ignored because every row uses the same layout.
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         HeaderTextBaseBinding headerTextBaseBindingInflate = (HeaderTextBaseBinding) DataBindingUtil.inflate(inflater,
                 R.layout.item_recommendation, viewGroup, false, DataBindingUtil.getDefaultComponent());
-        n0_2.g(headerTextBaseBindingInflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(headerTextBaseBindingInflate, "inflate(...)");
         return new RecommendationViewHolder(headerTextBaseBindingInflate);
     }
 }

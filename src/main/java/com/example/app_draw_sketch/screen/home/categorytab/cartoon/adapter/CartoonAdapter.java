@@ -14,37 +14,37 @@ import app.ui.binding.IconTextBinding;
 
 import java.util.ArrayList;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import y7.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Assigning albums does not redraw the list; callers must notify the adapter after replacing it.
  */
 public final class CartoonAdapter extends RecyclerView.Adapter<CartoonViewHolder> {
-    public final l_2 onAlbumClick;
+    public final Function1 onAlbumClick;
     public ArrayList<AlbumWithImages> albums = new ArrayList<>();
 
-    public CartoonAdapter(l_2 onAlbumClick) {
+    public CartoonAdapter(Function1 onAlbumClick) {
         this.onAlbumClick = onAlbumClick;
     }
 
     @Override
     public CartoonViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        n0_2.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         IconTextBinding inflate = IconTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        n0_2.g(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new CartoonViewHolder(inflate);
     }
 
     @Override
     public void onBindViewHolder(CartoonViewHolder holder, int position) {
-        n0_2.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Throws if position is outside albums, so the list and item count must stay in step.
         AlbumModel album = this.albums.get(position).getAlbum();
         IconTextBinding iconTextBinding = holder.binding;
         ImageView ivImage = iconTextBinding.icon;
-        n0_2.g(ivImage, "ivImage");
+        Intrinsics.checkNotNullExpressionValue(ivImage, "ivImage");
         ViewExtKt.loadImage(ivImage, album.getThumbnail(), null);
         iconTextBinding.label.setText(album.getName());
         // Position is captured at bind time, so items that move need a rebind before clicks match

@@ -16,9 +16,9 @@ import app.ui.binding.TextImageBinding;
 
 import java.util.ArrayList;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import y7.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class KpopAlbumAdapter extends RecyclerView.Adapter<KpopViewHolder> {
     /**
@@ -26,11 +26,11 @@ public final class KpopAlbumAdapter extends RecyclerView.Adapter<KpopViewHolder>
      */
     public final long categoryId;
     public final String categoryName;
-    public final l_2 onAlbumClick;
+    public final Function1 onAlbumClick;
     public ArrayList<AlbumWithImages> albums = new ArrayList<>();
 
-    public KpopAlbumAdapter(long categoryId, String nameCategory, l_2 onAlbumClick) {
-        n0_2.h(nameCategory, "nameCategory");
+    public KpopAlbumAdapter(long categoryId, String nameCategory, Function1 onAlbumClick) {
+        Intrinsics.checkNotNullParameter(nameCategory, "nameCategory");
         this.categoryId = categoryId;
         this.categoryName = nameCategory;
         this.onAlbumClick = onAlbumClick;
@@ -38,25 +38,25 @@ public final class KpopAlbumAdapter extends RecyclerView.Adapter<KpopViewHolder>
 
     @Override
     public KpopViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        n0_2.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         TextImageBinding inflate = TextImageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        n0_2.g(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new KpopViewHolder(inflate);
     }
 
     @Override
     public void onBindViewHolder(KpopViewHolder holder, int position) {
-        n0_2.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Throws if position is outside albums; replace the list only with a matching notify.
         AlbumWithImages kpopAlbum = this.albums.get(position);
         TextImageBinding textImageBinding = holder.binding;
         ViewGroup.LayoutParams layoutParams = textImageBinding.getRoot().getLayoutParams();
         Context context = textImageBinding.getRoot().getContext();
-        n0_2.g(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Each card takes three quarters of the screen width.
         layoutParams.width = (context.getResources().getDisplayMetrics().widthPixels * 3) / 4;
         ImageView tvThumbnail = textImageBinding.imageView;
-        n0_2.g(tvThumbnail, "tvThumbnail");
+        Intrinsics.checkNotNullExpressionValue(tvThumbnail, "tvThumbnail");
         ViewExtKt.loadImage(tvThumbnail, kpopAlbum.getAlbum().getThumbnail(), null);
         // Mode 0 marks the card tap; the subtitle below uses mode 1 for sketch-now.
         textImageBinding.getRoot().setOnClickListener(new KpopAlbumClickListener(this, kpopAlbum, 0));

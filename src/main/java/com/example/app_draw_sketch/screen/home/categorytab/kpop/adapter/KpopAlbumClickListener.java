@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.example.app_draw_sketch.data.model.AlbumWithImages;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import y7.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class KpopAlbumClickListener implements View.OnClickListener {
     public final KpopAlbumAdapter adapter;
@@ -31,9 +31,9 @@ public final class KpopAlbumClickListener implements View.OnClickListener {
         KpopAlbumAdapter kpopAlbumAdapter = this.adapter;
         switch (i) {
             case 0:
-                n0_2.h(kpopAlbumAdapter, "this$0");
-                n0_2.h(albumWithImages, "$kpopAlbum");
-                l_2 loadCallback = kpopAlbumAdapter.onAlbumClick;
+                Intrinsics.checkNotNullParameter(kpopAlbumAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(albumWithImages, "$kpopAlbum");
+                Function1 loadCallback = kpopAlbumAdapter.onAlbumClick;
                 // A null callback skips opening the album but the tap is still logged.
                 if (loadCallback != null) {
                     loadCallback.invoke(albumWithImages);
@@ -44,7 +44,7 @@ public final class KpopAlbumClickListener implements View.OnClickListener {
                 // Example: category name "Kpop" gives scHome_Kpop_Album_CLICK.
                 String eventName = e_2.p(builder, categoryName, "_Album_CLICK");
                 e_2.x(h4.a.a(), eventName);
-                dev.norletor.haki.extension.b_2.a(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
+                dev.norletor.haki.extension.b_2.a(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                         new KpopAlbumAdapter$onBindViewHolder$lambda$3$lambda$0$$inlined$track$default$1(eventName,
                         null, null));
                 k7.d_2 tracker = dev.norletor.haki.b_2.f;
@@ -54,9 +54,9 @@ public final class KpopAlbumClickListener implements View.OnClickListener {
                 k7.d_2.a(trackedName);
                 return;
             default:
-                n0_2.h(kpopAlbumAdapter, "this$0");
-                n0_2.h(albumWithImages, "$kpopAlbum");
-                l_2 loadCallback2 = kpopAlbumAdapter.onAlbumClick;
+                Intrinsics.checkNotNullParameter(kpopAlbumAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(albumWithImages, "$kpopAlbum");
+                Function1 loadCallback2 = kpopAlbumAdapter.onAlbumClick;
                 if (loadCallback2 != null) {
                     loadCallback2.invoke(albumWithImages);
                 }
@@ -66,7 +66,7 @@ public final class KpopAlbumClickListener implements View.OnClickListener {
                 // Example: category name "Kpop" gives scHome_Kpop_SketchNow_CLICK.
                 String eventName2 = e_2.p(builder2, categoryName2, "_SketchNow_CLICK");
                 e_2.x(h4.a.a(), eventName2);
-                dev.norletor.haki.extension.b_2.a(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
+                dev.norletor.haki.extension.b_2.a(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                         new KpopAlbumAdapter$onBindViewHolder$lambda$3$lambda$2$$inlined$track$default$1(eventName2,
                         null, null));
                 k7.d_2 tracker2 = dev.norletor.haki.b_2.f;

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import com.example.app_draw_sketch.data.model.AlbumWithImages;
 import com.example.app_draw_sketch.data.model.ad.BaseAdModel;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Items are matched first by ad, then by album data. Only BaseAdModel pairs can ever count as
@@ -14,15 +14,15 @@ import p4.n0_2;
 public final class AdDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public boolean areContentsTheSame(Object oldItem, Object newItem) {
-        n0_2.h(oldItem, "oldItem");
-        n0_2.h(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         if ((oldItem instanceof BaseAdModel) && (newItem instanceof BaseAdModel)) {
             if (((BaseAdModel) oldItem).getAd() != null && ((BaseAdModel) newItem).getAd() != null) {
-                return n0_2.a(((BaseAdModel) oldItem).getAd(), ((BaseAdModel) newItem).getAd());
+                return Intrinsics.areEqual(((BaseAdModel) oldItem).getAd(), ((BaseAdModel) newItem).getAd());
             }
             // If only one side has an ad, the ad rule is skipped and the album data check decides.
             if ((((BaseAdModel) oldItem).getData() instanceof AlbumWithImages) && (((BaseAdModel) newItem).getData() instanceof AlbumWithImages)) {
-                return n0_2.a(((BaseAdModel) oldItem).getData(), ((BaseAdModel) newItem).getData());
+                return Intrinsics.areEqual(((BaseAdModel) oldItem).getData(), ((BaseAdModel) newItem).getData());
             }
         }
         // Any other pair reports changed contents, so DiffUtil rebinds it.
@@ -31,17 +31,17 @@ public final class AdDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
     public boolean areItemsTheSame(Object oldItem, Object newItem) {
-        n0_2.h(oldItem, "oldItem");
-        n0_2.h(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         if ((oldItem instanceof BaseAdModel) && (newItem instanceof BaseAdModel)) {
             if (((BaseAdModel) oldItem).getAd() != null && ((BaseAdModel) newItem).getAd() != null) {
-                return n0_2.a(((BaseAdModel) oldItem).getAd(), ((BaseAdModel) newItem).getAd());
+                return Intrinsics.areEqual(((BaseAdModel) oldItem).getAd(), ((BaseAdModel) newItem).getAd());
             }
             if ((((BaseAdModel) oldItem).getData() instanceof AlbumWithImages) && (((BaseAdModel) newItem).getData() instanceof AlbumWithImages)) {
-                return n0_2.a(((BaseAdModel) oldItem).getData(), ((BaseAdModel) newItem).getData());
+                return Intrinsics.areEqual(((BaseAdModel) oldItem).getData(), ((BaseAdModel) newItem).getData());
             }
         }
         // Pairs that are not both BaseAdModel, or that fit neither rule, fall back to equals.
-        return n0_2.a(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

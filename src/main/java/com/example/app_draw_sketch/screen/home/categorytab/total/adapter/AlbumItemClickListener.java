@@ -14,11 +14,11 @@ import java.util.List;
 
 import kotlin.collections.z_2;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewholder.AlbumViewHolder;
 
-import y7.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kinds 0 to 3 pass the captured image and category to TotalAdapter.onAlbumImageClicked, and kind
@@ -58,9 +58,9 @@ public final class AlbumItemClickListener implements View.OnClickListener {
                 {
                     ImageModel imageModel = (ImageModel) $imageModelWithData1;
                     AlbumWithImages category = (AlbumWithImages) $imageModelWithData2;
-                    n0_2.h(imageModel, "$imageModel");
-                    n0_2.h(category, "$category");
-                    n0_2.h(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(imageModel, "$imageModel");
+                    Intrinsics.checkNotNullParameter(category, "$category");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
                     TotalAdapter.onAlbumImageClicked(category, owner, imageModel);
                     return;
                 }
@@ -68,9 +68,9 @@ public final class AlbumItemClickListener implements View.OnClickListener {
                 {
                     ImageModel imageModel = (ImageModel) $imageModelWithData1;
                     AlbumWithImages category = (AlbumWithImages) $imageModelWithData2;
-                    n0_2.h(imageModel, "$imageModel");
-                    n0_2.h(category, "$category");
-                    n0_2.h(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(imageModel, "$imageModel");
+                    Intrinsics.checkNotNullParameter(category, "$category");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
                     TotalAdapter.onAlbumImageClicked(category, owner, imageModel);
                     return;
                 }
@@ -78,9 +78,9 @@ public final class AlbumItemClickListener implements View.OnClickListener {
                 {
                     ImageModel imageModel = (ImageModel) $imageModelWithData1;
                     AlbumWithImages category = (AlbumWithImages) $imageModelWithData2;
-                    n0_2.h(imageModel, "$imageModel");
-                    n0_2.h(category, "$category");
-                    n0_2.h(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(imageModel, "$imageModel");
+                    Intrinsics.checkNotNullParameter(category, "$category");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
                     TotalAdapter.onAlbumImageClicked(category, owner, imageModel);
                     return;
                 }
@@ -88,9 +88,9 @@ public final class AlbumItemClickListener implements View.OnClickListener {
                 {
                     ImageModel imageModel = (ImageModel) $imageModelWithData1;
                     AlbumWithImages category = (AlbumWithImages) $imageModelWithData2;
-                    n0_2.h(imageModel, "$imageModel");
-                    n0_2.h(category, "$category");
-                    n0_2.h(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(imageModel, "$imageModel");
+                    Intrinsics.checkNotNullParameter(category, "$category");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
                     TotalAdapter.onAlbumImageClicked(category, owner, imageModel);
                     return;
                 }
@@ -99,16 +99,16 @@ public final class AlbumItemClickListener implements View.OnClickListener {
                     RecyclerView.ViewHolder holder = (AlbumViewHolder) $imageModelWithData1;
                     List trendingImages = (List) $imageModelWithData2;
                     TotalAdapter owner = this.owner;
-                    n0_2.h(owner, "this$0");
-                    n0_2.h(holder, "$holder");
-                    n0_2.h(trendingImages, "$trendingImages");
-                    l_2 callback = owner.onTrendingClick;
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(holder, "$holder");
+                    Intrinsics.checkNotNullParameter(trendingImages, "$trendingImages");
+                    Function1 callback = owner.onTrendingClick;
                     // onTrendingClick is read at click time. When it is null, no album is built
                     // and nothing opens.
                     if (callback != null) {
                         // Opens the trending images as a synthetic album.
                         String string = holder.itemView.getContext().getString(R.string.trending);
-                        n0_2.g(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         // The title is read from the holder's context at click time, so it follows
                         // the resources current at that moment.
                         callback.invoke(new AlbumWithImages(new AlbumModel(26, string, null, 0, 0, null, 0, 124, null), z_2.J0((Collection) trendingImages)));

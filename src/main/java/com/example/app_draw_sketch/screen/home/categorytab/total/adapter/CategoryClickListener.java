@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.example.app_draw_sketch.data.model.AlbumWithImages;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import y7.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every kind runs the same branch, which passes the captured category to owner.onTrendingClick.
@@ -27,11 +27,11 @@ public final class CategoryClickListener implements View.OnClickListener {
         switch ($kind) {
             case 0:
                 {
-                    n0_2.h(owner, "this$0");
-                    n0_2.h(category, "$category");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(category, "$category");
                     // The callback is read at click time, so one set after binding still fires.
                     // While it is null, the click does nothing.
-                    l_2 callback = owner.onTrendingClick;
+                    Function1 callback = owner.onTrendingClick;
                     if (callback != null) {
                         callback.invoke(category);
                     }
@@ -39,9 +39,9 @@ public final class CategoryClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    n0_2.h(owner, "this$0");
-                    n0_2.h(category, "$category");
-                    l_2 callback = owner.onTrendingClick;
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(category, "$category");
+                    Function1 callback = owner.onTrendingClick;
                     if (callback != null) {
                         callback.invoke(category);
                     }
@@ -49,9 +49,9 @@ public final class CategoryClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    n0_2.h(owner, "this$0");
-                    n0_2.h(category, "$category");
-                    l_2 callback = owner.onTrendingClick;
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(category, "$category");
+                    Function1 callback = owner.onTrendingClick;
                     if (callback != null) {
                         callback.invoke(category);
                     }
