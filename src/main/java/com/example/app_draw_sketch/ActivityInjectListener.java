@@ -40,7 +40,7 @@ public final class ActivityInjectListener implements OnContextAvailableListener
                     baseActivity.injected = true;
                     // The cast throws ClassCastException if a() returns a component of another
                     // type.
-                    final MainActivityComponent generatedComponent = (MainActivityComponent) baseActivity.a();
+                    final MainActivityComponent generatedComponent = (MainActivityComponent) baseActivity.generatedComponent();
                     final MainActivity mainActivity = (MainActivity) baseActivity;
                     // null check on the injector
                     generatedComponent.getClass();
@@ -51,7 +51,7 @@ public final class ActivityInjectListener implements OnContextAvailableListener
                 final OnBoardingActivityBase onBoardingBase = (OnBoardingActivityBase) this.activity;
                 if (!onBoardingBase.injected) {
                     onBoardingBase.injected = true;
-                    final OnBoardingActivityInjector generatedComponent2 = (OnBoardingActivityInjector) onBoardingBase.a();
+                    final OnBoardingActivityInjector generatedComponent2 = (OnBoardingActivityInjector) onBoardingBase.generatedComponent();
                     final OnBoardingActivity onBoardingActivity = (OnBoardingActivity) onBoardingBase;
                     final DrawRepository drawRepository = (DrawRepository) ((ViewModelComponentImpl) generatedComponent2).singletonComponent.switchingProvider0.get();
                 }
@@ -63,7 +63,7 @@ public final class ActivityInjectListener implements OnContextAvailableListener
                 final HiltBaseActivity splashBase = (HiltBaseActivity) this.activity;
                 if (!splashBase.injected) {
                     splashBase.injected = true;
-                    final SplashEntryPoint entryPoint = (SplashEntryPoint) splashBase.a();
+                    final SplashEntryPoint entryPoint = (SplashEntryPoint) splashBase.generatedComponent();
                     final SplashActivity splashActivity = (SplashActivity) splashBase;
                     final SingletonComponentImpl singletonComponent2 = ((ViewModelComponentImpl) entryPoint).singletonComponent;
                     // SplashActivity's repository fields stay null until this listener has run.

@@ -1,22 +1,24 @@
 package com.example.app_draw_sketch;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Application;
 
-public abstract class BaseApplication extends Application implements g7.b_2
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object>
 {
-    public final e7.h_2 componentManager;
+    public final ApplicationComponentManager componentManager;
     public boolean injected;
 
     public BaseApplication() {
         this.injected = false;
-        // The component manager is created once per application instance. a() always delegates to
+        // The component manager is created once per application instance. generatedComponent() always delegates to
         // it.
-        this.componentManager = new e7.h_2(new android.support.v4.media.session.h_2(this, 16));
+        this.componentManager = new ApplicationComponentManager(new android.support.v4.media.session.h_2(this, 16));
     }
 
     @Override
-    public final Object a() {
-        return this.componentManager.a();
+    public final Object generatedComponent() {
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -25,7 +27,7 @@ public abstract class BaseApplication extends Application implements g7.b_2
         // injecting twice.
         if (!this.injected) {
             this.injected = true;
-            final ApplicationComponent applicationComponent = (ApplicationComponent) this.a();
+            final ApplicationComponent applicationComponent = (ApplicationComponent) this.generatedComponent();
             final MainApplication application = (MainApplication) this;
             // null check on the injector
             applicationComponent.getClass();

@@ -1,5 +1,6 @@
 package com.example.app_draw_sketch.extension;
 
+import wrapper.HiltContextWrapper;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.view.View;
@@ -30,9 +31,9 @@ public final class RatingClickListener implements View.OnClickListener {
    public final FragmentActivity activity;
 
    /**
-    * context is declared as e7.k_2 but stored as a Context, so e7.k_2 must be a Context subtype.
+    * context is declared as HiltContextWrapper but stored as a Context, so HiltContextWrapper must be a Context subtype.
     */
-   public RatingClickListener(n3_2 receiver, int starIndex, e7.k_2 context, LifecycleCoroutineScope lifecycleScope, AlertDialog dialog, kotlin.jvm.functions.Function0 callback, FragmentActivity activity) {
+   public RatingClickListener(n3_2 receiver, int starIndex, HiltContextWrapper context, LifecycleCoroutineScope lifecycleScope, AlertDialog dialog, kotlin.jvm.functions.Function0 callback, FragmentActivity activity) {
       this.receiver = receiver;
       this.starIndex = starIndex;
       this.context = context;

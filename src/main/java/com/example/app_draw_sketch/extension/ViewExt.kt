@@ -30,7 +30,7 @@ import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.example.app_draw_sketch.data.model.ImageModel
 import com.example.app_draw_sketch.shared.view.RotateScaleZoomTranslateImageView
 
-import base.BaseActivity
+import wrapper.HiltContextWrapper
 import databinding.LayoutRatingAppBinding
 import transformation.MonoTransformation
 import transformation.RemoveBackgroundTransformation
@@ -173,7 +173,7 @@ fun Context.showToast(message: String) {
     Toast.makeText(this, message, Toast.LENGTH_LONG).show()
 }
 
-fun BaseActivity.showComingSoon() {
+fun HiltContextWrapper.showComingSoon() {
     Toast.makeText(this, "Coming soon", Toast.LENGTH_LONG).show()
 }
 
@@ -315,7 +315,7 @@ fun View.setDebouncedClickListener(timeoutMs: Long = 500L, callback: () -> Unit)
     setOnClickListener(DebouncedClickListener(timeoutMs, callback))
 }
 
-internal fun BaseActivity.showDefaultRatingDialog(
+internal fun HiltContextWrapper.showDefaultRatingDialog(
     coroutineScope: LifecycleCoroutineScope,
     fragmentActivity: FragmentActivity
 ) {
@@ -323,7 +323,7 @@ internal fun BaseActivity.showDefaultRatingDialog(
 }
 
 fun showDialogRating(
-    context: BaseActivity,
+    context: HiltContextWrapper,
     lifecycleScope: LifecycleCoroutineScope,
     fragmentActivity: FragmentActivity,
     onFinished: () -> Unit

@@ -1,5 +1,11 @@
 package com.example.app_draw_sketch.screen.ai_generate;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import wrapper.HiltContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,18 +20,18 @@ import com.example.app_draw_sketch.base.BaseViewModel;
 /**
  * Sets up the injection component and the context wrapper for {@link AiGenerateFragment}.
  */
-public abstract class AiGenerateBaseFragment<VB extends ViewBinding, MVM extends BaseViewModel> extends BaseMvmFragment<VB, MVM> implements g7.b_2 {
+public abstract class AiGenerateBaseFragment<VB extends ViewBinding, MVM extends BaseViewModel> extends BaseMvmFragment<VB, MVM> implements GeneratedComponentManager<Object> {
     /**
-     * Volatile so the double-checked creation in a() publishes a fully built manager to other
+     * Volatile so the double-checked creation in generatedComponent() publishes a fully built manager to other
      * threads.
      */
-    public volatile e7.h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object lock = new Object();
 
     public boolean injected = false;
 
-    public e7.k_2 componentContext;
+    public HiltContextWrapper componentContext;
 
     public boolean contextInjected;
 
@@ -33,13 +39,13 @@ public abstract class AiGenerateBaseFragment<VB extends ViewBinding, MVM extends
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // A second attach may only come from the same activity the context wrapper was built for.
-        t.a.f(componentContext == null || e7.h_2.c(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureInjected();
         // The injected flag keeps the component lookup to the first attach, even when both
         // onAttach overloads run.
         if (!injected) {
             injected = true;
-            ((FragmentComponent) a()).getClass();
+            ((FragmentComponent) generatedComponent()).getClass();
             ((AiGenerateFragment) this).getClass();
         }
     }
@@ -50,23 +56,23 @@ public abstract class AiGenerateBaseFragment<VB extends ViewBinding, MVM extends
         ensureInjected();
         if (!injected) {
             injected = true;
-            ((FragmentComponent) a()).getClass();
+            ((FragmentComponent) generatedComponent()).getClass();
             ((AiGenerateFragment) this).getClass();
         }
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking: the lock is taken only while no manager exists, and at most one
         // manager is created.
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new e7.h_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -83,15 +89,15 @@ public abstract class AiGenerateBaseFragment<VB extends ViewBinding, MVM extends
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory(
         ) {
-        return d7.d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureInjected() {
         // Builds the wrapper only once, from the context the fragment had when this first ran.
         if (componentContext == null) {
             Context parentContext = super.getContext();
-            componentContext = new e7.k_2(parentContext, this);
-            contextInjected = kotlin.reflect.full.a.s(super.getContext());
+            componentContext = new HiltContextWrapper(parentContext, this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -100,6 +106,6 @@ public abstract class AiGenerateBaseFragment<VB extends ViewBinding, MVM extends
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a wrapped context rather than the bare parent
         // one.
-        return layoutInflater.cloneInContext(new e7.k_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
     }
 }

@@ -3,7 +3,7 @@ package com.example.app_draw_sketch.screen.animealbum
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.ardrawing.sketch.anime.paint.R
-import contextwrapper.HiltContextWrapper
+import wrapper.HiltContextWrapper
 import dev.norletor.haki.b_2
 import utils.showInterstitial
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.WindowManager
 import com.ardrawing.sketch.anime.paint.R
 import com.ardrawing.sketch.anime.paint.databinding.DialogRewardedBinding
-import contextwrapper.HiltContextWrapper
+import wrapper.HiltContextWrapper
 
 /**
  * Every button runs its callback and then dismisses. When isShowRewarded is false or null,

@@ -20,7 +20,12 @@ import com.example.app_draw_sketch.base.AbstractViewModel;
 import com.example.app_draw_sketch.base.BaseVmFragment;
 import com.example.app_draw_sketch.base.BaseViewModel;
 
-import d7.d_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import wrapper.HiltContextWrapper;
 
 import g0.i_2;
 
@@ -28,15 +33,15 @@ import g0.i_2;
  * Base for CameraFragment. On attach it wraps the context and injects a Glide request manager;
  * inject() casts this to CameraFragment, so no other subclass can extend it.
  */
-public abstract class CameraBaseFragment<VB extends ViewBinding, VM extends AbstractViewModel, MVM extends BaseViewModel> extends BaseVmFragment<VB, VM, MVM> implements g7.b_2 {
-    public e7.k_2 componentContext;
+public abstract class CameraBaseFragment<VB extends ViewBinding, VM extends AbstractViewModel, MVM extends BaseViewModel> extends BaseVmFragment<VB, VM, MVM> implements GeneratedComponentManager<Object> {
+    public HiltContextWrapper componentContext;
 
     public boolean disableGetContext;
     /**
-     * volatile so the double-checked creation in a() makes a fully built instance visible to other
+     * volatile so the double-checked creation in generatedComponent() makes a fully built instance visible to other
      * threads.
      */
-    public volatile e7.h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -58,28 +63,28 @@ public abstract class CameraBaseFragment<VB extends ViewBinding, VM extends Abst
     @Override
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
-        e7.k_2 wrapper = componentContext;
-        // True on first attach, or when e7.h_2.c of the existing wrapper is this same activity.
-        boolean abool = wrapper == null || e7.h_2.c(wrapper) == activity;
-        t.a.f(abool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        HiltContextWrapper wrapper = componentContext;
+        // True on first attach, or when FragmentComponentManager.findActivity of the existing wrapper is this same activity.
+        boolean abool = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
+        Preconditions.checkState(abool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }
 
     @NonNull
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Lazily creates componentManager once; the second null check inside the lock stops two
         // threads from each creating one.
         if(this.componentManager == null){
             synchronized (this.componentLock){
                 if(this.componentManager == null){
-                    this.componentManager= new e7.h_2(this);
+                    this.componentManager= new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Nullable
@@ -97,7 +102,7 @@ public abstract class CameraBaseFragment<VB extends ViewBinding, VM extends Abst
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -107,8 +112,8 @@ public abstract class CameraBaseFragment<VB extends ViewBinding, VM extends Abst
     public final void initComponentContext() {
         if (componentContext == null) {
             componentContext =
-                    new e7.k_2(super.getContext(), this);
-            disableGetContext = kotlin.reflect.full.a.s(super.getContext());
+                    new HiltContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -117,7 +122,7 @@ public abstract class CameraBaseFragment<VB extends ViewBinding, VM extends Abst
             injected = true;
             // Both casts throw ClassCastException if the component lacks the entry point or this
             // is not a CameraFragment.
-            CameraEntryPoint entryPoint = (CameraEntryPoint) a();
+            CameraEntryPoint entryPoint = (CameraEntryPoint) generatedComponent();
             CameraFragment fragment = (CameraFragment) this;
             SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) entryPoint).singletonComponent;
             s0.c appModule = singletonComponent.appModule;
@@ -146,6 +151,6 @@ public abstract class CameraBaseFragment<VB extends ViewBinding, VM extends Abst
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a fresh wrapper around this inflater, built on every call.
-        return inflater.cloneInContext(new e7.k_2(inflater, this));
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
     }
 }

@@ -12,16 +12,21 @@ import com.example.app_draw_sketch.base.AbstractViewModel;
 import com.example.app_draw_sketch.base.BaseViewModel;
 import com.example.app_draw_sketch.base.BaseVmFragment;
 
-import d7.d_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import wrapper.HiltContextWrapper;
 
 /**
  * Only ExploreFragment may extend this, because onAttach casts this to it.
  */
 public abstract class ExploreHiltBase<VB extends ViewBinding, VM extends AbstractViewModel, MVM extends BaseViewModel>
-        extends BaseVmFragment<VB, VM, MVM> implements g7.b_2 {
-    public e7.k_2 componentContext;
+        extends BaseVmFragment<VB, VM, MVM> implements GeneratedComponentManager<Object> {
+    public HiltContextWrapper componentContext;
     public boolean disableGetContextFix;
-    public volatile e7.h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     /**
      * Set by whichever onAttach runs first, so the entry-point casts happen once per instance.
@@ -35,7 +40,7 @@ public abstract class ExploreHiltBase<VB extends ViewBinding, VM extends Abstrac
         if (!injected) {
             injected = true;
             // The entry point declares no members, so injection reduces to these casts.
-            ExploreEntryPoint entryPoint = (ExploreEntryPoint) a();
+            ExploreEntryPoint entryPoint = (ExploreEntryPoint) generatedComponent();
             ExploreFragment fragment = (ExploreFragment) this;
             entryPoint.getClass();
         }
@@ -44,33 +49,33 @@ public abstract class ExploreHiltBase<VB extends ViewBinding, VM extends Abstrac
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        e7.k_2 currentContext = this.componentContext;
-        // Passes on first attach, or when e7.h_2.c maps the existing component context to this
+        HiltContextWrapper currentContext = this.componentContext;
+        // Passes on first attach, or when FragmentComponentManager.findActivity maps the existing component context to this
         // same activity.
-        t.a.f(currentContext == null || e7.h_2.c(currentContext) == activity,
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
             // The entry point declares no members, so injection reduces to these casts.
-            ExploreEntryPoint entryPoint = (ExploreEntryPoint) a();
+            ExploreEntryPoint entryPoint = (ExploreEntryPoint) generatedComponent();
             ExploreFragment fragment = (ExploreFragment) this;
             entryPoint.getClass();
         }
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field: exactly one manager is created, and other
         // threads see it fully built.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new e7.h_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -86,23 +91,23 @@ public abstract class ExploreHiltBase<VB extends ViewBinding, VM extends Abstrac
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         // Runs only once. A later attach keeps the first component context.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new e7.k_2(context, this);
-            disableGetContextFix = kotlin.reflect.full.a.s(super.getContext());
+            componentContext = new HiltContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Views inflated through the clone get this e7.k_2 wrapper as their context. Each call
+        // Views inflated through the clone get this HiltContextWrapper wrapper as their context. Each call
         // makes a new wrapper.
-        return onGetLayoutInflater.cloneInContext(new e7.k_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.extension.showComingSoon
 import dev.norletor.haki.HakiSdk
-import hilt.HiltContextWrapper
+import wrapper.HiltContextWrapper
 import tracking.Analytics
 
 // mode 0: premium button, any other value: drawing "see all" button

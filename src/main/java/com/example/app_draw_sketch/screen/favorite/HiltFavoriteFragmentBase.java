@@ -1,5 +1,11 @@
 package com.example.app_draw_sketch.screen.favorite;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import wrapper.HiltContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,13 +22,13 @@ import com.example.app_draw_sketch.base.BaseVmFragment;
  * Base for FavoriteFragment. The casts in onAttach fail unless the concrete subclass is
  * FavoriteFragment.
  */
-public abstract class HiltFavoriteFragmentBase<VB extends ViewBinding, VM extends AbstractViewModel, MVM extends BaseViewModel> extends BaseVmFragment<VB, VM, MVM> implements g7.b_2 {
+public abstract class HiltFavoriteFragmentBase<VB extends ViewBinding, VM extends AbstractViewModel, MVM extends BaseViewModel> extends BaseVmFragment<VB, VM, MVM> implements GeneratedComponentManager<Object> {
 
-  public volatile e7.h_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
    
-  public e7.k_2 componentContext;
+  public HiltContextWrapper componentContext;
 
   public boolean contextFlag;
 
@@ -37,7 +43,7 @@ public abstract class HiltFavoriteFragmentBase<VB extends ViewBinding, VM extend
     if (!injected) {
       injected = true;
       // Nothing is injected; the component and the fragment type are only resolved.
-      FavoriteFragmentComponent component = (FavoriteFragmentComponent) a();
+      FavoriteFragmentComponent component = (FavoriteFragmentComponent) generatedComponent();
       FavoriteFragment fragment = (FavoriteFragment) this;
       component.getClass();
     }
@@ -48,11 +54,11 @@ public abstract class HiltFavoriteFragmentBase<VB extends ViewBinding, VM extend
     super.onAttach(activity);
     // This passes on the first attach, or when the same activity attaches again. A different
     // activity on a later attach fails the check.
-    t.a.f(componentContext == null || e7.h_2.c(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     if (!injected) {
       injected = true;
-      FavoriteFragmentComponent component = (FavoriteFragmentComponent) a();
+      FavoriteFragmentComponent component = (FavoriteFragmentComponent) generatedComponent();
       FavoriteFragment fragment = (FavoriteFragment) this;
       component.getClass();
     }
@@ -60,17 +66,17 @@ public abstract class HiltFavoriteFragmentBase<VB extends ViewBinding, VM extend
 
   // Creates the component manager lazily, once, under the lock.
   @Override
-  public final Object a() {
+  public final Object generatedComponent() {
     // Double-checked locking. The volatile field makes the unlocked read see a fully built
     // manager, and the second check stops two threads from each creating one.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new e7.h_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.a();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -86,7 +92,7 @@ public abstract class HiltFavoriteFragmentBase<VB extends ViewBinding, VM extend
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return d7.d_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -94,14 +100,14 @@ public abstract class HiltFavoriteFragmentBase<VB extends ViewBinding, VM extend
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The returned inflater is cloned into a context built from the original inflater and this
     // fragment.
-    return inflater.cloneInContext(new e7.k_2(inflater, this));
+    return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
   }
 
   public final void initComponentContext() {
     // Built only once, so later calls keep the first context even if the base context changes.
     if (componentContext == null) {
-      componentContext = new e7.k_2(super.getContext(), this);
-      contextFlag = kotlin.reflect.full.a.s(super.getContext());
+      componentContext = new HiltContextWrapper(super.getContext(), this);
+      contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

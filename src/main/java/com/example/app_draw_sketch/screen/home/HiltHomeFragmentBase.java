@@ -1,5 +1,11 @@
 package com.example.app_draw_sketch.screen.home;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import wrapper.HiltContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,13 +21,13 @@ import com.example.app_draw_sketch.base.BaseVmFragment;
 /**
  * Base for HomeFragment. The casts in onAttach fail unless the concrete subclass is HomeFragment.
  */
-public abstract class HiltHomeFragmentBase<VB extends ViewBinding, VM extends AbstractViewModel, MVM extends BaseViewModel> extends BaseVmFragment<VB, VM, MVM> implements g7.b_2 {
+public abstract class HiltHomeFragmentBase<VB extends ViewBinding, VM extends AbstractViewModel, MVM extends BaseViewModel> extends BaseVmFragment<VB, VM, MVM> implements GeneratedComponentManager<Object> {
 
-  public volatile e7.h_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
    
-  public e7.k_2 componentContext;
+  public HiltContextWrapper componentContext;
 
   public boolean contextFlag;
 
@@ -36,7 +42,7 @@ public abstract class HiltHomeFragmentBase<VB extends ViewBinding, VM extends Ab
     if (!injected) {
       injected = true;
       // Nothing is injected; the component and the fragment type are only resolved.
-      HomeFragmentComponent component = (HomeFragmentComponent) a();
+      HomeFragmentComponent component = (HomeFragmentComponent) generatedComponent();
       HomeFragment fragment = (HomeFragment) this;
       component.getClass();
     }
@@ -47,11 +53,11 @@ public abstract class HiltHomeFragmentBase<VB extends ViewBinding, VM extends Ab
     super.onAttach(activity);
     // Passes on the first attach or when the same activity returns. A later attach to another
     // activity fails the check.
-    t.a.f(componentContext == null || e7.h_2.c(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     if (!injected) {
       injected = true;
-      HomeFragmentComponent component = (HomeFragmentComponent) a();
+      HomeFragmentComponent component = (HomeFragmentComponent) generatedComponent();
       HomeFragment fragment = (HomeFragment) this;
       component.getClass();
     }
@@ -59,17 +65,17 @@ public abstract class HiltHomeFragmentBase<VB extends ViewBinding, VM extends Ab
 
   // Creates the component manager lazily, once, under the lock.
   @Override
-  public final Object a() {
+  public final Object generatedComponent() {
     // Double-checked locking. The volatile read avoids the lock once the manager exists, and the
     // inner check ensures only one is ever created.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new e7.h_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.a();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -85,7 +91,7 @@ public abstract class HiltHomeFragmentBase<VB extends ViewBinding, VM extends Ab
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return d7.d_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -93,14 +99,14 @@ public abstract class HiltHomeFragmentBase<VB extends ViewBinding, VM extends Ab
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this get a context built from the original inflater and this
     // fragment.
-    return inflater.cloneInContext(new e7.k_2(inflater, this));
+    return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
   }
 
   public final void initComponentContext() {
     // Created once, so later base-context changes do not replace it.
     if (componentContext == null) {
-      componentContext = new e7.k_2(super.getContext(), this);
-      contextFlag = kotlin.reflect.full.a.s(super.getContext());
+      componentContext = new HiltContextWrapper(super.getContext(), this);
+      contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -1,5 +1,11 @@
 package com.example.app_draw_sketch.screen.listimage;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import wrapper.HiltContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,9 +23,9 @@ import com.example.app_draw_sketch.base.BaseViewModel;
  * instance.
  */
 public abstract class ListImageBaseFragment<VB extends ViewBinding, VM extends AbstractViewModel, MVM extends BaseViewModel>
-        extends BaseVmFragment<VB, VM, MVM> implements g7.b_2 {
-    public e7.k_2 contextWrapper;
-    public volatile e7.h_2 componentManager;
+        extends BaseVmFragment<VB, VM, MVM> implements GeneratedComponentManager<Object> {
+    public HiltContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean isComponentContext;
@@ -34,7 +40,7 @@ public abstract class ListImageBaseFragment<VB extends ViewBinding, VM extends A
         // The flag is set before the component is fetched, so the other onAttach overload cannot
         // inject again.
         this.injected = true;
-        ListImageInjector injector = (ListImageInjector) a();
+        ListImageInjector injector = (ListImageInjector) generatedComponent();
         // This instance must be a ListImageFragment. Any other subclass fails here with a
         // ClassCastException.
         ListImageFragment fragment = (ListImageFragment) this;
@@ -45,33 +51,33 @@ public abstract class ListImageBaseFragment<VB extends ViewBinding, VM extends A
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        e7.k_2 contextWrapper = this.contextWrapper;
-        // Passes only on the first attach, or when e7.h_2.c of the existing wrapper is this same
+        HiltContextWrapper contextWrapper = this.contextWrapper;
+        // Passes only on the first attach, or when FragmentComponentManager.findActivity of the existing wrapper is this same
         // activity.
-        t.a.f(contextWrapper == null || e7.h_2.c(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        ListImageInjector injector = (ListImageInjector) a();
+        ListImageInjector injector = (ListImageInjector) generatedComponent();
         ListImageFragment fragment = (ListImageFragment) this;
         injector.getClass();
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking. volatile makes the manager visible to other threads only once
         // fully built, and the lock stops a second one from being created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new e7.h_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -87,15 +93,15 @@ public abstract class ListImageBaseFragment<VB extends ViewBinding, VM extends A
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d7.d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         // Built once, so later calls keep the first wrapper and flag even if the base context
         // changes.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new e7.k_2(super.getContext(), this);
-            this.isComponentContext = kotlin.reflect.full.a.s(super.getContext());
+            this.contextWrapper = new HiltContextWrapper(super.getContext(), this);
+            this.isComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -104,6 +110,6 @@ public abstract class ListImageBaseFragment<VB extends ViewBinding, VM extends A
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflaters cloned here use a fresh wrapper, so inflated views see it rather than the
         // plain host context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new e7.k_2(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new HiltContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 }

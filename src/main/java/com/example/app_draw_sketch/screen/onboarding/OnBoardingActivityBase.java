@@ -1,5 +1,8 @@
 package com.example.app_draw_sketch.screen.onboarding;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.example.app_draw_sketch.ActivityInjectListener;
@@ -9,8 +12,8 @@ import com.example.app_draw_sketch.base.BaseBindingActivity;
  * Base for the onboarding activity. It creates its component holder lazily and registers injection
  * for when a context becomes available.
  */
-public abstract class OnBoardingActivityBase extends BaseBindingActivity implements g7.b_2 {
-    public volatile e7.b_2 componentManager;
+public abstract class OnBoardingActivityBase extends BaseBindingActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -20,21 +23,21 @@ public abstract class OnBoardingActivityBase extends BaseBindingActivity impleme
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // The double check with the volatile field and the lock creates only one holder, even if
-        // a() is called from several threads.
+        // generatedComponent() is called from several threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e7.b_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d7.d_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

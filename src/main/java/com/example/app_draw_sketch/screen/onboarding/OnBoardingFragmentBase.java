@@ -15,16 +15,21 @@ import com.example.app_draw_sketch.SingletonComponentImpl;
 import com.example.app_draw_sketch.data.repository.DrawRepository;
 import com.example.app_draw_sketch.data.repository.RemoteRepositoryImpl;
 
-import e7.k_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import wrapper.HiltContextWrapper;
 
 /**
  * Fragment base that wraps the context and injects on attach. Only OnboardingNewFrag3 may extend
  * it, because inject() casts this to that class.
  */
-public abstract class OnBoardingFragmentBase extends Fragment implements g7.b_2 {
-    public k_2 contextWrapper;
+public abstract class OnBoardingFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
+    public HiltContextWrapper contextWrapper;
     public boolean contextWrapperInjected;
-    public volatile e7.h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -44,7 +49,7 @@ public abstract class OnBoardingFragmentBase extends Fragment implements g7.b_2 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment receive the wrapping context, not the plain host
         // context.
-        return inflater.cloneInContext(new k_2(inflater, this));
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
     }
 
     @Override
@@ -59,28 +64,28 @@ public abstract class OnBoardingFragmentBase extends Fragment implements g7.b_2 
         super.onAttach(activity);
         // Attaching again to a different activity fails this check, because the first wrapper is
         // kept and would still hold the old activity.
-        t.a.f(contextWrapper == null || e7.h_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e7.h_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {
         // The wrapper is built once, and later attaches reuse it.
         if (contextWrapper == null) {
-            contextWrapper = new k_2(super.getContext(), this);
-            contextWrapperInjected = kotlin.reflect.full.a.s(super.getContext());
+            contextWrapper = new HiltContextWrapper(super.getContext(), this);
+            contextWrapperInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,7 +94,7 @@ public abstract class OnBoardingFragmentBase extends Fragment implements g7.b_2 
         // once.
         if (!injected) {
             injected = true;
-            OnBoardingFragmentInjector injector = (OnBoardingFragmentInjector) a();
+            OnBoardingFragmentInjector injector = (OnBoardingFragmentInjector) generatedComponent();
             OnboardingNewFrag3 fragment = (OnboardingNewFrag3) this;
             SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
             fragment.drawRepository = (DrawRepository) singletonComponent.switchingProvider0.get();
@@ -100,6 +105,6 @@ public abstract class OnBoardingFragmentBase extends Fragment implements g7.b_2 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d7.d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

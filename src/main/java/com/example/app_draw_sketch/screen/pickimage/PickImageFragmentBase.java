@@ -1,5 +1,11 @@
 package com.example.app_draw_sketch.screen.pickimage;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import wrapper.HiltContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -19,10 +25,10 @@ import com.example.app_draw_sketch.base.BaseViewModel;
  * Only that subclass may extend it, because attach casts this to it.
  */
 public abstract class PickImageFragmentBase<VB extends ViewBinding, VM extends AbstractViewModel, MVM extends BaseViewModel>
-        extends BaseVmFragment<VB, VM, MVM> implements g7.b_2 {
-    public e7.k_2 contextWrapper;
+        extends BaseVmFragment<VB, VM, MVM> implements GeneratedComponentManager<Object> {
+    public HiltContextWrapper contextWrapper;
     public boolean contextWrapperInjected;
-    public volatile e7.h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -41,7 +47,7 @@ public abstract class PickImageFragmentBase<VB extends ViewBinding, VM extends A
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here receive the wrapping context.
-        return inflater.cloneInContext(new e7.k_2(inflater, this));
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
     }
 
     @Override
@@ -52,7 +58,7 @@ public abstract class PickImageFragmentBase<VB extends ViewBinding, VM extends A
         if (!injected) {
             injected = true;
             // Nothing is injected into the fragment; the component is still created.
-            PickImageFragmentInjector injector = (PickImageFragmentInjector) a();
+            PickImageFragmentInjector injector = (PickImageFragmentInjector) generatedComponent();
             PickImageFragment fragment = (PickImageFragment) this;
         }
     }
@@ -62,38 +68,38 @@ public abstract class PickImageFragmentBase<VB extends ViewBinding, VM extends A
         super.onAttach(activity);
         // This fails when the fragment is attached to a different activity, because the first
         // wrapper is kept.
-        t.a.f(contextWrapper == null || e7.h_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            PickImageFragmentInjector injector = (PickImageFragmentInjector) a();
+            PickImageFragmentInjector injector = (PickImageFragmentInjector) generatedComponent();
             PickImageFragment fragment = (PickImageFragment) this;
         }
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // The volatile field and the lock ensure only one component holder is created, even under
         // concurrent calls.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e7.h_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new e7.k_2(super.getContext(), this);
-            contextWrapperInjected = kotlin.reflect.full.a.s(super.getContext());
+            contextWrapper = new HiltContextWrapper(super.getContext(), this);
+            contextWrapperInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d7.d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

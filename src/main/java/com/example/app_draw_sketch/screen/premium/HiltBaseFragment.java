@@ -12,25 +12,25 @@ import com.example.app_draw_sketch.base.AbstractViewModel;
 import com.example.app_draw_sketch.base.BaseViewModel;
 import com.example.app_draw_sketch.base.BaseVmFragment;
 
-import d7.d_2;
-
-import e7.h_2;
-import e7.k_2;
-
-import g7.b_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import wrapper.HiltContextWrapper;
 
 /**
  * Base for PremiumFragment that builds its component lazily, wraps its Context, and runs the
  * entry-point step once per instance.
  */
-public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends AbstractViewModel, MVM extends BaseViewModel> extends BaseVmFragment<VB, VM, MVM> implements b_2 {
-   public k_2 contextWrapper;
+public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends AbstractViewModel, MVM extends BaseViewModel> extends BaseVmFragment<VB, VM, MVM> implements GeneratedComponentManager<Object> {
+   public HiltContextWrapper contextWrapper;
    public boolean hasHiltContext;
    /**
-    * Volatile so that a component built under the lock in a() is seen by threads that skip the
+    * Volatile so that a component built under the lock in generatedComponent() is seen by threads that skip the
     * lock.
     */
-   public volatile h_2 componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock;
    /**
     * Guards against running the entry-point step twice when both onAttach overloads are called for
@@ -49,9 +49,9 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends Abstra
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         // The object from a() must implement PremiumEntryPoint, and this must be a
+         // The object from generatedComponent() must implement PremiumEntryPoint, and this must be a
          // PremiumFragment; any other subclass fails on first attach.
-         PremiumEntryPoint entryPoint = (PremiumEntryPoint) this.a();
+         PremiumEntryPoint entryPoint = (PremiumEntryPoint) this.generatedComponent();
          PremiumFragment fragment = (PremiumFragment) this;
          entryPoint.getClass();
       }
@@ -63,11 +63,11 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends Abstra
       super.onAttach(activity);
       // Passes the rule that an existing wrapper must belong to this same activity, so a fragment
       // reattached to another activity does not keep its old wrapper.
-      t.a.f(this.contextWrapper == null || h_2.c(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         PremiumEntryPoint entryPoint = (PremiumEntryPoint) this.a();
+         PremiumEntryPoint entryPoint = (PremiumEntryPoint) this.generatedComponent();
          PremiumFragment fragment = (PremiumFragment) this;
          entryPoint.getClass();
       }
@@ -75,16 +75,16 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends Abstra
    }
 
    @Override
-   public final Object a() {
-      // Double-checked locking: at most one h_2 is ever created for this fragment.
+   public final Object generatedComponent() {
+      // Double-checked locking: at most one FragmentComponentManager is ever created for this fragment.
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new h_2(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
-      return this.componentManager.a();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -101,7 +101,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends Abstra
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return d_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void ensureContextWrapper() {
@@ -109,8 +109,8 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends Abstra
          // Must read super.getContext(), because this class's getContext() calls back into this
          // method.
          Context context = super.getContext();
-         this.contextWrapper = new k_2(context, this);
-         this.hasHiltContext = kotlin.reflect.full.a.s(super.getContext());
+         this.contextWrapper = new HiltContextWrapper(context, this);
+         this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -118,7 +118,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends Abstra
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      // Inflated views get a k_2 context, not the plain host context.
-      return inflater.cloneInContext(new k_2(inflater, this));
+      // Inflated views get a HiltContextWrapper context, not the plain host context.
+      return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
    }
 }

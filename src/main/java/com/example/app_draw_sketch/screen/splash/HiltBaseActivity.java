@@ -5,10 +5,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.example.app_draw_sketch.ActivityInjectListener;
 
-import d7.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltBaseActivity extends AppCompatActivity implements g7.b_2 {
-   public volatile e7.b_2 componentManager;
+public abstract class HiltBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+   public volatile ActivityComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -19,20 +21,20 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements g7.b
    }
 
    @Override
-   public final Object a() {
-      // Double-checked locking on a volatile field: at most one e7.b_2 is created per activity.
+   public final Object generatedComponent() {
+      // Double-checked locking on a volatile field: at most one ActivityComponentManager is created per activity.
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new e7.b_2(this);
+               this.componentManager = new ActivityComponentManager(this);
             }
          }
       }
-      return this.componentManager.a();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return d_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

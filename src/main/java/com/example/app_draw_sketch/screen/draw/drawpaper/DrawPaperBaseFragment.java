@@ -1,5 +1,11 @@
 package com.example.app_draw_sketch.screen.draw.drawpaper;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import wrapper.HiltContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -19,11 +25,11 @@ import com.example.app_draw_sketch.base.BaseViewModel;
  * Same attach and context handling as the other bases, with nothing injected. The cast to
  * DrawPaperFragment means only that subclass can extend it.
  */
-public abstract class DrawPaperBaseFragment<VB extends ViewBinding, VM extends AbstractViewModel, MVM extends BaseViewModel> extends BaseVmFragment<VB, VM, MVM> implements g7.b_2 {
-    public e7.k_2 componentContext;
+public abstract class DrawPaperBaseFragment<VB extends ViewBinding, VM extends AbstractViewModel, MVM extends BaseViewModel> extends BaseVmFragment<VB, VM, MVM> implements GeneratedComponentManager<Object> {
+    public HiltContextWrapper componentContext;
 
     public boolean disableGetContext;
-    public volatile e7.h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -40,7 +46,7 @@ public abstract class DrawPaperBaseFragment<VB extends ViewBinding, VM extends A
         initComponentContext();
         if(!injected){
             injected = true;
-            DrawPaperEntryPoint entryPoint = (DrawPaperEntryPoint) a();
+            DrawPaperEntryPoint entryPoint = (DrawPaperEntryPoint) generatedComponent();
             DrawPaperFragment fragment = (DrawPaperFragment) this;
             // nothing to inject; only checks that the component exists
             entryPoint.getClass();
@@ -51,14 +57,14 @@ public abstract class DrawPaperBaseFragment<VB extends ViewBinding, VM extends A
     @Override
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
-        e7.k_2 wrapper = componentContext;
-        // True on first attach, or when e7.h_2.c of the existing wrapper is this same activity.
-        boolean abool = wrapper == null || e7.h_2.c(wrapper) == activity;
-        t.a.f(abool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        HiltContextWrapper wrapper = componentContext;
+        // True on first attach, or when FragmentComponentManager.findActivity of the existing wrapper is this same activity.
+        boolean abool = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
+        Preconditions.checkState(abool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if(!injected){
             injected = true;
-            DrawPaperEntryPoint entryPoint = (DrawPaperEntryPoint) a();
+            DrawPaperEntryPoint entryPoint = (DrawPaperEntryPoint) generatedComponent();
             DrawPaperFragment fragment = (DrawPaperFragment) this;
             // nothing to inject; only checks that the component exists
             entryPoint.getClass();
@@ -67,18 +73,18 @@ public abstract class DrawPaperBaseFragment<VB extends ViewBinding, VM extends A
 
     @NonNull
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Lazily creates componentManager once; the inner null check stops two threads from each
         // creating one.
         if(this.componentManager == null){
             synchronized (this.componentLock){
                 if(this.componentManager == null){
-                    this.componentManager= new e7.h_2(this);
+                    this.componentManager= new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Nullable
@@ -96,7 +102,7 @@ public abstract class DrawPaperBaseFragment<VB extends ViewBinding, VM extends A
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d7.d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -105,8 +111,8 @@ public abstract class DrawPaperBaseFragment<VB extends ViewBinding, VM extends A
     public final void initComponentContext() {
         if (componentContext == null) {
             componentContext =
-                    new e7.k_2(super.getContext(), this);
-            disableGetContext = kotlin.reflect.full.a.s(super.getContext());
+                    new HiltContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -114,6 +120,6 @@ public abstract class DrawPaperBaseFragment<VB extends ViewBinding, VM extends A
     @Override
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new e7.k_2(inflater, this));
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
     }
 }

@@ -15,7 +15,7 @@ import com.example.app_draw_sketch.shared.camera.CameraXCameraUseCase
 import crashreport.CrashReporter
 import dev.norletor.haki.HakiSdk
 import dev.norletor.haki.controller.placement.Placement
-import di.HiltContextWrapper
+import wrapper.HiltContextWrapper
 import drawstate.AdjustState
 import drawstate.RecordState
 import drawstate.RecordingState

@@ -9,7 +9,7 @@ import com.example.app_draw_sketch.setup.AppPreferences
 import dev.norletor.haki.HakiSdk
 import dev.norletor.haki.ads.base.LoadFailed
 import dev.norletor.haki.ads.base.SuccessResult
-import hilt.HiltContextWrapper
+import wrapper.HiltContextWrapper
 
 /**
  * Click handler for a list image. A locked premium image opens the unlock dialog; any other image

@@ -4,7 +4,7 @@ import ads.showInterstitial
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import base.BaseActivity
+import wrapper.HiltContextWrapper
 import com.example.app_draw_sketch.extension.showRatingDialog
 import com.example.app_draw_sketch.setup.AppPreferences
 import dev.norletor.haki.b_2
@@ -27,7 +27,7 @@ class SuccessClickListener(private val fragment: SuccessFragment, private val ac
                 ) {
                     // With no context, nothing happens at all: no dialog, no ad and no navigation.
                     fragment.context?.run {
-                        (this as BaseActivity).showRatingDialog(
+                        (this as HiltContextWrapper).showRatingDialog(
                             fragment.lifecycleScope,
                             fragment.activity
                         ) {
@@ -60,7 +60,7 @@ class SuccessClickListener(private val fragment: SuccessFragment, private val ac
                     (preferences.isRatedApp2 == false)
                 ) {
                     fragment.context?.run {
-                        (this as BaseActivity).showRatingDialog(
+                        (this as HiltContextWrapper).showRatingDialog(
                             fragment.lifecycleScope,
                             fragment.activity
                         ) {

@@ -1,5 +1,11 @@
 package com.example.app_draw_sketch.screen.draw.success;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import wrapper.HiltContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,15 +19,15 @@ import com.example.app_draw_sketch.base.BaseVmFragment;
 import com.example.app_draw_sketch.base.BaseViewModel;
 
 /**
- * Base fragment that wraps its context and layout inflater with e7.k_2 and builds its component
- * lazily in a().
+ * Base fragment that wraps its context and layout inflater with HiltContextWrapper and builds its component
+ * lazily in generatedComponent().
  */
 public abstract class SuccessHiltFragment<VB extends ViewBinding, VM extends AbstractViewModel, MVM extends BaseViewModel>
         extends BaseVmFragment<VB, VM, MVM>
-        implements g7.b_2 {
+        implements GeneratedComponentManager<Object> {
     public boolean contextInjected;
-    public e7.k_2 hiltContext;
-    public volatile e7.h_2 componentManager;
+    public HiltContextWrapper hiltContext;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected;
 
@@ -39,7 +45,7 @@ public abstract class SuccessHiltFragment<VB extends ViewBinding, VM extends Abs
         if (!injected) {
             injected = true;
             SuccessFragmentEntryPoint entryPoint =
-                    (SuccessFragmentEntryPoint) a();
+                    (SuccessFragmentEntryPoint) generatedComponent();
             SuccessFragment fragment = (SuccessFragment) this;
             // Only null-checks the component; there is nothing to inject.
             entryPoint.getClass();
@@ -49,16 +55,16 @@ public abstract class SuccessHiltFragment<VB extends ViewBinding, VM extends Abs
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        e7.k_2 wrapper = hiltContext;
+        HiltContextWrapper wrapper = hiltContext;
         // Reattaching to a different activity fails here rather than keeping the wrapper built for
         // the first one.
-        t.a.f(wrapper == null || e7.h_2.c(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!injected) {
             injected = true;
             SuccessFragmentEntryPoint entryPoint =
-                    (SuccessFragmentEntryPoint) a();
+                    (SuccessFragmentEntryPoint) generatedComponent();
             SuccessFragment fragment = (SuccessFragment) this;
             // Only null-checks the component; there is nothing to inject.
             entryPoint.getClass();
@@ -66,17 +72,17 @@ public abstract class SuccessHiltFragment<VB extends ViewBinding, VM extends Abs
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so only one instance is ever
         // created and other threads see it fully built.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new e7.h_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -92,15 +98,15 @@ public abstract class SuccessHiltFragment<VB extends ViewBinding, VM extends Abs
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d7.d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContext() {
         // The wrapper is built only once, and contextInjected reflects the base context at that
         // moment.
         if (hiltContext == null) {
-            hiltContext = new e7.k_2(super.getContext(), this);
-            contextInjected = kotlin.reflect.full.a.s(super.getContext());
+            hiltContext = new HiltContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -108,6 +114,6 @@ public abstract class SuccessHiltFragment<VB extends ViewBinding, VM extends Abs
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a wrapped context that refers back to this fragment.
-        return inflater.cloneInContext(new e7.k_2(inflater, this));
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
     }
 }

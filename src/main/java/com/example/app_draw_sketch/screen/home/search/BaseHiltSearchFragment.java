@@ -1,5 +1,6 @@
 package com.example.app_draw_sketch.screen.home.search;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,12 +13,12 @@ import com.example.app_draw_sketch.base.AbstractViewModel;
 import com.example.app_draw_sketch.base.BaseViewModel;
 import com.example.app_draw_sketch.base.BaseVmFragment;
 
-import hiltinternal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import hiltlifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltmanagers.ComponentManager;
-import hiltmanagers.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import wrapper.HiltContextWrapper;
 
 import t.CommonUtils;
 
@@ -28,7 +29,7 @@ import t.CommonUtils;
 public abstract class BaseHiltSearchFragment<VB extends ViewBinding, VM extends AbstractViewModel, MVM extends BaseViewModel> extends BaseVmFragment<VB, VM, MVM> implements GeneratedComponentManager {
     public HiltContextWrapper componentManager;
     public boolean componentContextReady;
-    public volatile ComponentManager generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -53,7 +54,7 @@ public abstract class BaseHiltSearchFragment<VB extends ViewBinding, VM extends 
         HiltContextWrapper hiltContextWrapper = this.componentManager;
         // Rejects a second attach to another activity. It passes on first attach because the
         // wrapper is still null.
-        CommonUtils.checkState(hiltContextWrapper == null || ComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CommonUtils.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!this.injected) {
             this.injected = true;
@@ -70,7 +71,7 @@ public abstract class BaseHiltSearchFragment<VB extends ViewBinding, VM extends 
         if (this.generatedComponent == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new ComponentManager(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
@@ -90,7 +91,7 @@ public abstract class BaseHiltSearchFragment<VB extends ViewBinding, VM extends 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentManager() {
@@ -98,7 +99,7 @@ public abstract class BaseHiltSearchFragment<VB extends ViewBinding, VM extends 
         if (this.componentManager == null) {
             Context context = super.getContext();
             this.componentManager = new HiltContextWrapper(context, this);
-            this.componentContextReady = kotlin.reflect.full.a.s(super.getContext());
+            this.componentContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

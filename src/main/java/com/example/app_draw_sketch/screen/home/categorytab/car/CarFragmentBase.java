@@ -12,14 +12,14 @@ import com.example.app_draw_sketch.base.AbstractViewModel;
 import com.example.app_draw_sketch.base.BaseVmFragment;
 import com.example.app_draw_sketch.base.BaseViewModel;
 
-import viewmodel.FragmentViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.ComponentManager;
-import injection.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import wrapper.HiltContextWrapper;
 
-import generated.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import kotlin.reflect.full.ContextUtil;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import t.CommonUtils;
 
@@ -27,21 +27,21 @@ import t.CommonUtils;
  * Base that builds its component lazily and hands out a wrapped context, so the subclass can be
  * injected.
  */
-public abstract class CarFragmentBase<VB extends ViewBinding, VM extends AbstractViewModel, MVM extends BaseViewModel> extends BaseVmFragment<VB, VM, MVM> implements ComponentHolder {
-    public volatile ComponentManager componentManager;
+public abstract class CarFragmentBase<VB extends ViewBinding, VM extends AbstractViewModel, MVM extends BaseViewModel> extends BaseVmFragment<VB, VM, MVM> implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
     public HiltContextWrapper componentContext;
     public boolean contextInjected;
     public boolean injected = false;
     public final Object componentLock = new Object();
 
     /**
-     * The wrapper is built once. contextInjected records what ContextUtil.isHiltContext reported
+     * The wrapper is built once. contextInjected records what FragmentGetContextFix.isFragmentGetContextFixDisabled reported
      * for the base context at that time.
      */
     public final void injectContextIfNeeded() {
         if (this.componentContext == null) {
             this.componentContext = new HiltContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextUtil.isHiltContext(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class CarFragmentBase<VB extends ViewBinding, VM extends Abstrac
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -98,7 +98,7 @@ public abstract class CarFragmentBase<VB extends ViewBinding, VM extends Abstrac
         HiltContextWrapper hiltContextWrapper = this.componentContext;
         // The wrapper keeps the first activity. Attaching again to a different activity fails this
         // check.
-        CommonUtils.checkState(hiltContextWrapper == null || ComponentManager.unwrapActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CommonUtils.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectContextIfNeeded();
         if (!this.injected) {
             this.injected = true;
@@ -112,6 +112,6 @@ public abstract class CarFragmentBase<VB extends ViewBinding, VM extends Abstrac
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped so view models are created through the component.
-        return FragmentViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

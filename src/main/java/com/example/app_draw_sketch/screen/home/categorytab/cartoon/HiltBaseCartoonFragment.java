@@ -1,5 +1,11 @@
 package com.example.app_draw_sketch.screen.home.categorytab.cartoon;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import wrapper.HiltContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,10 +22,10 @@ import com.example.app_draw_sketch.base.BaseViewModel;
  * Wraps the fragment context and runs injection once, whichever onAttach overload the platform
  * calls.
  */
-public abstract class HiltBaseCartoonFragment<VB extends ViewBinding, VM extends AbstractViewModel, MVM extends BaseViewModel> extends BaseVmFragment<VB, VM, MVM> implements g7.b_2 {
-    public e7.k_2 componentContext;
+public abstract class HiltBaseCartoonFragment<VB extends ViewBinding, VM extends AbstractViewModel, MVM extends BaseViewModel> extends BaseVmFragment<VB, VM, MVM> implements GeneratedComponentManager<Object> {
+    public HiltContextWrapper componentContext;
     public boolean isContextInjected;
-    public volatile e7.h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean isInjected = false;
 
@@ -30,7 +36,7 @@ public abstract class HiltBaseCartoonFragment<VB extends ViewBinding, VM extends
         // The flag keeps injection to the first attach even when both overloads run.
         if (!this.isInjected) {
             this.isInjected = true;
-            CartoonInjector injector = (CartoonInjector) a();
+            CartoonInjector injector = (CartoonInjector) generatedComponent();
             CartoonFragment fragment = (CartoonFragment) this;
             injector.getClass();
         }
@@ -39,15 +45,15 @@ public abstract class HiltBaseCartoonFragment<VB extends ViewBinding, VM extends
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        e7.k_2 contextWrapper = this.componentContext;
+        HiltContextWrapper contextWrapper = this.componentContext;
         // Once the wrapper exists, attaching to a different activity fails this check instead of
         // reusing a stale context.
-        t.a.f(contextWrapper == null || e7.h_2.c(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.isInjected) {
             this.isInjected = true;
-            CartoonInjector injector = (CartoonInjector) a();
+            CartoonInjector injector = (CartoonInjector) generatedComponent();
             CartoonFragment fragment = (CartoonFragment) this;
             injector.getClass();
         }
@@ -55,16 +61,16 @@ public abstract class HiltBaseCartoonFragment<VB extends ViewBinding, VM extends
 
     // Lazily creates the component manager under a lock.
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // The volatile field lets the unlocked check see only a fully built manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new e7.h_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -80,14 +86,14 @@ public abstract class HiltBaseCartoonFragment<VB extends ViewBinding, VM extends
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d7.d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         // Built once; later calls and attaches reuse the first wrapper.
         if (this.componentContext == null) {
-            this.componentContext = new e7.k_2(super.getContext(), this);
-            this.isContextInjected = kotlin.reflect.full.a.s(super.getContext());
+            this.componentContext = new HiltContextWrapper(super.getContext(), this);
+            this.isContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -96,6 +102,6 @@ public abstract class HiltBaseCartoonFragment<VB extends ViewBinding, VM extends
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context tied to the fragment, not just the
         // activity.
-        return onGetLayoutInflater.cloneInContext(new e7.k_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -1,5 +1,11 @@
 package com.example.app_draw_sketch.screen.home.categorytab.kpop;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import wrapper.HiltContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,10 +22,10 @@ import com.example.app_draw_sketch.base.BaseViewModel;
  * Same attach and context rules as the other Hilt base: inject once, single activity, wrapped
  * context.
  */
-public abstract class HiltBaseKpopFragment<VB extends ViewBinding, VM extends AbstractViewModel, MVM extends BaseViewModel> extends BaseVmFragment<VB, VM, MVM> implements g7.b_2 {
-    public e7.k_2 componentContext;
+public abstract class HiltBaseKpopFragment<VB extends ViewBinding, VM extends AbstractViewModel, MVM extends BaseViewModel> extends BaseVmFragment<VB, VM, MVM> implements GeneratedComponentManager<Object> {
+    public HiltContextWrapper componentContext;
     public boolean isContextInjected;
-    public volatile e7.h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean isInjected = false;
 
@@ -30,7 +36,7 @@ public abstract class HiltBaseKpopFragment<VB extends ViewBinding, VM extends Ab
         // Guards against a second injection when both onAttach overloads are called.
         if (!this.isInjected) {
             this.isInjected = true;
-            KpopInjector injector = (KpopInjector) a();
+            KpopInjector injector = (KpopInjector) generatedComponent();
             KpopFragment fragment = (KpopFragment) this;
             injector.getClass();
         }
@@ -39,14 +45,14 @@ public abstract class HiltBaseKpopFragment<VB extends ViewBinding, VM extends Ab
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        e7.k_2 contextWrapper = this.componentContext;
+        HiltContextWrapper contextWrapper = this.componentContext;
         // Rejects re-attachment to another activity after the context wrapper was built.
-        t.a.f(contextWrapper == null || e7.h_2.c(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.isInjected) {
             this.isInjected = true;
-            KpopInjector injector = (KpopInjector) a();
+            KpopInjector injector = (KpopInjector) generatedComponent();
             KpopFragment fragment = (KpopFragment) this;
             injector.getClass();
         }
@@ -54,16 +60,16 @@ public abstract class HiltBaseKpopFragment<VB extends ViewBinding, VM extends Ab
 
     // Lazily creates the component manager under a lock.
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking; volatile is needed so the first read sees a complete manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new e7.h_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -78,14 +84,14 @@ public abstract class HiltBaseKpopFragment<VB extends ViewBinding, VM extends Ab
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d7.d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         // The wrapper is built once from the first context and then reused.
         if (this.componentContext == null) {
-            this.componentContext = new e7.k_2(super.getContext(), this);
-            this.isContextInjected = kotlin.reflect.full.a.s(super.getContext());
+            this.componentContext = new HiltContextWrapper(super.getContext(), this);
+            this.isContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,6 +99,6 @@ public abstract class HiltBaseKpopFragment<VB extends ViewBinding, VM extends Ab
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive the fragment-bound context.
-        return onGetLayoutInflater.cloneInContext(new e7.k_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
     }
 }

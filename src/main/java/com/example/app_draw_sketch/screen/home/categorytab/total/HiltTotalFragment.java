@@ -12,26 +12,26 @@ import com.example.app_draw_sketch.base.AbstractViewModel;
 import com.example.app_draw_sketch.base.BaseViewModel;
 import com.example.app_draw_sketch.base.BaseVmFragment;
 
-import d7.d_2;
-
-import e7.h_2;
-import e7.k_2;
-
-import g7.b_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import wrapper.HiltContextWrapper;
 
 /**
  * Subclasses must be TotalFragment, because both onAttach overloads cast this to it and throw
  * otherwise.
  */
-public abstract class HiltTotalFragment<VB extends ViewBinding, VM extends AbstractViewModel, MVM extends BaseViewModel> extends BaseVmFragment<VB, VM, MVM> implements b_2 {
+public abstract class HiltTotalFragment<VB extends ViewBinding, VM extends AbstractViewModel, MVM extends BaseViewModel> extends BaseVmFragment<VB, VM, MVM> implements GeneratedComponentManager<Object> {
     /**
-     * This is volatile so that the double-checked creation in a() never hands a half-built
+     * This is volatile so that the double-checked creation in generatedComponent() never hands a half-built
      * instance to another thread.
      */
-    public volatile h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public k_2 contextWrapper;
+    public HiltContextWrapper contextWrapper;
     public boolean usesParentContext;
 
     @Override
@@ -43,7 +43,7 @@ public abstract class HiltTotalFragment<VB extends ViewBinding, VM extends Abstr
         if (!this.injected) {
             this.injected = true;
             // TotalFragment has no injected members; only the component and subclass casts remain.
-            TotalFragmentEntryPoint entryPoint = (TotalFragmentEntryPoint) a();
+            TotalFragmentEntryPoint entryPoint = (TotalFragmentEntryPoint) generatedComponent();
             TotalFragment fragment = (TotalFragment) this;
         }
 
@@ -52,33 +52,33 @@ public abstract class HiltTotalFragment<VB extends ViewBinding, VM extends Abstr
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 wrapperActivity = this.contextWrapper;
+        HiltContextWrapper wrapperActivity = this.contextWrapper;
         boolean sameActivity;
         // The first attach has no wrapper yet and always passes. A later attach must match what
-        // h_2.c yields for the existing wrapper, since that wrapper is built once and kept.
-        sameActivity = (wrapperActivity == null || h_2.c(wrapperActivity) == activity
+        // FragmentComponentManager.findActivity yields for the existing wrapper, since that wrapper is built once and kept.
+        sameActivity = (wrapperActivity == null || FragmentComponentManager.findActivity(wrapperActivity) == activity
         ) ;
-        t.a.f(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
             // TotalFragment has no injected members; only the component and subclass casts remain.
-            TotalFragmentEntryPoint entryPoint = (TotalFragmentEntryPoint) a();
+            TotalFragmentEntryPoint entryPoint = (TotalFragmentEntryPoint) generatedComponent();
             TotalFragment fragment = (TotalFragment) this;
         }
 
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized(this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new h_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -94,7 +94,7 @@ public abstract class HiltTotalFragment<VB extends ViewBinding, VM extends Abstr
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -103,8 +103,8 @@ public abstract class HiltTotalFragment<VB extends ViewBinding, VM extends Abstr
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context unwrappedContext = super.getContext();
-            this.contextWrapper = new k_2(unwrappedContext, this);
-            this.usesParentContext = kotlin.reflect.full.a.s(super.getContext());
+            this.contextWrapper = new HiltContextWrapper(unwrappedContext, this);
+            this.usesParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -113,6 +113,6 @@ public abstract class HiltTotalFragment<VB extends ViewBinding, VM extends Abstr
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call clones the inflater with a new wrapper, so inflated views see this fragment.
-        return inflater.cloneInContext(new k_2(inflater, this));
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
     }
 }

@@ -8,7 +8,7 @@ import com.example.app_draw_sketch.data.model.ImageModel
 import com.example.app_draw_sketch.extension.showRatingDialog
 import com.example.app_draw_sketch.screen.home.HomeFragment
 import com.example.app_draw_sketch.setup.AppPreferences
-import contextwrapper.HiltContextWrapper
+import wrapper.HiltContextWrapper
 import dev.norletor.haki.controller.placement.Placement
 
 /**

@@ -7,7 +7,7 @@ import com.example.app_draw_sketch.data.model.ImageModel
 import com.example.app_draw_sketch.setup.AppPreferences
 import com.example.app_draw_sketch.shared.permission.CameraPermission
 import dev.norletor.haki.HakiSdk
-import hilt.HiltContextWrapper
+import wrapper.HiltContextWrapper
 import analytics.CrashReporter
 import com.example.app_draw_sketch.extension.showRatingDialog
 import t.CommonUtils

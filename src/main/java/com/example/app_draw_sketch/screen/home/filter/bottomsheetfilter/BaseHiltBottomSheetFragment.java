@@ -1,5 +1,6 @@
 package com.example.app_draw_sketch.screen.home.filter.bottomsheetfilter;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import bottomsheet.BaseBottomSheetFragment;
 
-import hiltinternal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import hiltlifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltmanagers.ComponentManager;
-import hiltmanagers.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import wrapper.HiltContextWrapper;
 
 import t.CommonUtils;
 
@@ -25,7 +26,7 @@ import t.CommonUtils;
 public abstract class BaseHiltBottomSheetFragment extends BaseBottomSheetFragment implements GeneratedComponentManager {
     public HiltContextWrapper componentManager;
     public boolean componentContextReady;
-    public volatile ComponentManager generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -51,7 +52,7 @@ public abstract class BaseHiltBottomSheetFragment extends BaseBottomSheetFragmen
         HiltContextWrapper hiltContextWrapper = this.componentManager;
         // A first attach, with no wrapper yet, always passes. A later attach to a different
         // activity fails.
-        CommonUtils.checkState(hiltContextWrapper == null || ComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CommonUtils.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!this.injected) {
             this.injected = true;
@@ -68,7 +69,7 @@ public abstract class BaseHiltBottomSheetFragment extends BaseBottomSheetFragmen
         if (this.generatedComponent == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new ComponentManager(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
@@ -80,7 +81,7 @@ public abstract class BaseHiltBottomSheetFragment extends BaseBottomSheetFragmen
         if (this.componentManager == null) {
             Context context = super.getContext();
             this.componentManager = new HiltContextWrapper(context, this);
-            this.componentContextReady = kotlin.reflect.full.a.s(super.getContext());
+            this.componentContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,7 +98,7 @@ public abstract class BaseHiltBottomSheetFragment extends BaseBottomSheetFragmen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.example.app_draw_sketch.screen.home.filter.categoryfilterdialog;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,12 +9,12 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import hiltinternal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import hiltlifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltmanagers.ComponentManager;
-import hiltmanagers.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import wrapper.HiltContextWrapper;
 
 import t.CommonUtils;
 
@@ -24,7 +25,7 @@ import t.CommonUtils;
 public abstract class HiltCategoryFilterDialog extends DialogFragment implements GeneratedComponentManager {
     public HiltContextWrapper componentManager;
     public boolean componentContextReady;
-    public volatile ComponentManager generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -49,7 +50,7 @@ public abstract class HiltCategoryFilterDialog extends DialogFragment implements
         HiltContextWrapper hiltContextWrapper = this.componentManager;
         // A fragment re-attached to a different activity fails this check. A first attach always
         // passes because no wrapper exists yet.
-        CommonUtils.checkState(hiltContextWrapper == null || ComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CommonUtils.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!this.injected) {
             this.injected = true;
@@ -66,7 +67,7 @@ public abstract class HiltCategoryFilterDialog extends DialogFragment implements
         if (this.generatedComponent == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new ComponentManager(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
@@ -78,7 +79,7 @@ public abstract class HiltCategoryFilterDialog extends DialogFragment implements
         if (this.componentManager == null) {
             Context context = super.getContext();
             this.componentManager = new HiltContextWrapper(context, this);
-            this.componentContextReady = kotlin.reflect.full.a.s(super.getContext());
+            this.componentContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,7 +95,7 @@ public abstract class HiltCategoryFilterDialog extends DialogFragment implements
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
