@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ardrawing.sketch.anime.paint.R;
 
 @SuppressWarnings("unused")
-public final class LanguageBinding extends ListContainerBinding {
+public final class LanguageBinding extends FragmentLanguageBinding {
   /**
    * Starts at -1 so that the first hasPendingBindings call reports pending work.
    */

@@ -535,7 +535,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return 0;
         }
         // The result is boxed, and a tag with no entry gives null.
-        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        Integer tmpVal = (Integer) LayoutIdMap.layoutIds.get(tag);
         // The null check avoids a NullPointerException from auto-unboxing. An unknown tag maps to
         // 0, the same "not found" value used by INTERNAL_LAYOUT_ID_LOOKUP.
         return tmpVal == null ? 0 : tmpVal;
@@ -543,7 +543,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public String convertBrIdToString(int localId) {
-        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        String tmpVal = (String) DataBindingVariables.variableNames.get(localId);
         return tmpVal;
     }
 

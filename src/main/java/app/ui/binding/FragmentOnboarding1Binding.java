@@ -1,0 +1,49 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ardrawing.sketch.anime.paint.R;
+
+/**
+ * Binding for fragment_onboarding_1, the first onboarding page: a ConstraintLayout root and its
+ * image.
+ */
+public final class FragmentOnboarding1Binding implements ViewBinding {
+	public final ConstraintLayout rootLayout;
+
+	public final ImageView imageView;
+
+	public FragmentOnboarding1Binding(ConstraintLayout rootLayout, ImageView imageView) {
+		this.rootLayout = rootLayout;
+		this.imageView = imageView;
+	}
+
+	@Override
+	public View getRoot() {
+		return rootLayout;
+	}
+
+	public static FragmentOnboarding1Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+		View root = inflater.inflate(R.layout.fragment_onboarding_1, parent, false);
+		if (attachToParent) {
+			parent.addView(root);
+		}
+		return bind(root);
+	}
+
+	public static FragmentOnboarding1Binding bind(View root) {
+		int id = R.id.imageView;
+		ImageView imageView = ViewBindings.findChildViewById(root, id);
+		if (imageView == null) {
+			throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+		}
+		return new FragmentOnboarding1Binding((ConstraintLayout) root, imageView);
+	}
+}
