@@ -33,7 +33,7 @@ public final class ActivityRetainedComponentImpl implements RetainedComponentBas
   @SuppressWarnings("unchecked")
   private void initialize() {
     // Wraps a new SavedStateHandleFactory. The wrapping happens once per retained component.
-    this.provider = dagger.internal.a.a(new SavedStateHandleFactory());
+    this.provider = dagger.internal.DoubleCheck.provider(new SavedStateHandleFactory());
   }
 
 }

@@ -57,15 +57,15 @@ public final class SingletonComponentImpl implements ApplicationComponent, Singl
   private void initialize() {
     // Creation starts with 2 and 1 rather than 0. The sequence 2, 1, 6, 5, 4, 3, 0, 7, 8, 9 must
     // be kept when adding or moving providers.
-    this.switchingProvider2 = dagger.internal.a.a(new ComponentProvider(this, 2));
-    this.switchingProvider1 = dagger.internal.a.a(new ComponentProvider(this, 1));
-    this.switchingProvider6 = dagger.internal.a.a(new ComponentProvider(this, 6));
-    this.switchingProvider5 = dagger.internal.a.a(new ComponentProvider(this, 5));
-    this.switchingProvider4 = dagger.internal.a.a(new ComponentProvider(this, 4));
-    this.switchingProvider3 = dagger.internal.a.a(new ComponentProvider(this, 3));
-    this.switchingProvider0 = dagger.internal.a.a(new ComponentProvider(this, 0));
-    this.switchingProvider7 = dagger.internal.a.a(new ComponentProvider(this, 7));
-    this.switchingProvider8 = dagger.internal.a.a(new ComponentProvider(this, 8));
-    this.switchingProvider9 = dagger.internal.a.a(new ComponentProvider(this, 9));
+    this.switchingProvider2 = dagger.internal.DoubleCheck.provider(new ComponentProvider(this, 2));
+    this.switchingProvider1 = dagger.internal.DoubleCheck.provider(new ComponentProvider(this, 1));
+    this.switchingProvider6 = dagger.internal.DoubleCheck.provider(new ComponentProvider(this, 6));
+    this.switchingProvider5 = dagger.internal.DoubleCheck.provider(new ComponentProvider(this, 5));
+    this.switchingProvider4 = dagger.internal.DoubleCheck.provider(new ComponentProvider(this, 4));
+    this.switchingProvider3 = dagger.internal.DoubleCheck.provider(new ComponentProvider(this, 3));
+    this.switchingProvider0 = dagger.internal.DoubleCheck.provider(new ComponentProvider(this, 0));
+    this.switchingProvider7 = dagger.internal.DoubleCheck.provider(new ComponentProvider(this, 7));
+    this.switchingProvider8 = dagger.internal.DoubleCheck.provider(new ComponentProvider(this, 8));
+    this.switchingProvider9 = dagger.internal.DoubleCheck.provider(new ComponentProvider(this, 9));
   }
 }

@@ -43,7 +43,7 @@ import com.example.app_draw_sketch.shared.network.NetworkListener;
  * decides which constructor get() runs. Every get() call builds a new view model; only the
  * repositories come from the component's shared providers.
  */
-public final class ViewModelProviderFactory implements r7.a
+public final class ViewModelProviderFactory implements dagger.internal.Provider
 {
     public final SingletonComponentImpl component;
     /**

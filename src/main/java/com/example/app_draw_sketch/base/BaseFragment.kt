@@ -15,7 +15,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
-import c9.x
+import kotlinx.coroutines.launch
 import com.example.app_draw_sketch.shared.permission.AppPermission
 import com.example.app_draw_sketch.shared.permission.AskPermissionDialog
 import k4.d_2
@@ -42,7 +42,7 @@ abstract class BaseFragment<VB: ViewBinding> : Fragment() {
         try {
                 // Guards against navigating again each time the fragment is resumed
                 var isNavigated = false
-                lifecycleScope.x {
+                lifecycleScope.launch {
                     // This block runs again every time the lifecycle re-enters RESUMED.
                     repeatOnLifecycle(Lifecycle.State.RESUMED) {
                         if (!isNavigated) {
@@ -107,7 +107,7 @@ abstract class BaseFragment<VB: ViewBinding> : Fragment() {
      */
     fun observeState(state: Lifecycle.State, block: VB.()-> Unit, onError: (Exception) -> Unit = {}){
         try {
-            viewLifecycleOwner.lifecycleScope.x {
+            viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(state) { withBinding(block) }
             }
         } catch (exception: Exception) {

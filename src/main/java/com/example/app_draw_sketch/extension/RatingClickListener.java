@@ -56,6 +56,6 @@ public final class RatingClickListener implements View.OnClickListener {
       ContextExtKt$showDialogRating$2$2$1$1 onRated = new ContextExtKt$showDialogRating$2$2$1$1(context, lifecycleScope, dialog, callback, activity);
 
       // Animate the chosen star on the main dispatcher, then run the rating action
-      c9.b_2.x(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new ContextExtKt$handleViewClickStar$1(receiver, this.starIndex, onRated, null), 3);
+      kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ContextExtKt$handleViewClickStar$1(receiver, this.starIndex, onRated, null));
    }
 }

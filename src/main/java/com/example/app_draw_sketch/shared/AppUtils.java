@@ -223,10 +223,10 @@ public abstract class AppUtils {
 
    /**
     * Suspending helper: call it from a coroutine; the work runs on the dispatcher passed to
-    * c9.b_2.M.
+    * BuildersKt.withContext.
     */
    public static Object saveBitmapToFile(Context context, Bitmap bitmap, String fileName, kotlin.coroutines.c continuation) {
-      return c9.b_2.M(kotlinx.coroutines.Dispatchers.getIO(), new AppUtils$saveBitmapToFile$2(context, bitmap, fileName, null), continuation);
+      return kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), new AppUtils$saveBitmapToFile$2(context, bitmap, fileName, null), continuation);
    }
 
    /**

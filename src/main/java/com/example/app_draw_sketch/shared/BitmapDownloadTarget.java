@@ -39,7 +39,7 @@ public final class BitmapDownloadTarget extends l0.c {
       AppUtils$downloadImage$2$1$onResourceReady$1 action = new AppUtils$downloadImage$2$1$onResourceReady$1(this.callback, this.context, bitmap, this.fileName, this.continuation, null);
       // Work moves off the delivering thread into the given scope, so it is cancelled with that
       // scope.
-      c9.b_2.x(this.scope, dispatcher, null, action, 2);
+      kotlinx.coroutines.BuildersKt.launch(this.scope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, action);
    }
 
    @Override

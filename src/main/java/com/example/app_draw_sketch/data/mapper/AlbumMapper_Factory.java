@@ -1,15 +1,15 @@
 package com.example.app_draw_sketch.data.mapper;
 
-import r7.a;
+import dagger.internal.Provider;
 
 /**
  * Builds a new AlbumMapper on every get(), asking imageMapperProvider for its ImageMapper each
  * time.
  */
-public final class AlbumMapper_Factory implements a {
-  private final a imageMapperProvider;
+public final class AlbumMapper_Factory implements Provider {
+  private final Provider imageMapperProvider;
 
-  public AlbumMapper_Factory(a imageMapperProvider) {
+  public AlbumMapper_Factory(Provider imageMapperProvider) {
     this.imageMapperProvider = imageMapperProvider;
   }
 
@@ -20,7 +20,7 @@ public final class AlbumMapper_Factory implements a {
     return newInstance((ImageMapper) imageMapperProvider.get());
   }
 
-  public static AlbumMapper_Factory create(a imageMapperProvider) {
+  public static AlbumMapper_Factory create(Provider imageMapperProvider) {
     return new AlbumMapper_Factory(imageMapperProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.example.app_draw_sketch.data.mapper;
 
-import r7.a;
+import dagger.internal.Provider;
 
 /**
  * create() hands out one shared factory, but get() still builds a fresh CategoryFilterMapper on
  * every call.
  */
-public final class CategoryFilterMapper_Factory implements a {
+public final class CategoryFilterMapper_Factory implements Provider {
   @Override
   public CategoryFilterMapper get() {
     return newInstance();

@@ -1,11 +1,11 @@
 package com.example.app_draw_sketch.data.mapper;
 
-import r7.a;
+import dagger.internal.Provider;
 
 /**
  * One shared factory from create(), yet a new ImageMapper for every get().
  */
-public final class ImageMapper_Factory implements a {
+public final class ImageMapper_Factory implements Provider {
   @Override
   public ImageMapper get() {
     return newInstance();

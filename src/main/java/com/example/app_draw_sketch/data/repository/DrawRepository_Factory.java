@@ -3,24 +3,24 @@ package com.example.app_draw_sketch.data.repository;
 import com.example.app_draw_sketch.data.mapper.AlbumMapper;
 import com.example.app_draw_sketch.data.mapper.ImageMapper;
 
-import r7.a;
+import dagger.internal.Provider;
 
 /**
  * Every get() queries all four providers in field order and builds a new DrawRepository from their
  * values.
  */
-public final class DrawRepository_Factory implements a {
-  private final a localRepositoryProvider;
+public final class DrawRepository_Factory implements Provider {
+  private final Provider localRepositoryProvider;
 
-  private final a remoteRepositoryProvider;
+  private final Provider remoteRepositoryProvider;
 
-  private final a imageMapperProvider;
+  private final Provider imageMapperProvider;
 
-  private final a albumMapperProvider;
+  private final Provider albumMapperProvider;
 
-  public DrawRepository_Factory(a localRepositoryProvider,
-      a remoteRepositoryProvider,
-      a imageMapperProvider, a albumMapperProvider) {
+  public DrawRepository_Factory(Provider localRepositoryProvider,
+      Provider remoteRepositoryProvider,
+      Provider imageMapperProvider, Provider albumMapperProvider) {
     this.localRepositoryProvider = localRepositoryProvider;
     this.remoteRepositoryProvider = remoteRepositoryProvider;
     this.imageMapperProvider = imageMapperProvider;
@@ -35,9 +35,9 @@ public final class DrawRepository_Factory implements a {
   }
 
   public static DrawRepository_Factory create(
-      a localRepositoryProvider,
-      a remoteRepositoryProvider,
-      a imageMapperProvider, a albumMapperProvider) {
+      Provider localRepositoryProvider,
+      Provider remoteRepositoryProvider,
+      Provider imageMapperProvider, Provider albumMapperProvider) {
     return new DrawRepository_Factory(localRepositoryProvider, remoteRepositoryProvider, imageMapperProvider, albumMapperProvider);
   }
 

@@ -4,21 +4,21 @@ import com.example.app_draw_sketch.data.dao.AlbumDao;
 import com.example.app_draw_sketch.data.dao.AnimeAlbumDao;
 import com.example.app_draw_sketch.data.dao.ImageDao;
 
-import r7.a;
+import dagger.internal.Provider;
 
 /**
  * Every get() queries the image, album and anime DAO providers, in that order, and builds a new
  * LocalRepositoryImpl.
  */
-public final class LocalRepositoryImpl_Factory implements a {
-  private final a imageDaoProvider;
+public final class LocalRepositoryImpl_Factory implements Provider {
+  private final Provider imageDaoProvider;
 
-  private final a albumDaoProvider;
+  private final Provider albumDaoProvider;
 
-  private final a animeDaoProvider;
+  private final Provider animeDaoProvider;
 
-  public LocalRepositoryImpl_Factory(a imageDaoProvider,
-      a albumDaoProvider, a animeDaoProvider) {
+  public LocalRepositoryImpl_Factory(Provider imageDaoProvider,
+      Provider albumDaoProvider, Provider animeDaoProvider) {
     this.imageDaoProvider = imageDaoProvider;
     this.albumDaoProvider = albumDaoProvider;
     this.animeDaoProvider = animeDaoProvider;
@@ -29,8 +29,8 @@ public final class LocalRepositoryImpl_Factory implements a {
     return newInstance((ImageDao) imageDaoProvider.get(), (AlbumDao) albumDaoProvider.get(), (AnimeAlbumDao) animeDaoProvider.get());
   }
 
-  public static LocalRepositoryImpl_Factory create(a imageDaoProvider,
-      a albumDaoProvider, a animeDaoProvider) {
+  public static LocalRepositoryImpl_Factory create(Provider imageDaoProvider,
+      Provider albumDaoProvider, Provider animeDaoProvider) {
     return new LocalRepositoryImpl_Factory(imageDaoProvider, albumDaoProvider, animeDaoProvider);
   }
 

@@ -3,18 +3,18 @@ package com.example.app_draw_sketch.data.repository;
 import com.example.app_draw_sketch.data.mapper.CategoryFilterMapper;
 import com.example.app_draw_sketch.data.repository.remote.ApiRepositoryImpl;
 
-import r7.a;
+import dagger.internal.Provider;
 
 /**
  * Every get() builds a new RemoteRepositoryImpl from the current values of both providers.
  */
-public final class RemoteRepositoryImpl_Factory implements a {
-  private final a apiRepositoryProvider;
+public final class RemoteRepositoryImpl_Factory implements Provider {
+  private final Provider apiRepositoryProvider;
 
-  private final a categoryFilterMapperProvider;
+  private final Provider categoryFilterMapperProvider;
 
-  public RemoteRepositoryImpl_Factory(a apiRepositoryProvider,
-      a categoryFilterMapperProvider) {
+  public RemoteRepositoryImpl_Factory(Provider apiRepositoryProvider,
+      Provider categoryFilterMapperProvider) {
     this.apiRepositoryProvider = apiRepositoryProvider;
     this.categoryFilterMapperProvider = categoryFilterMapperProvider;
   }
@@ -27,8 +27,8 @@ public final class RemoteRepositoryImpl_Factory implements a {
   }
 
   public static RemoteRepositoryImpl_Factory create(
-      a apiRepositoryProvider,
-      a categoryFilterMapperProvider) {
+      Provider apiRepositoryProvider,
+      Provider categoryFilterMapperProvider) {
     return new RemoteRepositoryImpl_Factory(apiRepositoryProvider, categoryFilterMapperProvider);
   }
 

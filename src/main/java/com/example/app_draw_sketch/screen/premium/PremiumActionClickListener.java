@@ -49,8 +49,8 @@ public final class PremiumActionClickListener implements View.OnClickListener {
             vm.getClass();
             // The purchase runs in the ViewModel's scope, so it stops when that ViewModel is
             // cleared, not when the view is.
-            c9.b_2.x(ViewModelKt.getViewModelScope(vm), null, null,
-                    new PremiumVM$purchase$1(vm, activity, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new PremiumVM$purchase$1(vm, activity, null));
             return;
          }
       }

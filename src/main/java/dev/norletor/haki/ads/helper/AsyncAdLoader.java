@@ -31,8 +31,8 @@ public final class AsyncAdLoader {
         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
 
         // value is set before the slot is returned, so getValue on the result does not throw.
-        slot.value = c9.b_2.d(kotlinx.coroutines.CoroutineScopeKt.plus(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
-                new CoroutineCrashHandler(2)), new AsyncLoader$create$1$1(loader, this, activity, slot, null));
+        slot.value = kotlinx.coroutines.BuildersKt.async(kotlinx.coroutines.CoroutineScopeKt.plus(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                new CoroutineCrashHandler(2)), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AsyncLoader$create$1$1(loader, this, activity, slot, null));
 
         return slot;
     }

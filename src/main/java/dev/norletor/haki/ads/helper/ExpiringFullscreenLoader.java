@@ -36,6 +36,6 @@ public final class ExpiringFullscreenLoader {
         }
         kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // ad is replaced at once, before the load completes.
-        this.ad = c9.b_2.d(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), new FullscreenLoader$loadIfExpired$1(clickCallback, this, null));
+        this.ad = kotlinx.coroutines.BuildersKt.async(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FullscreenLoader$loadIfExpired$1(clickCallback, this, null));
     }
 }

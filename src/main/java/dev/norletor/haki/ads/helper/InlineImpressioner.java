@@ -28,7 +28,7 @@ public final class InlineImpressioner implements InlineImpressionCallback {
 
         // Only the latest job is kept, and onClosed cancels only that one. The job runs in the
         // view's own scope.
-        impressionJob = c9.b_2.x(dev.norletor.haki.extension.ViewScopeKt.viewScope(view), null, null, new InlineImpressioner$_onAdShowed$1(view, null), 3);
+        impressionJob = kotlinx.coroutines.BuildersKt.launch(dev.norletor.haki.extension.ViewScopeKt.viewScope(view), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InlineImpressioner$_onAdShowed$1(view, null));
 
     }
 

@@ -14,7 +14,6 @@ import dev.norletor.haki.entry.HakiPreferences
 import dev.norletor.haki.entry.HakiState
 import dev.norletor.haki.plugin.LogTagDelegate
 import timber.log.Timber
-import kotlin.jvm.functions.Function1
 
 internal class PolicyDetector(placement: Placement, adUnit: AdUnit?) :
     AbstractAdWrapper(placement, adUnit) {
@@ -26,7 +25,7 @@ internal class PolicyDetector(placement: Placement, adUnit: AdUnit?) :
         dialog: Dialog?,
         callback: FullscreenAdCallback?,
         timeout: Long?,
-        onLifecycleCompleted: l_2
+        onLifecycleCompleted: (Any?) -> Unit
     ) {
         // When attached, TestAdDetector is added beside the caller's callback; otherwise the
         // caller's callback, even null, passes through unchanged.
@@ -41,7 +40,7 @@ internal class PolicyDetector(placement: Placement, adUnit: AdUnit?) :
         dialog: Dialog?,
         callback: FullscreenAdCallback?,
         timeout: Long?,
-        onLifecycleCompleted: l_2
+        onLifecycleCompleted: (Any?) -> Unit
     ) {
         val newCallback = if (shouldAttach())
             FullscreenCallbackFactory.createDefault(callback, arrayOf<FullscreenAdCallback>(TestAdDetector())) else callback
