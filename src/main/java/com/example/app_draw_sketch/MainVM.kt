@@ -18,7 +18,7 @@ import dev.norletor.haki.billing.Offer
 import dev.norletor.haki.billing.SubscriptionBase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import result.DataResultSuccess
+import dataresult.DataResultSuccess
 
 class MainVM(
     val drawRepository: DrawRepository, val networkConnectionManager: NetworkListener

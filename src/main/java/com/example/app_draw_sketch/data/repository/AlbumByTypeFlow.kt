@@ -2,10 +2,10 @@ package com.example.app_draw_sketch.data.repository
 
 import com.example.app_draw_sketch.data.model.AlbumWithImages
 import analytics.CrashReporter
-import resource.DataResult
-import resource.DataResultError
-import resource.DataResultLoading
-import resource.DataResultSuccess
+import dataresult.DataResult
+import dataresult.DataResultError
+import dataresult.DataResultLoading
+import dataresult.DataResultSuccess
 import kotlinx.coroutines.flow.flow
 import kotlin.jvm.internal.Ref
 

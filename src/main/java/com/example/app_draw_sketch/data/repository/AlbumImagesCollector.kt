@@ -1,9 +1,9 @@
 package com.example.app_draw_sketch.data.repository
 
 import com.example.app_draw_sketch.data.model.AlbumWithImages
-import result.DataResult
-import result.DataResultError
-import result.DataResultSuccess
+import dataresult.DataResult
+import dataresult.DataResultError
+import dataresult.DataResultSuccess
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class AlbumImagesCollector(

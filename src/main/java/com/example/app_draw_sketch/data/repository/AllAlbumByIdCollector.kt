@@ -1,8 +1,8 @@
 package com.example.app_draw_sketch.data.repository
 
 import com.example.app_draw_sketch.data.model.AlbumWithImages
-import resource.DataResult
-import resource.DataResultSuccess
+import dataresult.DataResult
+import dataresult.DataResultSuccess
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
 

@@ -2,8 +2,8 @@ package com.example.app_draw_sketch.data.repository
 
 import com.example.app_draw_sketch.data.model.AlbumModel
 import com.example.app_draw_sketch.data.model.AlbumWithImages
-import result.DataResultLoading
-import result.DataResultSuccess
+import dataresult.DataResultLoading
+import dataresult.DataResultSuccess
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun LocalRepositoryImpl.getImageByAlbumFlow(

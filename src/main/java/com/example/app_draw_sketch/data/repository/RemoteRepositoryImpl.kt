@@ -11,8 +11,8 @@ import com.example.app_draw_sketch.data.repository.remote.ApiRepositoryImpl
 import com.example.app_draw_sketch.setup.AppPreferences
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import result.DataResultLoading
-import result.DataResultSuccess
+import dataresult.DataResultLoading
+import dataresult.DataResultSuccess
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.flow
 

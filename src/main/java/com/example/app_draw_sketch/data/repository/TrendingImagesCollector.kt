@@ -1,8 +1,8 @@
 package com.example.app_draw_sketch.data.repository
 
 import com.example.app_draw_sketch.data.model.ImageModel
-import result.DataResult
-import result.DataResultSuccess
+import dataresult.DataResult
+import dataresult.DataResultSuccess
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 

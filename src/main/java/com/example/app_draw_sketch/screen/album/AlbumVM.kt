@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import result.DataResultSuccess
+import dataresult.DataResultSuccess
 
 /**
  * Holds the album screen's state as flows: uploaded images, local album image paths, recorded

@@ -9,7 +9,7 @@ import com.example.app_draw_sketch.data.repository.LocalRepositoryImpl
 import com.example.app_draw_sketch.data.repository.RemoteRepositoryImpl
 import com.example.app_draw_sketch.screen.listimage.ViewMode
 import analytics.CrashReporter
-import d1.DataResultSuccess
+import dataresult.DataResultSuccess
 import h1.AnalyticsLogger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import logging.AnalyticsLogger
-import result.DataResultSuccess
+import dataresult.DataResultSuccess
 
 class ListImageVM(
     private val drawRepository: DrawRepository,

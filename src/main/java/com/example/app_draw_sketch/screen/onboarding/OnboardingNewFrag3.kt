@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import category.CategoryAdapter
-import data.DataResultSuccess
+import dataresult.DataResultSuccess
 import com.example.app_draw_sketch.data.model.CategoryFilterModel
 import com.example.app_draw_sketch.data.repository.DrawRepository
 import com.example.app_draw_sketch.databinding.FragmentOnboarding3Binding

@@ -10,7 +10,7 @@ import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.MainActivity
 import com.example.app_draw_sketch.data.repository.DrawRepository
 import com.example.app_draw_sketch.data.repository.RemoteRepositoryImpl
-import result.DataResultSuccess
+import dataresult.DataResultSuccess
 import com.example.app_draw_sketch.screen.onboarding.OnBoardingActivity
 import com.example.app_draw_sketch.setup.AppPreferences
 import dev.norletor.haki.HakiSdk

@@ -1,7 +1,7 @@
 package com.example.app_draw_sketch.data.repository.remote
 
-import result.DataResultLoading
-import result.DataResultSuccess
+import dataresult.DataResultLoading
+import dataresult.DataResultSuccess
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow

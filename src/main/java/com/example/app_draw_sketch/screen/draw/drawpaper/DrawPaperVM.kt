@@ -12,7 +12,7 @@ import com.example.app_draw_sketch.data.repository.DrawRepository
 import com.example.app_draw_sketch.screen.draw.state.ImageEffectState
 import com.example.app_draw_sketch.shared.BitmapDownloadTarget
 import com.example.app_draw_sketch.shared.camera.CameraContextHolder
-import d1.DataResultSuccess
+import dataresult.DataResultSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import result.DataResultSuccess
+import dataresult.DataResultSuccess
 
 class SuccessVM(private val repository: DrawRepository) : AbstractViewModel() {
 

@@ -12,7 +12,7 @@ import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import result.DataResultSuccess
+import dataresult.DataResultSuccess
 import timber.log.Timber
 
 class SearchVM(

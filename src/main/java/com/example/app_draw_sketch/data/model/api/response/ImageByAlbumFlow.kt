@@ -2,10 +2,10 @@ package com.example.app_draw_sketch.data.model.api.response
 
 import com.example.app_draw_sketch.data.model.AlbumModel
 import com.example.app_draw_sketch.data.model.AlbumWithImages
-import result.DataResult
-import result.DataResultError
-import result.DataResultLoading
-import result.DataResultSuccess
+import dataresult.DataResult
+import dataresult.DataResultError
+import dataresult.DataResultLoading
+import dataresult.DataResultSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
@@ -31,6 +31,6 @@ internal suspend fun ApiRepositoryImpl.emitImagesByAlbum(
         )
     } catch (throwable: Exception) {
         // Any Exception, including mapping errors, becomes an error result.
-        collector.emit(DataResultError(throwable = throwable))
+        collector.emit(DataResultError(throwable))
     }
 }

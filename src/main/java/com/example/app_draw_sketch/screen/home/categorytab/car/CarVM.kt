@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import logging.AnalyticsLogger
-import results.DataResultSuccess
+import dataresult.DataResultSuccess
 
 class CarVM constructor(val repository: DrawRepository) : AbstractViewModel() {
 

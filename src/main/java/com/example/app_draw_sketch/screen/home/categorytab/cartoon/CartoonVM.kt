@@ -6,7 +6,7 @@ import com.example.app_draw_sketch.base.AbstractViewModel
 import com.example.app_draw_sketch.data.model.AlbumWithImages
 import com.example.app_draw_sketch.data.model.ImageModel
 import com.example.app_draw_sketch.data.repository.DrawRepository
-import result.DataResultSuccess
+import dataresult.DataResultSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

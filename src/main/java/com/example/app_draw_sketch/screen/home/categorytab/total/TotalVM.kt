@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import result.DataResultSuccess
+import dataresult.DataResultSuccess
 import tracking.AnalyticsLogger
 import timber.log.Timber
 
