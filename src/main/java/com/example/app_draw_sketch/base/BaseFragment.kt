@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.launch
 import com.example.app_draw_sketch.shared.permission.AppPermission
 import com.example.app_draw_sketch.shared.permission.AskPermissionDialog
-import k4.d_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 abstract class BaseFragment<VB: ViewBinding> : Fragment() {
 
@@ -36,7 +36,7 @@ abstract class BaseFragment<VB: ViewBinding> : Fragment() {
 
     /**
      * Runs the navigation once the fragment next reaches RESUMED. An IllegalStateException thrown
-     * while starting this is printed and passed to d_2.a().c.
+     * while starting this is printed and passed to FirebaseCrashlytics.getInstance().recordException.
      */
     fun navigateTo(resId: Int, args: Bundle = bundleOf(), popUpToId: Int? = null){
         try {
@@ -56,7 +56,7 @@ abstract class BaseFragment<VB: ViewBinding> : Fragment() {
                 }
         } catch (e: IllegalStateException) {
             e.printStackTrace()
-            d_2.a().c(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.room.TypeConverter
 import com.example.app_draw_sketch.data.model.ImageModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import k4.d_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class DataConverter {
 
@@ -16,13 +16,13 @@ class DataConverter {
             val type = object : TypeToken<List<ImageModel>>() {}.type
             gson.toJson(imageModels, type)
         } catch (e: Exception) {
-            d_2.a().c(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             ""
         }
     }
 
     /**
-     * Any parse exception is passed to d_2.a().c and yields an empty list.
+     * Any parse exception is passed to FirebaseCrashlytics.getInstance().recordException and yields an empty list.
      */
     @TypeConverter
     fun toListImageModel(jsonString: String): List<ImageModel>{
@@ -31,7 +31,7 @@ class DataConverter {
             val type = object : TypeToken<List<ImageModel>>() {}.type
             gson.fromJson(jsonString, type)
         } catch (e: Exception) {
-            d_2.a().c(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             emptyList()
         }
     }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
-import k4.d_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.z_2;
@@ -260,7 +260,7 @@ public abstract class AppUtils {
             shareIntent.setPackage(null);
             context.startActivity(Intent.createChooser(shareIntent, "Share via"));
             e2.printStackTrace();
-            d_2.a().c(e2);
+            FirebaseCrashlytics.getInstance().recordException(e2);
          }
       } catch (Throwable e) {
          // Any throwable, including checked reflection exceptions, reaches the caller unwrapped.

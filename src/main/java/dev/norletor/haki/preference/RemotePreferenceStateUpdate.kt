@@ -20,7 +20,7 @@ private fun RemotePreferences.updateStoredValue(pref: RemotePreference<*>, value
 					putString(pref.key, HakiSdk.gson.toJson(value))
 				} catch (ex: Exception) {
 					log.e(ex)
-					CrashReporter.getInstance().logException(ex)
+					CrashReporter.getInstance().recordException(ex)
 				}
 			}
 		}

@@ -33,7 +33,7 @@ internal fun DrawRepository.albumByTypeFlow(type: AlbumType, isFetchNew: Boolean
 			emit(DataResultSuccess(result.element))
 		} catch (e: Exception) {
 			// Failures are reported, then emitted as an error.
-			CrashReporter.shared().push(e)
+			CrashReporter.getInstance().recordException(e)
 			emit(DataResultError(e))
 		}
 	}

@@ -28,7 +28,7 @@ fun DrawRepository.getImageByAlbum(album: AlbumModel): Flow<DataResult<AlbumWith
     }catch (e:Exception){
         // Any failure, local or in the collector, is logged and turned into Error rather than
         // thrown to the collector.
-        CrashReporter.getInstance().logException(e)
+        CrashReporter.getInstance().recordException(e)
         emit(DataResultError(e))
     }
 }

@@ -6,7 +6,7 @@ import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.fragment.app.setFragmentResult
 import com.ardrawing.sketch.anime.paint.R
-import crash.CrashReporter
+import analytics.CrashReporter
 import dev.norletor.haki.b_2
 
 class PhotoSaveCallback(
@@ -54,7 +54,7 @@ class PhotoSaveCallback(
         } catch (e: Exception) {
             e.printStackTrace()
             // Any failure here is reported instead of crashing.
-            CrashReporter.getInstance().report(e)
+            CrashReporter.getInstance().recordException(e)
         }
     }
 }

@@ -36,7 +36,7 @@ class DrawingCompletedVM(private val repository: DrawRepository) : AbstractViewM
             } catch (e: Exception) {
                 // On an exception the collector stops and isLoading is never cleared.
                 e.printStackTrace()
-                CrashReporter.instance().logException(e)
+                CrashReporter.getInstance().recordException(e)
             }
 
         }

@@ -11,7 +11,7 @@ import tracking.Analytics
  * error.
  */
 fun trackShowDialogGuidelineSecond(message: String, throwable: Throwable? = null) {
-    val crashReporter = CrashReporter.get()
+    val crashReporter = CrashReporter.getInstance()
     val analytics = Analytics.instance
     val bundle = Bundle()
     val builder = StringBuilder()

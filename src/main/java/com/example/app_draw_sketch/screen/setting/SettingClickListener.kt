@@ -13,7 +13,7 @@ import com.example.app_draw_sketch.screen.language.LanguageActivity
 import com.example.app_draw_sketch.setup.AppPreferences
 import dev.norletor.haki.b_2
 import wrapper.HiltContextWrapper
-import crash.CrashReporter
+import analytics.CrashReporter
 import analytics.Analytics
 import links.openUrl
 

@@ -10,7 +10,7 @@ import app.ui.binding.PermissionItemBinding
 import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.base.BaseBindingDialogFragment
 import com.example.app_draw_sketch.extension.setDebouncedClickListener
-import k4.d_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import tracking.Tracking
 
 /**
@@ -58,7 +58,7 @@ class AskPermissionDialog(
                }
            }catch (e: Exception){
                context?.let { Toast.makeText(it, e.toString(), Toast.LENGTH_LONG).show() }
-               d_2.a().c(e)
+               FirebaseCrashlytics.getInstance().recordException(e)
            }
             // Create a LinearLayout.LayoutParams with specified width and height
 

@@ -50,7 +50,7 @@ class DialogAskPermissionFragCloseClick(
                 try {
                     fragment.dismiss()
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().logException(e)
+                    CrashReporter.getInstance().recordException(e)
                 }
                 
                 fragment.onCancel()

@@ -19,7 +19,7 @@ class DialogAskPermissionFragOnClick(
                 try {
                     fragment.dismiss()
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().logException(e)
+                    CrashReporter.getInstance().recordException(e)
                 }
 
                 fragment.onCancel()

@@ -26,7 +26,7 @@ class PermissionSwitchAction(
                 try {
                     fragment.dismiss()
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().logException(e)
+                    CrashReporter.getInstance().recordException(e)
                 }
 
                 fragment.onGrant()
@@ -76,7 +76,7 @@ class PermissionSwitchAction(
                     center.launchers[activity.javaClass.simpleName]?.launch(center.permissions)
                 }
             } else {
-                CrashReporter.getInstance().logInfo("Activity not found: $activityName")
+                CrashReporter.getInstance().log("Activity not found: $activityName")
             }
         }
     }

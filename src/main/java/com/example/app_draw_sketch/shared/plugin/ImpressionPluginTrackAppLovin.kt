@@ -3,11 +3,11 @@ package com.example.app_draw_sketch.shared.plugin
 import android.os.Bundle
 import com.applovin.mediation.MaxAd
 import dev.norletor.haki.HakiSdk
-import k4.d_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import timber.log.Timber
 
 fun trackAppLovinImpression(eventName: String, error: Throwable?, ad: MaxAd) {
-    val crashlytics = d_2.a()
+    val crashlytics = FirebaseCrashlytics.getInstance()
     val bundle = Bundle().apply {
         putString("ad_platform", "appLovin")
         putString("ad_unit_name", ad.adUnitId)
@@ -20,10 +20,10 @@ fun trackAppLovinImpression(eventName: String, error: Throwable?, ad: MaxAd) {
     // Event name followed by its parameters as JSON
     val message = eventName + ' ' + (if (bundle.size() > 0) HakiSdk.gson.toJson(bundle) else "")
     Timber.i(message)
-    crashlytics.b(message)
+    crashlytics.log(message)
     // The impression message is logged first, so it is recorded even when an error is reported.
     if (error != null) {
         Timber.e(error)
-        d_2.a().c(error)
+        FirebaseCrashlytics.getInstance().recordException(error)
     }
 }

@@ -4,13 +4,13 @@ import android.os.Bundle
 import com.example.app_draw_sketch.data.model.AlbumWithImages
 import com.google.firebase.analytics.FirebaseAnalytics
 import dev.norletor.haki.HakiSdk
-import k4.d_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import timber.log.Timber
 
 fun trackAlbumList(
     eventName: String, error: Throwable?, apiPrefix: String, albumWithImgs: AlbumWithImages, items: Array<out Bundle>
 ) {
-    val crashlytics = d_2.a()
+    val crashlytics = FirebaseCrashlytics.getInstance()
     val bundle = Bundle().apply {
         // List id and name are identical: prefix "home" with album "Cats" gives "home_Cats" for
         // both.
@@ -25,9 +25,9 @@ fun trackAlbumList(
     // Event name followed by its parameters as JSON
     val message = eventName + ' ' + (if (bundle.size() > 0) HakiSdk.gson.toJson(bundle) else "")
     Timber.i(message)
-    crashlytics.b(message)
+    crashlytics.log(message)
     if (error != null) {
         Timber.e(error)
-        d_2.a().c(error)
+        FirebaseCrashlytics.getInstance().recordException(error)
     }
 }

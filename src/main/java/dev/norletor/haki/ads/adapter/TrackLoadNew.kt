@@ -13,7 +13,7 @@ public class TrackLoadNew(
     private val duration: Long,
 ) {
     public suspend operator fun invoke() {
-        CrashReporter.init()
+        CrashReporter.getInstance()
         Analytics.instance
         Bundle()
         throw NullPointerException()

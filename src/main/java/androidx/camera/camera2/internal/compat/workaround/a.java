@@ -109,7 +109,7 @@ import crash.RolloutsSubscriber;
 
 import crashapi.AnalyticsLogger;
 import crashapi.AnalyticsProxy;
-import crashapi.CrashReporter;
+import analytics.CrashReporter;
 import crashapi.StartupTask;
 
 import dev.norletor.haki.billing.BillingWrapper;

@@ -1,5 +1,6 @@
 package com.example.app_draw_sketch.screen.draw.drawsketch;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import dev.norletor.haki.extension.CoroutinesExtKt$ignoreCrash$lambda$1$$inlined$log$default$1;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
@@ -31,10 +32,10 @@ public final class CoroutineCrashHandler extends AbstractCoroutineContextElement
                 // print adds no line break, so consecutive messages run together on one line of
                 // standard output.
                 System.out.print((Object) message);
-                k4.d_2.a().c(throwable);
+                FirebaseCrashlytics.getInstance().recordException(throwable);
                 break;
             case 1:
-                k4.d_2.a().c(throwable);
+                FirebaseCrashlytics.getInstance().recordException(throwable);
                 break;
             default:
                 k7.d_2 instance = k7.d_2.a_4;

@@ -12,7 +12,7 @@ import com.example.app_draw_sketch.screen.draw.state.ImageEffectState
 import com.example.app_draw_sketch.screen.guideline.GuidelineDialogs
 import com.example.app_draw_sketch.setup.AppPreferences
 import com.example.app_draw_sketch.shared.camera.CameraXCameraUseCase
-import crashreport.CrashReporter
+import analytics.CrashReporter
 import dev.norletor.haki.HakiSdk
 import dev.norletor.haki.controller.placement.Placement
 import wrapper.HiltContextWrapper

@@ -56,7 +56,7 @@ class DrawingCompletedAdapter(
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    CrashReporter.instance().logException(e)
+                    CrashReporter.getInstance().recordException(e)
                 }
             }
             is HeaderViewHolder -> {

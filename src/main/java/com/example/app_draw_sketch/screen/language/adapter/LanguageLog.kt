@@ -15,10 +15,10 @@ internal suspend fun logLanguage(message: String, throwable: Throwable?, languag
     // in a space.
     val fullMessage = "$message ${analyticsLogger.takeIf { it.size() > 0 }?.let { b_2.d.toJson(it) }.orEmpty()}"
     Timber.i(fullMessage)
-    CrashReporter.get().log(fullMessage)
+    CrashReporter.getInstance().log(fullMessage)
     // The message is logged either way; exceptions only when given.
     if (throwable != null) {
         Timber.e(throwable)
-        CrashReporter.get().recordException(throwable)
+        CrashReporter.getInstance().recordException(throwable)
     }
 }

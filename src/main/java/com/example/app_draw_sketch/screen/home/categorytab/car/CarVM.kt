@@ -33,7 +33,7 @@ class CarVM constructor(val repository: DrawRepository) : AbstractViewModel() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                CrashReporter.getInstance().logException(e)
+                CrashReporter.getInstance().recordException(e)
             }
         }
     }

@@ -27,7 +27,7 @@ import com.example.app_draw_sketch.screen.home.categorytab.cartoon.adapter.Carto
 import com.example.app_draw_sketch.screen.home.categorytab.cartoon.adapter.CartoonImageAdapter
 import com.example.app_draw_sketch.setup.AppPreferences
 import com.example.app_draw_sketch.shared.permission.CameraPermission
-import crash.CrashReporter
+import analytics.CrashReporter
 import dev.norletor.haki.HakiSdk
 import dev.norletor.haki.controller.placement.Placement
 import kotlinx.coroutines.flow.collectLatest

@@ -1,7 +1,7 @@
 package com.example.app_draw_sketch.screen.home.categorytab.cartoon
 
 import androidx.lifecycle.viewModelScope
-import crash.CrashReporter
+import analytics.CrashReporter
 import com.example.app_draw_sketch.base.AbstractViewModel
 import com.example.app_draw_sketch.data.model.AlbumWithImages
 import com.example.app_draw_sketch.data.model.ImageModel

@@ -100,7 +100,7 @@ class TotalFragmentItemClickHandler(
             } catch (ex: Exception) {
                 // Any exception, including a failed null assertion on a preference value, is
                 // reported and swallowed so a click never crashes the screen.
-                CrashReporter.getInstance().record(ex)
+                CrashReporter.getInstance().recordException(ex)
                 ex.printStackTrace()
             }
         }

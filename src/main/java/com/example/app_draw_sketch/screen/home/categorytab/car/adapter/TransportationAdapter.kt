@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import analytics.AnalyticsLogger
-import crash.CrashReporter
+import analytics.CrashReporter
 import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.data.model.AlbumWithImages
 import com.example.app_draw_sketch.data.model.ImageModel
