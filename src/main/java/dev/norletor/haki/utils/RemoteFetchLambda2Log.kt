@@ -23,7 +23,7 @@ internal inline fun <T> T.remoteFetchLambda2Log(message: String, throwable: Thro
         }.toString()
         // Empty text is still logged and recorded.
         Timber.i(text)
-        crashlytics.record(text)
+        crashlytics.log(text)
         if (throwable != null) {
             a.w(Timber.Forest, throwable, throwable)
         }

@@ -37,7 +37,7 @@ class DialogAskPermissionFragCloseClick(
             }
             val message = builder.append(paramsJson).toString()
             Timber.i(message)
-            crashReporter.logInfo(message)
+            crashReporter.log(message)
             if (error != null) {
                 com.applovin.mediation.adapters.a.w(Timber.Forest, error, error)
             }
