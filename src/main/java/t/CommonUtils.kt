@@ -1,3 +1,5 @@
+@file:JvmName("CommonUtils")
+
 package t
 
 import android.app.Activity

@@ -35,7 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import tracking.Analytics
-import tracking.ShakeDetector
+import app.tracking.ShakeDetector
 
 /**
  * Debug toggles kept across restarts, edited through a dialog opened by shaking the device.

@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 
-import tracking.AdMobRevenue;
-import tracking.AppLovinRevenue;
-import tracking.RevenueBus;
-import tracking.RevenueEvent;
+import app.tracking.AdMobRevenue;
+import app.tracking.AppLovinRevenue;
+import app.tracking.RevenueBus;
+import app.tracking.RevenueEvent;
 import tracking.RevenueListener;
 
 /**

@@ -15,7 +15,7 @@ import com.example.app_draw_sketch.extension.onTextChange
 import com.example.app_draw_sketch.extension.setDebouncedClickListener
 import dev.norletor.haki.b_2
 import dev.norletor.haki.ads.inline.NativeTemplate
-import utils.showInterstitial
+import t.showInterstitial
 
 class AiGenerateFragment :
     AiGenerateBaseFragment<FragmentAiGenerateBinding, MainVM>() {

@@ -2,7 +2,7 @@ package com.example.app_draw_sketch.screen.album
 
 import android.view.View
 import com.ardrawing.sketch.anime.paint.R
-import com.example.app_draw_sketch.base.navigate
+import com.example.app_draw_sketch.extension.navigate
 import com.example.app_draw_sketch.extension.showComingSoon
 import dev.norletor.haki.b_2
 import wrapper.HiltContextWrapper

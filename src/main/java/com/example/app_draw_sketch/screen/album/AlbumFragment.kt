@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBindings
 import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.MainVM
-import com.example.app_draw_sketch.base.navigate
+import com.example.app_draw_sketch.extension.navigate
 import com.example.app_draw_sketch.base.requirePermission
 import com.example.app_draw_sketch.databinding.FragmentMyAlbumBinding
 import com.example.app_draw_sketch.extension.showComingSoon

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import com.ardrawing.sketch.anime.paint.R
 import wrapper.HiltContextWrapper
 import dev.norletor.haki.b_2
-import utils.showInterstitial
+import t.showInterstitial
 
 /**
  * index 0 handles back; any other index opens the unlock dialog.

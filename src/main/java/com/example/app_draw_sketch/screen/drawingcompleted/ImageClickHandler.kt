@@ -1,6 +1,6 @@
 package com.example.app_draw_sketch.screen.drawingcompleted
 
-import ads.showInterstitial
+import t.showInterstitial
 import com.example.app_draw_sketch.data.model.ImageModel
 import dev.norletor.haki.HakiSdk
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.example.app_draw_sketch.screen.listimage.ViewMode
 import dev.norletor.haki.HakiSdk
-import t.showAd
+import t.showInterstitial
 
 /**
  * A type of 0 is the back action; any other type toggles the view mode.
@@ -20,7 +20,7 @@ class ExploreClickListener(
                 val activity: FragmentActivity = fragment.requireActivity()
                 // The fragment navigates up only after the interstitial callback runs, with the
                 // flag cleared first.
-                interstitial.showAd(activity) {
+                interstitial.showInterstitial(activity) {
                     fragment.isShowInter = false
                     fragment.navigateUp()
                 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.MainVM
-import com.example.app_draw_sketch.base.navigate
+import com.example.app_draw_sketch.extension.navigate
 import com.example.app_draw_sketch.data.model.ImageModel
 import com.example.app_draw_sketch.data.model.ad.ViewAdModel
 import com.example.app_draw_sketch.databinding.FragmentExploreBinding

@@ -3,7 +3,7 @@ package com.example.app_draw_sketch.screen.home
 import android.view.View
 import androidx.core.os.bundleOf
 import com.ardrawing.sketch.anime.paint.R
-import com.example.app_draw_sketch.base.navigate
+import com.example.app_draw_sketch.extension.navigate
 import com.example.app_draw_sketch.base.requirePermission
 import com.example.app_draw_sketch.shared.permission.ReadPermission
 import dev.norletor.haki.b_2

@@ -1,6 +1,6 @@
 package com.example.app_draw_sketch.screen.language
 
-import ads.showInterstitial
+import t.showInterstitial
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager

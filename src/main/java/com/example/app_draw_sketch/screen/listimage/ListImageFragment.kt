@@ -1,6 +1,6 @@
 package com.example.app_draw_sketch.screen.listimage
 
-import ads.showInterstitial
+import t.showInterstitial
 import analytics.AnalyticsLogger
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +16,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.MainVM
-import com.example.app_draw_sketch.base.navigate
+import com.example.app_draw_sketch.extension.navigate
 import com.example.app_draw_sketch.data.model.AlbumWithImages
 import com.example.app_draw_sketch.data.model.ImageModel
 import com.example.app_draw_sketch.data.model.ad.ViewAdModel

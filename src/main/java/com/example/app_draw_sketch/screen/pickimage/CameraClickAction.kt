@@ -2,7 +2,7 @@ package com.example.app_draw_sketch.screen.pickimage
 
 import androidx.core.os.bundleOf
 import com.ardrawing.sketch.anime.paint.R
-import com.example.app_draw_sketch.base.navigate
+import com.example.app_draw_sketch.extension.navigate
 import dev.norletor.haki.HakiSdk
 
 class CameraClickAction(private val fragment: PickImageFragment) : Function0<Unit> {

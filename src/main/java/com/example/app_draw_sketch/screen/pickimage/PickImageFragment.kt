@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.MainVM
-import com.example.app_draw_sketch.base.navigate
+import com.example.app_draw_sketch.extension.navigate
 import com.example.app_draw_sketch.data.model.ImageModel
 import com.example.app_draw_sketch.data.model.ad.ViewAdModel
 import app.ui.binding.FragmentPickImageBinding
@@ -24,7 +24,7 @@ import com.example.app_draw_sketch.screen.ai_generate.ClickDispatcher
 import com.example.app_draw_sketch.screen.pickimage.adapter.AlbumFolderAdapter
 import com.example.app_draw_sketch.screen.pickimage.adapter.PickImageAdapter
 import dev.norletor.haki.HakiSdk
-import extensions.showInterstitial
+import t.showInterstitial
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 

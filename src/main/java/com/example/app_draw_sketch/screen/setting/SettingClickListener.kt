@@ -6,7 +6,7 @@ import android.content.Intent
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.ardrawing.sketch.anime.paint.R
-import com.example.app_draw_sketch.base.navigate
+import com.example.app_draw_sketch.extension.navigate
 import com.example.app_draw_sketch.extension.sendFeedbackEmail
 import com.example.app_draw_sketch.extension.showDefaultRatingDialog
 import com.example.app_draw_sketch.screen.language.LanguageActivity

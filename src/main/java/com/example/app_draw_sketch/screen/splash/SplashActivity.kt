@@ -17,7 +17,7 @@ import dev.norletor.haki.HakiSdk
 import dev.norletor.haki.billing.BillingWrapper
 import analytics.CrashReporter
 import tracking.Analytics
-import ads.showSplashAd
+import t.showSplashAd
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

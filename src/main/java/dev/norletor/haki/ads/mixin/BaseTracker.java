@@ -13,10 +13,10 @@ import dev.norletor.haki.ads.base.LoadedResult;
 import dev.norletor.haki.entry.HakiPreferences2;
 import dev.norletor.haki.preference.PrefDelegate;
 
-import tracking.AdMobRevenue;
-import tracking.AppLovinRevenue;
-import tracking.RevenueBus;
-import tracking.RevenueEvent;
+import app.tracking.AdMobRevenue;
+import app.tracking.AppLovinRevenue;
+import app.tracking.RevenueBus;
+import app.tracking.RevenueEvent;
 import tracking.RevenueListener;
 
 import java.util.ArrayList;

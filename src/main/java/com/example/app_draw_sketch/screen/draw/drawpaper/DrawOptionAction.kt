@@ -2,7 +2,7 @@ package com.example.app_draw_sketch.screen.draw.drawpaper
 
 import androidx.core.os.bundleOf
 import com.ardrawing.sketch.anime.paint.R
-import com.example.app_draw_sketch.base.navigate
+import com.example.app_draw_sketch.extension.navigate
 import dev.norletor.haki.ads.base.AdResult
 
 class DrawOptionAction (private val vm: DrawPaperFragment) : (AdResult) -> Unit {

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.MainVM
-import com.example.app_draw_sketch.base.navigate
+import com.example.app_draw_sketch.extension.navigate
 import com.example.app_draw_sketch.data.model.FilterProgressState
 import com.example.app_draw_sketch.data.model.ImageModel
 import com.example.app_draw_sketch.databinding.FragmentDrawPaperBinding

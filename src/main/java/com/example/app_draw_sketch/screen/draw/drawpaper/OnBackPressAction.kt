@@ -1,6 +1,6 @@
 package com.example.app_draw_sketch.screen.draw.drawpaper
 
-import ads.showAd
+import t.showInterstitial
 import androidx.lifecycle.Lifecycle
 import dev.norletor.haki.HakiSdk
 import util.showToast
@@ -20,7 +20,7 @@ internal class OnBackPressAction(
             // When the fragment is not started, the back press does nothing, because popping only
             // happens in the ad callback.
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                HakiSdk.placement("scDrawPaper_BACK").interstitial().showAd(
+                HakiSdk.placement("scDrawPaper_BACK").interstitial().showInterstitial(
                     requireActivity(),
                     onDone = BackPressAdCallback(this),
                 )

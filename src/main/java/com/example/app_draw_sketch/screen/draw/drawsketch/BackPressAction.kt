@@ -1,6 +1,6 @@
 package com.example.app_draw_sketch.screen.draw.drawsketch
 
-import ads.showInterstitial
+import t.showInterstitial
 import android.content.Context
 import dev.norletor.haki.HakiSdk
 import dialog.AlertDialogUtils

@@ -1,13 +1,13 @@
 package com.example.app_draw_sketch.screen.draw.drawsketch
 
-import ads.showInterstitial
+import t.showInterstitial
 import analytics.AnalyticsLogger
 import android.os.Bundle
 import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.ardrawing.sketch.anime.paint.R
-import com.example.app_draw_sketch.base.navigate
+import com.example.app_draw_sketch.extension.navigate
 import com.example.app_draw_sketch.data.model.FilterProgressState
 import com.example.app_draw_sketch.data.model.ImageModel
 import dev.norletor.haki.HakiSdk

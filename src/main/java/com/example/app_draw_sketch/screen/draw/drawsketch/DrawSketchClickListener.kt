@@ -1,6 +1,6 @@
 package com.example.app_draw_sketch.screen.draw.drawsketch
 
-import adutil.showInterstitial
+import t.showInterstitial
 import analytics.AnalyticsLogger
 import android.view.View
 import android.widget.Toast

@@ -1,6 +1,6 @@
 package com.example.app_draw_sketch.screen.draw.drawsketch
 
-import ads.showInterstitial
+import t.showInterstitial
 import androidx.core.os.bundleOf
 import com.ardrawing.sketch.anime.paint.R
 import dev.norletor.haki.HakiSdk

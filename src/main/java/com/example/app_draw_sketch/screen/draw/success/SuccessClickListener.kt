@@ -1,6 +1,6 @@
 package com.example.app_draw_sketch.screen.draw.success
 
-import ads.showInterstitial
+import t.showInterstitial
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController

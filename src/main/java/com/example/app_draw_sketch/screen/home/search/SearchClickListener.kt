@@ -1,6 +1,6 @@
 package com.example.app_draw_sketch.screen.home.search
 
-import utils.showInterstitial
+import t.showInterstitial
 
 class SearchClickListener(private val fragment: SearchFragment, private val type: Int) :
     android.view.View.OnClickListener {

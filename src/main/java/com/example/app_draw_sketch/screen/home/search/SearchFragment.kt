@@ -1,6 +1,6 @@
 package com.example.app_draw_sketch.screen.home.search
 
-import ads.showInterstitial
+import t.showInterstitial
 import analytics.AnalyticsLogger
 import android.text.Editable
 import android.view.LayoutInflater
@@ -15,7 +15,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.MainVM
-import com.example.app_draw_sketch.base.navigate
+import com.example.app_draw_sketch.extension.navigate
 import com.example.app_draw_sketch.databinding.FragmentSearchBinding
 import com.example.app_draw_sketch.extension.onAttachWindow
 import com.example.app_draw_sketch.screen.home.search.adapter.AlbumAdapter

@@ -1,6 +1,6 @@
 package dev.norletor.haki.ads.adapter.admob
 
-import adsize.getAdaptiveBannerSize
+import t.getAdaptiveBannerSize
 import android.app.Activity
 import android.support.v4.media.e_2
 import android.view.View

@@ -1,7 +1,7 @@
 package com.example.app_draw_sketch.screen.home.categorytab.total
 
 import androidx.core.os.bundleOf
-import com.example.app_draw_sketch.base.navigate
+import com.example.app_draw_sketch.extension.navigate
 import com.example.app_draw_sketch.data.model.ImageModel
 import com.example.app_draw_sketch.screen.home.HomeFragment
 import dev.norletor.haki.ads.base.AdResult

@@ -2,7 +2,7 @@ package com.example.app_draw_sketch.screen.home.categorytab.total
 
 import androidx.core.os.bundleOf
 import com.ardrawing.sketch.anime.paint.R
-import com.example.app_draw_sketch.base.navigate
+import com.example.app_draw_sketch.extension.navigate
 import com.example.app_draw_sketch.data.model.AnimeAlbumModel
 import com.example.app_draw_sketch.screen.home.HomeFragment
 
