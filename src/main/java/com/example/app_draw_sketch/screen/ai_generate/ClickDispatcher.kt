@@ -63,7 +63,8 @@ import playupdate.PlayUpdateService
 import playupdate.PlayUpdateTask
 import prompt.InstallPromptController
 import tracking.EventTracker
-import t.CommonUtils
+import t.showInterstitial
+import t.copyToClipboard
 import widget.InstallDialog
 
 // Shared click listener; `kind` selects which screen or adapter handles the click.
@@ -92,11 +93,11 @@ class ClickDispatcher(
                 inputMethodManager?.hideSoftInputFromWindow(edtContent.windowToken, 0)
                 val interstitial = Haki.placement("scAIGenerate_BACK").interstitial()
                 val activity = fragment.requireActivity()
-                CommonUtils.showAd(interstitial, activity, {
+                interstitial.showInterstitial(activity, {
                     // Back is performed only in the callback passed to showAd, after the ad flow.
                     // requireActivity throws if the fragment has been detached by then.
                     fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
-                }, 14)
+                })
             }
             1 -> {
                 val adapter = host as AnimeAlbumAdapter
@@ -269,7 +270,7 @@ class ClickDispatcher(
             23 -> {
                 val context = host as Context
                 val mixin: BaseAdMixin = argument as AdMixin
-                CommonUtils.copyToClipboard(context, mixin.adUnit.id)
+                context.copyToClipboard(mixin.adUnit.id)
             }
             else -> {
                 val controller = host as InstallPromptController

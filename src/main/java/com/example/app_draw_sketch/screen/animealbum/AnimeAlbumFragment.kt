@@ -25,7 +25,7 @@ import wrapper.HiltContextWrapper
 import analytics.CrashReporter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import t.CommonUtils
+import t.showInterstitial
 
 class AnimeAlbumFragment :
     AnimeAlbumBaseFragment<FragmentAnimeAlbumBinding, AnimeAlbumVM, MainVM>() {
@@ -44,7 +44,7 @@ class AnimeAlbumFragment :
     override fun onBackPress() {
         // The event is logged and the screen popped only inside the callback, not when back is
         // pressed.
-        CommonUtils.showInterstitial(HakiSdk.getPlacement("scAnimeAlbum_BACK").interstitial(), requireActivity()) {
+        HakiSdk.getPlacement("scAnimeAlbum_BACK").interstitial().showInterstitial(requireActivity()) {
             HakiSdk.tracker.logEvent("scAnimeAlbum_BACK")
             popBackStack()
         }
@@ -97,8 +97,7 @@ class AnimeAlbumFragment :
                 // When the fragment is detached the context is null and the click does nothing.
                 context?.let { ctx ->
                     showDialogRewarded(ctx as HiltContextWrapper, screen = null, {
-                        CommonUtils.showInterstitial(
-                            placement.rewarded(),
+                        placement.rewarded().showInterstitial(
                             requireActivity()
                         ) { adResult ->
                             if (adResult !is LoadFailed) {
@@ -124,8 +123,7 @@ class AnimeAlbumFragment :
                     })
                 }
             } else {
-                CommonUtils.showInterstitial(
-                    placement.interstitial(),
+                placement.interstitial().showInterstitial(
                     requireActivity()
                 ) {
                     navigateTo(

@@ -26,7 +26,7 @@ import com.google.common.reflect.p_2
 import dev.norletor.haki.HakiSdk
 import shape.CartoonFactory
 import tracking.Analytics
-import t.CommonUtils
+import t.showInterstitial
 
 class HomeFragment : BaseFragment<FragmentHomeBinding, HomeVM, MainVM>() {
     private val bindingLazy by lazy { FragmentHomeBinding::inflate }
@@ -53,7 +53,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeVM, MainVM>() {
                     ConfirmExitAppDialog(
                         onConfirm = {
                             val interstitial = HakiSdk.placement("scHOME_BACK").interstitial()
-                            CommonUtils.showInterstitial(interstitial, requireActivity(), onAdFinished = { navigate(R.id.action_homeFragment_to_thanksFragment) })
+                            interstitial.showInterstitial(requireActivity(), { navigate(R.id.action_homeFragment_to_thanksFragment) })
                         },
                         onDismiss = { backPressed = false }
                     ).show(childFragmentManager, "ConfirmExitAppDialog")

@@ -3,7 +3,7 @@ package com.example.app_draw_sketch.screen.listimage
 import android.view.View
 import dev.norletor.haki.b_2
 import tracking.Analytics
-import t.CommonUtils
+import t.showInterstitial
 
 class ListImageClickListener(
     private val fragment: ListImageFragment,
@@ -15,7 +15,7 @@ class ListImageClickListener(
             0 -> {
                 val adInter = b_2.f("scListImage_BACK").interstitial()
                 val activity = fragment.requireActivity()
-                CommonUtils.showInterstitial(adInter, activity, ListImageInterstitialCallback(fragment), 14)
+                adInter.showInterstitial(activity, ListImageInterstitialCallback(fragment))
             }
 
             else -> {

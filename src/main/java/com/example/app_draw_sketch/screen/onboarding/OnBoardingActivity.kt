@@ -14,7 +14,7 @@ import com.example.app_draw_sketch.screen.home.adapter.OnboardingPagerAdapter
 import com.example.app_draw_sketch.screen.language.LanguageActivity
 import dev.norletor.haki.HakiSdk
 import dev.norletor.haki.ads.inline.NativeTemplate
-import t.CommonUtils
+import t.showInterstitial
 
 /**
  * [OnBoardingActivity] is an activity that displays onboarding screens using a view pager.
@@ -38,8 +38,7 @@ class OnBoardingActivity : OnBoardingActivityBase<ActivityOnboardingBinding>() {
          *
          * @param activity The activity instance to display the ad in.
          */
-        fun showInterstitialThenStart(activity: OnBoardingActivity) = CommonUtils.showInterstitial(
-            HakiSdk.placement("scOnboarding_GetStart_CLICK", false).interstitial(), activity, {
+        fun showInterstitialThenStart(activity: OnBoardingActivity) = HakiSdk.placement("scOnboarding_GetStart_CLICK", false).interstitial().showInterstitial(activity, {
                 HakiSdk.tracker.logEvent("scOnboarding_GetStarted_Click")
                 val intent = Intent(activity, LanguageActivity::class.java)
                 // CLEAR_TOP removes any activities above an existing LanguageActivity in the task.
@@ -47,7 +46,7 @@ class OnBoardingActivity : OnBoardingActivityBase<ActivityOnboardingBinding>() {
                 activity.startActivity(intent)
                 // Finishing prevents back navigation from returning to onboarding.
                 activity.finish()
-            }, 14
+            }
         )
     }
 

@@ -8,7 +8,7 @@ import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.shared.permission.CameraPermission
 import dev.norletor.haki.b_2
 import tracking.Analytics
-import t.CommonUtils
+import t.showInterstitial
 
 class PickImageClickListener(private val fragment: PickImageFragment,private val action: Int) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -42,7 +42,7 @@ class PickImageClickListener(private val fragment: PickImageFragment,private val
             else->{
                 val adController = b_2.f("scPickImage_BACK").interstitial()
                 // Leaving the screen is handed to the ad-closed callback.
-                CommonUtils.showInterstitial(interstitial =  adController, fragment.requireActivity(), fragment.onBackAdClosed(fragment))
+                adController.showInterstitial(fragment.requireActivity(), fragment.onBackAdClosed(fragment))
             }
         }
     }

@@ -29,7 +29,7 @@ import function.LoadCallback
 import skip.SkipAd
 import skip.SkipTimebaseAd
 import timber.log.Timber
-import t.CommonUtils
+import t.showToast
 
 /**
  * DebugInterceptor - Adds debug functionality to ad display
@@ -89,24 +89,24 @@ class DebugInterceptor(placement: Placement, ad: AdUnit) : AbstractAdWrapper(pla
             if (ad is EmptyFullscreenAdapter) {
                 view?.let {
                     postDebugMessage(activity, "${placement.adType} - ${placement.id} - HakiOS enable: false", it)
-                } ?: CommonUtils.showToast(activity, "Dev đã tắt Ad!")
+                } ?: activity.showToast("Dev đã tắt Ad!")
             }
             if (ad is HakiAdsActivateAdapter) {
                 view?.let {
                     postDebugMessage(activity, "${placement.adType} - ${placement.id} - Haki_ads_activate: false", it)
-                } ?: CommonUtils.showToast(activity, "haki_ads_activate đang tắt phiên bản này")
+                } ?: activity.showToast("haki_ads_activate đang tắt phiên bản này")
             }
             if (ad is DisabledAdapter) {
                 view?.let {
                     postDebugMessage(activity, "${placement.adType} - ${placement.id} - enable: false", it)
-                } ?: CommonUtils.showToast(activity, "Placement disabled!")
+                } ?: activity.showToast("Placement disabled!")
             }
             // Skip reasons are shown only as toasts, even when a view is given.
             if (ad is SkipTimebaseAd) {
-                CommonUtils.showToast(activity, "Timebase blocked!")
+                activity.showToast("Timebase blocked!")
             }
             if (ad is SkipAd) {
-                CommonUtils.showToast(activity, "Instant Step blocked!")
+                activity.showToast("Instant Step blocked!")
             }
         } catch (e: Throwable) {
             if (HakiSdk.isDebug) android.support.v4.media.e_2.z(e, HakiSdk.context, 0)

@@ -7,7 +7,7 @@ import dev.norletor.haki.ads.base.LoadedResult
 import dev.norletor.haki.ads.fullscreen.FullscreenAd
 import dev.norletor.haki.ads.fullscreen.FullscreenAdCallback
 import dev.norletor.haki.entry.HakiDebugger
-import t.CommonUtils
+import t.showToast
 
 /**
  * Debug callback that toasts load and impression errors and opens the fullscreen debug popup on
@@ -23,11 +23,11 @@ class ErrorToastCallback(private val owner: DebugInterceptor, private val contex
     }
 
     override fun onImpression(result: FailedResult) {
-        CommonUtils.showToast(context, "${result.errorCode} - ${result.error}")
+        context.showToast("${result.errorCode} - ${result.error}")
     }
 
     override fun onFailed(error: FailedLoad) {
-        CommonUtils.showToast(context, "${error.errorCode} - ${error.message}")
+        context.showToast("${error.errorCode} - ${error.message}")
     }
 
     override fun onShown() {

@@ -6,7 +6,7 @@ import dev.norletor.haki.entry.ActivityTracker
 import dev.norletor.haki.entry.HakiPreferences2
 import dev.norletor.haki.extension.launchInScope
 import kotlinx.coroutines.Dispatchers
-import t.CommonUtils
+import t.isActivityAlive
 
 /**
  * Runs when an ad is shown and checks the tracked ad activity's whole window view.
@@ -17,7 +17,7 @@ internal object TestAdDetectorOnAdShowed : () -> Unit {
             val activity = ActivityTracker.getAdActivity()
             // The view check is skipped when no ad activity is tracked or it is not alive, but the
             // counter below still increments.
-            if (activity != null && CommonUtils.isActivityAlive(activity)) {
+            if (activity != null && activity.isActivityAlive()) {
                 HakiPolicyResistant.checkTestAd(activity.window.decorView.rootView)
             }
             // Throws inside the launched block if the counter is null.

@@ -9,7 +9,7 @@ import com.ardrawing.sketch.anime.paint.R
 import dev.norletor.haki.extension.launchInScope
 import dev.norletor.haki.extension.viewScope
 import kotlinx.coroutines.delay
-import t.CommonUtils
+import t.isActivityAlive
 
 object HakiDialog {
     internal var fullscreen = false
@@ -41,7 +41,7 @@ object HakiDialog {
 
     internal fun createLoadingDialog(activity: Activity): Dialog? {
         // Returns null when the activity is not alive; callers must handle that.
-        if (!CommonUtils.isActivityAlive(activity)) {
+        if (!activity.isActivityAlive()) {
             return null
         }
         val themedContext = Dialog(activity, R.style.Haki_Dialog_LoadingAd)

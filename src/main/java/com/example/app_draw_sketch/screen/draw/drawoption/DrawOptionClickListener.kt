@@ -2,7 +2,7 @@ package com.example.app_draw_sketch.screen.draw.drawoption
 
 import android.view.View
 import com.example.app_draw_sketch.screen.guideline.GuidelineDialogs
-import t.CommonUtils
+import t.showInterstitial
 import dev.norletor.haki.b_2
 
 class DrawOptionClickListener(
@@ -13,11 +13,9 @@ class DrawOptionClickListener(
         // Type 0 shows the back interstitial with DrawOptionBackCallback; any other value opens
         // the video guideline.
         when (clickType) {
-            0 -> CommonUtils.showInterstitial(
-                b_2.f("scDrawOption_BACK").interstitial(),
+            0 -> b_2.f("scDrawOption_BACK").interstitial().showInterstitial(
                 this.fragment.requireActivity(),
-                DrawOptionBackCallback(this.fragment),
-                14
+                DrawOptionBackCallback(this.fragment)
             )
 
             else -> {

@@ -11,7 +11,7 @@ import com.example.app_draw_sketch.screen.draw.showConfirmBack
 import com.example.app_draw_sketch.screen.draw.state.ImageEffectState
 import com.example.app_draw_sketch.screen.guideline.GuidelineDialogs
 import dev.norletor.haki.HakiSdk
-import t.CommonUtils
+import t.showInterstitial
 
 /**
  * Click handler shared by the draw-paper screen's buttons; [actionId] selects the action.
@@ -33,13 +33,13 @@ class DrawPaperClickListener(val fragment: DrawPaperFragment, val actionId: Int)
             }
             2 -> {
                 val interstitial = HakiSdk.placement("scDrawPaper_Import_CLICK").tracking().interstitial()
-                // The import callback is handed to CommonUtils.showInterstitial, which decides
+                // The import callback is handed to showInterstitial, which decides
                 // when it runs relative to the ad.
-                CommonUtils.showInterstitial(interstitial, fragment.requireActivity(), fragment.ImportCallback(), 14)
+                interstitial.showInterstitial(fragment.requireActivity(), fragment.ImportCallback())
             }
             3 -> {
                 val interstitial = HakiSdk.placement("scDrawPaper_GoToCategory_Sketch").tracking().interstitial()
-                CommonUtils.showInterstitial(interstitial, fragment.requireActivity(), fragment.GoToCategoryCallback(), 14)
+                interstitial.showInterstitial(fragment.requireActivity(), fragment.GoToCategoryCallback())
             }
 
             4 -> {

@@ -1,6 +1,6 @@
 package com.example.app_draw_sketch.screen.draw.drawsketch
 
-import t.CommonUtils
+import t.showInterstitial
 import dev.norletor.haki.HakiSdk
 
 /**
@@ -11,8 +11,7 @@ class BackInterstitialAction(private val fragment: DrawSketchFragment) : () -> U
         // Skipped once detached, since requireActivity would throw.
         if (fragment.isAdded) {
             val controller = HakiSdk.getPlacement("scDrawSketch_BACK").interstitial()
-            CommonUtils.showInterstitial(
-                controller,
+            controller.showInterstitial(
                 fragment.requireActivity(),
                 { fragment.popBackStack() }
             )

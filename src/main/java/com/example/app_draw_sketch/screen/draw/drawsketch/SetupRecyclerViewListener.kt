@@ -1,6 +1,6 @@
 package com.example.app_draw_sketch.screen.draw.drawsketch
 
-import t.CommonUtils
+import t.showInterstitial
 import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.base.BaseFragment
 import com.example.app_draw_sketch.data.model.ImageModel
@@ -37,7 +37,7 @@ internal class SetupRecyclerViewListener(
             fragment.context?.let { context ->
                 (context as HiltContextWrapper).showDialogRewarded(
                     onSuccess = {
-                        CommonUtils.showInterstitial(placement.rewarded(), fragment.requireActivity()) {
+                        placement.rewarded().showInterstitial(fragment.requireActivity()) {
                             // The image unlocks only on SuccessResult. LoadFailed and any other
                             // outcome leave it locked.
                             when (it) {

@@ -2,7 +2,7 @@ package com.example.app_draw_sketch.screen.draw.success
 
 import dev.norletor.haki.controller.placement.Placement
 import tracking.Analytics
-import t.CommonUtils
+import t.showInterstitial
 
 class BackInterstitialAction(
     private val fragment: SuccessFragment,
@@ -13,8 +13,7 @@ class BackInterstitialAction(
         // popped.
         fragment.activity?.let {
             placement.interstitial().let { ad ->
-                CommonUtils.showInterstitial(
-                    ad,
+                ad.showInterstitial(
                     it
                 ) {
                     Analytics.logEvent("scSuccess_BACK")

@@ -3,7 +3,7 @@ package com.example.app_draw_sketch.screen.draw.success
 import com.ardrawing.sketch.anime.paint.R
 import dev.norletor.haki.controller.placement.Placement
 import tracking.Analytics
-import t.CommonUtils
+import t.showInterstitial
 
 /**
  * Click action that shows the placement's interstitial, then logs the event and navigates home
@@ -15,9 +15,8 @@ class HomeInterstitialAction(
 ) : () -> Unit {
     override fun invoke() {
         placement.interstitial().let {
-            CommonUtils.showInterstitial(
-                it,
-                fragment.requireActivity(),
+            it.showInterstitial(
+                fragment.requireActivity()
             ) {
                 Analytics.logEvent("scSuccess_AppBar_Home_CLICK")
                 fragment.navigate(R.id.action_successFragment_to_homeFragment)

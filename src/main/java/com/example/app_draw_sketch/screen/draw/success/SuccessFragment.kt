@@ -27,7 +27,7 @@ import dev.norletor.haki.ads.inline.NativeTemplate
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import tracking.Analytics
-import t.CommonUtils
+import t.showInterstitial
 
 /**
  * Shows the finished image with share actions, recommended images and inline native ads in one
@@ -122,8 +122,7 @@ class SuccessFragment : SuccessHiltFragment<FragmentSuccessBinding, SuccessVM, M
                 }.interstitial().let {
                     // The count update and navigation run in the completion callback, so they wait
                     // until the interstitial is done.
-                    CommonUtils.showInterstitial(
-                        it,
+                    it.showInterstitial(
                         requireActivity()
                     ) {
                         viewModelHolder.updateCountImage(imageModel)
@@ -136,7 +135,7 @@ class SuccessFragment : SuccessHiltFragment<FragmentSuccessBinding, SuccessVM, M
             }, showMore = { album: AlbumWithImages ->
                 HakiSdk.placement("scSuccess_Recommend_CLICK").interstitial().let {
                     // The album goes under the same "IMAGE_NAVIGATE" key that single images use.
-                    CommonUtils.showInterstitial(it, requireActivity()) {
+                    it.showInterstitial(requireActivity()) {
                         navigate(
                             R.id.action_successFragment_to_listImageFragment,
                             bundleOf("IMAGE_NAVIGATE" to album)

@@ -11,7 +11,7 @@ import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
 import dev.norletor.haki.HakiSdk
 import timber.log.Timber
-import t.CommonUtils
+import t.toMd5
 import java.util.Locale
 
 class HakiGDPR(context: Context) : IGDPR {
@@ -39,7 +39,7 @@ class HakiGDPR(context: Context) : IGDPR {
             )
             // An emulator matching these build values is hashed from a fixed string instead of its
             // ANDROID_ID.
-            var deviceId: String? = if (Build.BOARD == "unknown" && Build.DEVICE == "generic" && Build.BRAND == "generic") CommonUtils.md5Hex("emulator") else CommonUtils.md5Hex(androidId)
+            var deviceId: String? = if (Build.BOARD == "unknown" && Build.DEVICE == "generic" && Build.BRAND == "generic") "emulator".toMd5() else androidId.toMd5()
             deviceId = deviceId?.uppercase(Locale.ROOT)
 
             val debugSettingsBuilder = ConsentDebugSettings.Builder(activity)

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import t.CommonUtils
+import t.showInterstitial
 import analytics.CrashReporter
 import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.MainVM
@@ -278,7 +278,7 @@ class CarFragment :
             // The screen-view log and the navigation wait for the interstitial's completion
             // callback, so neither happens before it finishes.
             val scAnimalSeeAllsPlaceMent = placement.interstitial()
-            CommonUtils.showInterstitial(scAnimalSeeAllsPlaceMent,requireActivity()) {
+            scAnimalSeeAllsPlaceMent.showInterstitial(requireActivity()) {
                 Analytics.logScreenView(
                     screenName = "scHome_Transportation_SeeAll_CLICK"
                 )
@@ -352,7 +352,7 @@ class CarFragment :
     fun navigateScreen(placement: Placement, navScreenId: Int, modelImg: ImageModel){
         // This shadows the parameter, so the rest of the function uses the interstitial placement.
         val placement = placement.interstitial()
-        CommonUtils.showInterstitial(placement,requireActivity()) {
+        placement.showInterstitial(requireActivity()) {
             val parentFragment = parentFragment
             if (parentFragment is HomeFragment) {
                 parentFragment.navigateTo(

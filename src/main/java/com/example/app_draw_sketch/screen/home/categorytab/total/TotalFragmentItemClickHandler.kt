@@ -10,7 +10,7 @@ import dev.norletor.haki.HakiSdk
 import wrapper.HiltContextWrapper
 import analytics.CrashReporter
 import com.example.app_draw_sketch.extension.showRatingDialog
-import t.CommonUtils
+import t.showInterstitial
 
 class TotalFragmentItemClickHandler(
     private val fragment: TotalFragment,
@@ -65,11 +65,9 @@ class TotalFragmentItemClickHandler(
                     } else {
                         // Otherwise the interstitial is shown, and navigation runs in its
                         // callback.
-                        CommonUtils.showInterstitial(
-                            clickImageAction.interstitial(),
+                        clickImageAction.interstitial().showInterstitial(
                             fragment.requireActivity(),
-                            interstitialAction(fragment, navigateId, model),
-                            14
+                            interstitialAction(fragment, navigateId, model)
                         )
                     }
                 } else {
@@ -89,11 +87,9 @@ class TotalFragmentItemClickHandler(
                             )
                         }
                     } else {
-                        CommonUtils.showInterstitial(
-                            clickImageAction.interstitial(),
+                        clickImageAction.interstitial().showInterstitial(
                             fragment.requireActivity(),
-                            interstitialAction(fragment, navigateId, model),
-                            14
+                            interstitialAction(fragment, navigateId, model)
                         )
                     }
                 }

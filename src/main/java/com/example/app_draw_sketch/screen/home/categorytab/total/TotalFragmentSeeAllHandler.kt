@@ -2,7 +2,7 @@ package com.example.app_draw_sketch.screen.home.categorytab.total
 
 import com.example.app_draw_sketch.data.model.AlbumWithImages
 import dev.norletor.haki.HakiSdk
-import t.CommonUtils
+import t.showInterstitial
 
 class TotalFragmentSeeAllHandler(
     private val fragment: TotalFragment,
@@ -13,13 +13,11 @@ class TotalFragmentSeeAllHandler(
             with(fragment) {
                 // Navigation to the full album runs as the interstitial callback, so the list
                 // opens only after the ad step finishes.
-                CommonUtils.showInterstitial(
-                    HakiSdk.getPlacement("scHome_SeeAll_CLICK")
+                HakiSdk.getPlacement("scHome_SeeAll_CLICK")
                         .tracking(TotalFragmentSeeAllTracking(images))
-                        .interstitial(),
+                        .interstitial().showInterstitial(
                     requireActivity(),
-                    { naviteSeeAll(this@with, images) },
-                    14
+                    { naviteSeeAll(this@with, images) }
                 )
             }
         }
