@@ -2,7 +2,7 @@ package dev.norletor.haki.extension;
 
 import android.view.View;
 
-import function.LoadCallback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ViewAttachListener implements View.OnAttachStateChangeListener {
     // 0 runs the callback on attach, any other value on detach
     public final int kind;
-    public final LoadCallback callback;
+    public final Function1 callback;
     public final boolean oneShot;
 
-    public ViewAttachListener(int i, boolean oneShot, LoadCallback loadCallback) {
+    public ViewAttachListener(int i, boolean oneShot, Function1 loadCallback) {
         this.kind = i;
         this.callback = loadCallback;
         this.oneShot = oneShot;

@@ -12,7 +12,7 @@ import dev.norletor.haki.HakiSdk;
 import dev.norletor.haki.entry.HakiPreferences;
 import dev.norletor.haki.extension.ViewScopeKt;
 
-import function.LoadCallback;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.e0_2;
 import kotlinx.coroutines.flow.t0_2;
@@ -26,11 +26,11 @@ public final class RemotePreference implements SharedPreferences.OnSharedPrefere
     public final RemotePreferences owner;
     public final String key;
     public final Object defaultValue;
-    public final LoadCallback transform;
+    public final Function1 transform;
     public final t0_2 state;
     public final e0_2 flow;
 
-    public RemotePreference(HakiPreferences owner, String key, Object defaultValue, LoadCallback transform) {
+    public RemotePreference(HakiPreferences owner, String key, Object defaultValue, Function1 transform) {
         this.owner = owner;
         this.key = key;
         this.defaultValue = defaultValue;
@@ -71,7 +71,7 @@ public final class RemotePreference implements SharedPreferences.OnSharedPrefere
                 // JSON is decoded into the default's runtime class. A null default throws here and
                 // comes back as null through the catch.
                 value = gson.fromJson(json, defaultValue.getClass());
-                LoadCallback transform = this.transform;
+                Function1 transform = this.transform;
                 if (transform != null) {
                     // The transform runs only on JSON-decoded values. A null result keeps the
                     // decoded value.

@@ -11,14 +11,14 @@ import androidx.camera.core.ImageProxy;
 
 import java.nio.ByteBuffer;
 
-import function.LoadCallback;
+import kotlin.jvm.functions.Function1;
 
 public final class ImageCaptureCallback extends ImageCapture.OnImageCapturedCallback {
     public final CameraXCameraUseCase cameraUseCase;
 
-    public final LoadCallback onResult;
+    public final Function1 onResult;
 
-    public ImageCaptureCallback(CameraXCameraUseCase cameraXCameraUseCase, LoadCallback loadCallback) {
+    public ImageCaptureCallback(CameraXCameraUseCase cameraXCameraUseCase, Function1 loadCallback) {
         this.cameraUseCase = cameraXCameraUseCase;
         this.onResult = loadCallback;
     }

@@ -20,7 +20,7 @@ import com.ardrawing.sketch.anime.paint.R;
 
 import dev.norletor.haki.extension.ViewScopeKt;
 
-import function.LoadCallback;
+import kotlin.jvm.functions.Function1;
 
 import tracking.AnalyticsProvider;
 
@@ -33,9 +33,9 @@ public final class InAppUpdateDialog extends Dialog {
     public boolean updateClicked;
     public final String feature;
     public final String version;
-    public final LoadCallback callback;
+    public final Function1 callback;
 
-    public InAppUpdateDialog(String feature, String version, ComponentActivity activity, LoadCallback callback) {
+    public InAppUpdateDialog(String feature, String version, ComponentActivity activity, Function1 callback) {
         // Only the title and version strings are kept here; binding stays null until onCreate
         // runs.
         super(activity, R.style.Haki_Dialog_LoadingAd);

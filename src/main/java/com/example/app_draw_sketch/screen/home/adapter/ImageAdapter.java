@@ -18,7 +18,7 @@ import java.util.Arrays;
 import app.adapters.ClickHandler;
 import app.ui.binding.ImageCardBaseBinding;
 
-import function.LoadCallback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.random.Random;
 
@@ -27,8 +27,8 @@ import kotlin.random.Random;
  * null, so every bind takes the remote-icon branch.
  */
 public final class ImageAdapter extends RecyclerView.Adapter<ImageViewHolder> {
-    public final LoadCallback onItemClick;
-    public final LoadCallback onItemLongClick;
+    public final Function1 onItemClick;
+    public final Function1 onItemLongClick;
     public final Boolean selected;
     public final ArrayList<ImageModel> images = new ArrayList<>();
 

@@ -20,7 +20,7 @@ import app.adapters.ClickHandler;
 import app.ui.binding.EmptyDataBinding;
 import app.ui.binding.IconPairAltBinding;
 
-import function.LoadCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One adapter, two layouts. The trending flag picks the layout at creation and the holder cast at
@@ -28,13 +28,13 @@ import function.LoadCallback;
  */
 public final class TrendingImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList<ImageModel> images = new ArrayList<>();
-    public LoadCallback onItemClick;
-    public LoadCallback onItemLongClick;
+    public Function1 onItemClick;
+    public Function1 onItemLongClick;
     public final Boolean selected;
     public boolean trending;
 
     // each set bit of defaults replaces the matching argument with its default value
-    public TrendingImageAdapter(Boolean selected, LoadCallback loadCallback, LoadCallback loadCallback2, int defaults) {
+    public TrendingImageAdapter(Boolean selected, Function1 loadCallback, Function1 loadCallback2, int defaults) {
         // Example: defaults of 3 forces selected to FALSE and onItemClick to null, but keeps
         // loadCallback2.
         this.selected = (defaults & 1) != 0 ? Boolean.FALSE : selected;

@@ -11,17 +11,17 @@ import dev.norletor.haki.ads.base.LoadedResult;
 import dev.norletor.haki.ads.base.Network;
 import dev.norletor.haki.ads.base.NetworkInfo;
 
-import function.LoadCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns an app-open load result into a LoadedResult or FailedLoad and passes it to the callback
  * exactly once per SDK event.
  */
 public final class AdMobAppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
-    public final LoadCallback callback;
+    public final Function1 callback;
     public final AdmobAppOpen adapter;
 
-    public AdMobAppOpenLoadCallback(LoadCallback callback, AdmobAppOpen adapter) {
+    public AdMobAppOpenLoadCallback(Function1 callback, AdmobAppOpen adapter) {
         this.callback = callback;
         this.adapter = adapter;
     }

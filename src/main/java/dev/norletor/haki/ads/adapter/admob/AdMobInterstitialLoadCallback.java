@@ -12,17 +12,17 @@ import dev.norletor.haki.ads.base.LoadedResult;
 import dev.norletor.haki.ads.base.Network;
 import dev.norletor.haki.ads.base.NetworkInfo;
 
-import function.LoadCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns an interstitial load result into a LoadedResult or FailedLoad and passes it to the
  * callback.
  */
 public final class AdMobInterstitialLoadCallback extends InterstitialAdLoadCallback {
-    public final LoadCallback callback;
+    public final Function1 callback;
     public final AdmobInterstitial adapter;
 
-    public AdMobInterstitialLoadCallback(LoadCallback callback, AdmobInterstitial adapter) {
+    public AdMobInterstitialLoadCallback(Function1 callback, AdmobInterstitial adapter) {
         this.callback = callback;
         this.adapter = adapter;
     }

@@ -12,15 +12,15 @@ import dev.norletor.haki.ads.base.LoadedResult;
 import dev.norletor.haki.ads.base.Network;
 import dev.norletor.haki.ads.base.NetworkInfo;
 
-import function.LoadCallback;
+import kotlin.jvm.functions.Function1;
 
 public final class AdMobRewardedInterstitialLoadCallback extends RewardedInterstitialAdLoadCallback {
     /** 0 for the AdMob adapter; any other value is the Ad Manager (GAM) variant. */
     public final int kind;
-    public final LoadCallback callback;
+    public final Function1 callback;
     public final AdMobRewardedInterstitial adapter;
 
-    public AdMobRewardedInterstitialLoadCallback(LoadCallback callback, AdMobRewardedInterstitial adapter, int kind) {
+    public AdMobRewardedInterstitialLoadCallback(Function1 callback, AdMobRewardedInterstitial adapter, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.adapter = adapter;

@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAppOpenAd;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
-import callback.LoadCallback;
+import kotlin.jvm.functions.Function1;
 
 import dev.norletor.haki.ads.adapter.FullscreenAdBase;
 import dev.norletor.haki.ads.base.ErrorCode;
@@ -22,7 +22,7 @@ import dev.norletor.haki.ads.base.NetworkInfo;
 public final class AppLovinAdListener implements MaxAdListener {
     // 0 for an app open ad, any other value for an interstitial ad
     public final int kind;
-    public final LoadCallback onLoaded;
+    public final Function1 onLoaded;
     public final FullscreenAdBase adUnit;
     public final Object maxAd;
 
@@ -32,7 +32,7 @@ public final class AppLovinAdListener implements MaxAdListener {
      * callback throws ClassCastException. loadCallback must be non-null because it is invoked
      * without a check.
      */
-    public AppLovinAdListener(LoadCallback loadCallback, FullscreenAdBase fullscreenAdBase, Object obj, int kind) {
+    public AppLovinAdListener(Function1 loadCallback, FullscreenAdBase fullscreenAdBase, Object obj, int kind) {
         this.kind = kind;
         this.onLoaded = loadCallback;
         this.adUnit = fullscreenAdBase;
@@ -53,7 +53,7 @@ public final class AppLovinAdListener implements MaxAdListener {
 
     @Override
     public final void onAdLoadFailed(String errorMsg, MaxError error) {
-        LoadCallback loadCallback = this.onLoaded;
+        Function1 loadCallback = this.onLoaded;
         switch (this.kind) {
             case 0: {
                 // The network name is null because a failed load has no serving network; only the

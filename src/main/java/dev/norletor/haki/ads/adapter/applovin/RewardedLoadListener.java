@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
-import callback.LoadCallback;
+import kotlin.jvm.functions.Function1;
 
 import dev.norletor.haki.ads.base.ErrorCode;
 import dev.norletor.haki.ads.base.FailedLoad;
@@ -20,14 +20,14 @@ import dev.norletor.haki.ads.base.NetworkInfo;
  */
 public final class RewardedLoadListener implements MaxRewardedAdListener {
     public final ApplovinRewarded adapter;
-    public final LoadCallback callback;
+    public final Function1 callback;
     public final MaxRewardedAd rewardedAd;
 
     /**
      * callback is invoked without a null check, so it must be non-null. adapter is asked for
      * network() on every outcome.
      */
-    public RewardedLoadListener(LoadCallback loadCallback, ApplovinRewarded applovinRewarded, MaxRewardedAd maxRewardedAd) {
+    public RewardedLoadListener(Function1 loadCallback, ApplovinRewarded applovinRewarded, MaxRewardedAd maxRewardedAd) {
         this.callback = loadCallback;
         this.adapter = applovinRewarded;
         this.rewardedAd = maxRewardedAd;
@@ -47,7 +47,7 @@ public final class RewardedLoadListener implements MaxRewardedAdListener {
 
     @Override
     public final void onAdLoadFailed(String errorMsg, MaxError error) {
-        LoadCallback loadCallback = this.callback;
+        Function1 loadCallback = this.callback;
         // The network name is null since no network served the failed request.
         FailedLoad failedLoad = new FailedLoad(ErrorCode.NETWORK_LOAD_FAILED, error, new NetworkInfo(null, this.adapter.network()), 4);
         loadCallback.invoke(failedLoad);
@@ -56,7 +56,7 @@ public final class RewardedLoadListener implements MaxRewardedAdListener {
     @Override
     public final void onAdLoaded(MaxAd ad) {
         Network network = this.adapter.network();
-        LoadCallback loadCallback = this.callback;
+        Function1 loadCallback = this.callback;
         // The result carries the MaxRewardedAd given at construction. The loaded MaxAd only
         // supplies the mediated network's name.
         LoadedResult loadedResult = new LoadedResult(this.rewardedAd, new NetworkInfo(ad.getNetworkName(), network), 2);

@@ -3,7 +3,7 @@ package dev.norletor.haki.ads.adapter.pangle;
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAd;
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdLoadListener;
 
-import callbacks.LoadCallback;
+import kotlin.jvm.functions.Function1;
 
 import dev.norletor.haki.ads.base.ErrorCode;
 import dev.norletor.haki.ads.base.FailedLoad;
@@ -15,10 +15,10 @@ import dev.norletor.haki.ads.base.NetworkInfo;
  */
 public final class AppOpenAdLoadListener  implements PAGAppOpenAdLoadListener {
 
-    public final LoadCallback onLoad;
+    public final Function1 onLoad;
     public final PangleAppOpenAd adapter;
 
-    public AppOpenAdLoadListener(LoadCallback onLoad, PangleAppOpenAd adapter) {
+    public AppOpenAdLoadListener(Function1 onLoad, PangleAppOpenAd adapter) {
         this.onLoad = onLoad;
         this.adapter = adapter;
     }

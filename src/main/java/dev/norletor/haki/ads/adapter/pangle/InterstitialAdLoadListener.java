@@ -3,7 +3,7 @@ package dev.norletor.haki.ads.adapter.pangle;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdLoadListener;
 
-import callbacks.LoadCallback;
+import kotlin.jvm.functions.Function1;
 
 import dev.norletor.haki.ads.base.ErrorCode;
 import dev.norletor.haki.ads.base.FailedLoad;
@@ -15,10 +15,10 @@ import dev.norletor.haki.ads.base.NetworkInfo;
  */
 public final class InterstitialAdLoadListener  implements PAGInterstitialAdLoadListener {
 
-	public final LoadCallback onLoad;
+	public final Function1 onLoad;
 	public final PangleInterstitialAd adapter;
 
-	public InterstitialAdLoadListener(LoadCallback onLoad, PangleInterstitialAd adapter) {
+	public InterstitialAdLoadListener(Function1 onLoad, PangleInterstitialAd adapter) {
 		this.onLoad = onLoad;
 		this.adapter = adapter;
 	}

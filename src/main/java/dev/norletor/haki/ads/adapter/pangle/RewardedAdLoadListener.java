@@ -3,7 +3,7 @@ package dev.norletor.haki.ads.adapter.pangle;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdLoadListener;
 
-import callbacks.LoadCallback;
+import kotlin.jvm.functions.Function1;
 
 import dev.norletor.haki.ads.base.ErrorCode;
 import dev.norletor.haki.ads.base.FailedLoad;
@@ -15,10 +15,10 @@ import dev.norletor.haki.ads.base.NetworkInfo;
  */
 public final class RewardedAdLoadListener implements PAGRewardedAdLoadListener {
 
-	public final LoadCallback onLoad;
+	public final Function1 onLoad;
 	public final PangleRewardedAd adapter;
 
-	public RewardedAdLoadListener(LoadCallback onLoad, PangleRewardedAd adapter) {
+	public RewardedAdLoadListener(Function1 onLoad, PangleRewardedAd adapter) {
 		this.onLoad = onLoad;
 		this.adapter = adapter;
 	}

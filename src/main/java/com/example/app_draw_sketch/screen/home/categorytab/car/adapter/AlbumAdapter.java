@@ -17,17 +17,17 @@ import java.util.ArrayList;
 
 import app.ui.binding.HorizontalAlbumBinding;
 
-import function.LoadCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * listener is held for click handling through ClickDispatcher. albums is replaced wholesale by
  * callers.
  */
 public final class AlbumAdapter extends RecyclerView.Adapter<AlbumViewHolder> {
-    public final LoadCallback listener;
+    public final Function1 listener;
     public ArrayList<AlbumWithImages> albums = new ArrayList<>();
 
-    public AlbumAdapter(LoadCallback loadCallback) {
+    public AlbumAdapter(Function1 loadCallback) {
         this.listener = loadCallback;
     }
 
