@@ -5,6 +5,9 @@ package com.xiaofeng.flowlayoutmanager;
 
 import android.content.ContextWrapper;
 import android.content.res.Resources;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.AlignItems;
 import com.google.android.flexbox.FlexDirection;
@@ -32,5 +35,12 @@ public class FlowLayoutManager extends FlexboxLayoutManager {
                 break;
         }
         return this;
+    }
+
+    /** Items keep the sizes they come with, whatever layout params they carry. */
+    @Override
+    public RecyclerView.LayoutParams generateLayoutParams(ViewGroup.LayoutParams lp) {
+        return lp instanceof ViewGroup.MarginLayoutParams
+                ? new LayoutParams((ViewGroup.MarginLayoutParams) lp) : new LayoutParams(lp);
     }
 }
