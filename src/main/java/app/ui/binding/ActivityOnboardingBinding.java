@@ -2,12 +2,10 @@ package app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -64,16 +62,7 @@ public final class ActivityOnboardingBinding implements ViewBinding {
 
   @NonNull
   public static ActivityOnboardingBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static ActivityOnboardingBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_onboarding, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
+    View root = inflater.inflate(R.layout.activity_onboarding, null, false);
     return bind(root);
   }
 

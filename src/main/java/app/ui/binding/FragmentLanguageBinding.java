@@ -2,11 +2,9 @@ package app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,13 +43,6 @@ public abstract class FragmentLanguageBinding extends ViewDataBinding {
   public static FragmentLanguageBinding inflate(@NonNull LayoutInflater inflater) {
     return ViewDataBinding.<FragmentLanguageBinding>inflateInternal(inflater,
         R.layout.fragment_language, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static FragmentLanguageBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<FragmentLanguageBinding>inflateInternal(inflater,
-        R.layout.fragment_language, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

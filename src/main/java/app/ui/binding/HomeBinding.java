@@ -17,10 +17,10 @@ import com.google.android.material.tabs.TabLayout;
 
 /**
  * Binding for the home layout. Views come from the mapBindings slots listed in idToIndex and are
- * passed to SearchTabsBinding in its constructor order.
+ * passed to FragmentHomeBinding in its constructor order.
  */
 @SuppressWarnings("unused")
-public final class HomeBinding extends SearchTabsBinding {
+public final class HomeBinding extends FragmentHomeBinding {
   /**
    * A value of -1 at creation, or 1 after invalidateAll, means bindings are pending.
    * executeBindings resets it to 0.

@@ -21,7 +21,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * SampleFilterBase by position.
  */
 @SuppressWarnings("unused")
-public final class SampleFilterBinding extends SampleFilterBase {
+public final class SampleFilterBinding extends BottomsheetFilterBinding {
   public long dirtyFlags = -1L;
 
   public SampleFilterBinding(View view, DataBindingComponent component) {

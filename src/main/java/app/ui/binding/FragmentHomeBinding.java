@@ -10,10 +10,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.ardrawing.sketch.anime.paint.R;
 
-public abstract class SearchTabsBinding extends ViewDataBinding {
+public abstract class FragmentHomeBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivFilter;
+  public final ImageView filterIcon;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -34,10 +39,10 @@ public abstract class SearchTabsBinding extends ViewDataBinding {
    * Parameter order differs from field order. Subclasses such as HomeBinding cast their views into
    * these positions, so the two orders must stay matched.
    */
-  public SearchTabsBinding(Object _bindingComponent, View _root, ImageView importButton, RelativeLayout
+  public FragmentHomeBinding(Object _bindingComponent, View _root, ImageView importButton, RelativeLayout
           searchLayout,
       @NonNull ConstraintLayout clSearch,
-      @NonNull ImageView ivFilter,
+      @NonNull ImageView filterIcon,
       @NonNull TabLayout tabLayout,
       @NonNull ViewPager2 viewPager) {
     // Registers no observable fields with the base.
@@ -45,10 +50,22 @@ public abstract class SearchTabsBinding extends ViewDataBinding {
     this.importButton = importButton;
     this.searchLayout = searchLayout;
     this.clSearch = clSearch;
-    this.ivFilter = ivFilter;
+    this.filterIcon = filterIcon;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
   }
 
   public static final int DEFAULT_INDEX = 0;
+
+  @NonNull
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, R.layout.fragment_home, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentHomeBinding bind(@NonNull View view) {
+    return (FragmentHomeBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_home);
+  }
 }
