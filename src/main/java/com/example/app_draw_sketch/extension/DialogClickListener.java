@@ -1,5 +1,6 @@
 package com.example.app_draw_sketch.extension;
 
+import app.tracking.Analytics;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
@@ -119,7 +120,7 @@ public final class DialogClickListener implements View.OnClickListener {
          // calls run before the callback, and the dialog is dismissed last.
          case 11:
             {
-               android.support.v4.media.e_2.x(h4.a.a(), "popTextGuideline_Close_CLICK");
+               Analytics.logEvent("popTextGuideline_Close_CLICK");
                dev.norletor.haki.extension.b_2.a(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                      new DialogGuidelineFragmentKt$showDialogGuideline$lambda$2$lambda$0$$inlined$track$default$1("popTextGuideline_Close_CLICK",
                      null, null));
@@ -132,7 +133,7 @@ public final class DialogClickListener implements View.OnClickListener {
             }
          case 12:
             {
-               android.support.v4.media.e_2.x(h4.a.a(), "popTextGuideline_OK_CLICK");
+               Analytics.logEvent("popTextGuideline_OK_CLICK");
                dev.norletor.haki.extension.b_2.a(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                      new DialogGuidelineFragmentKt$showDialogGuideline$lambda$2$lambda$1$$inlined$track$default$1("popTextGuideline_OK_CLICK",
                      null, null));
@@ -145,7 +146,7 @@ public final class DialogClickListener implements View.OnClickListener {
             }
          case 13:
             {
-               android.support.v4.media.e_2.x(h4.a.a(), "popVideoGuideline_Close_CLICK");
+               Analytics.logEvent("popVideoGuideline_Close_CLICK");
                dev.norletor.haki.extension.b_2.a(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                      new DialogGuidelineFragmentKt$showDialogGuidelineVideo$lambda$7$lambda$5$$inlined$track$default$1("popVideoGuideline_Close_CLICK",
                      null, null));
@@ -159,7 +160,7 @@ public final class DialogClickListener implements View.OnClickListener {
          // Any type outside 0 to 13 lands here and is tracked as popVideoGuideline_OK_CLICK.
          default:
             {
-               android.support.v4.media.e_2.x(h4.a.a(), "popVideoGuideline_OK_CLICK");
+               Analytics.logEvent("popVideoGuideline_OK_CLICK");
                dev.norletor.haki.extension.b_2.a(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                      new DialogGuidelineFragmentKt$showDialogGuidelineVideo$lambda$7$lambda$6$$inlined$track$default$1("popVideoGuideline_OK_CLICK",
                      null, null));

@@ -1,5 +1,6 @@
 package dev.norletor.haki.controller
 
+import app.tracking.Analytics
 import kotlinx.coroutines.CoroutineScope
 import analytics.CrashReporter
 import android.os.Build
@@ -8,11 +9,10 @@ import android.view.View
 import android.widget.TextView
 import dev.norletor.haki.HakiSdk
 import dev.norletor.haki.extension.launchInScope
-import firebase.AnalyticsProvider
 import kotlin.reflect.full.a
 import kotlinx.coroutines.flow.t0_2
 import kotlinx.coroutines.Dispatchers
-import params.TrackingBuilder
+import tracking.TrackingBuilder
 import timber.log.Timber
 
 object HakiPolicyResistant {
@@ -30,7 +30,7 @@ object HakiPolicyResistant {
         Timber.i("isTestAd: $isTestAd")
         if(isTestAd) {
             if(!lockedDown) {
-                val analytics = AnalyticsProvider.analytics()
+                val analytics = Analytics.get()
                 val params = Bundle()
                 params.putString("hk_detected_BRAND", Build.BRAND)
                 params.putString("hk_detected_DEVICE", Build.DEVICE)
@@ -42,12 +42,12 @@ object HakiPolicyResistant {
                 CoroutineScope(Dispatchers.IO).launchInScope {
                     val crashReporter = CrashReporter.getInstance()
                     val builder = TrackingBuilder()
-                    builder.put("hk_detected_BRAND", Build.BRAND)
-                    builder.put("hk_detected_DEVICE", Build.DEVICE)
-                    builder.put("hk_detected_FINGERPRINT", Build.FINGERPRINT)
-                    builder.put("hk_detected_MODEL", Build.MODEL)
-                    builder.put("hk_detected_MANUFACTURER", Build.MANUFACTURER)
-                    builder.put("hk_detected_PRODUCT", Build.PRODUCT)
+                    builder.param("hk_detected_BRAND", Build.BRAND)
+                    builder.param("hk_detected_DEVICE", Build.DEVICE)
+                    builder.param("hk_detected_FINGERPRINT", Build.FINGERPRINT)
+                    builder.param("hk_detected_MODEL", Build.MODEL)
+                    builder.param("hk_detected_MANUFACTURER", Build.MANUFACTURER)
+                    builder.param("hk_detected_PRODUCT", Build.PRODUCT)
                     val bundle = builder.bundle
                     val message = "hk_test_ad_detected " + (if (bundle.size() > 0) HakiSdk.gson.toJson(bundle) else "")
                     Timber.i(message)

@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import tracking.Analytics
+import dev.norletor.haki.tracking.trackLog
 import app.tracking.ShakeDetector
 
 /**
@@ -133,7 +133,7 @@ internal object HakiDebugger : ActivityPlugin, BasePreferences("HakiDebugger") {
             if (HakiSdk.isDebug()) {
                 e_2.z(t, HakiSdk.getContext(), 0)
             }
-            Analytics.log("runDebug", Exception(t))
+            trackLog("runDebug", {}, Exception(t))
             Result.failure<Unit>(t)
         }
     }

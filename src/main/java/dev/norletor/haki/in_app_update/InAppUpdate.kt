@@ -32,7 +32,7 @@ import dialog.InstallDialog
 import dialog.InstallListener
 import kotlinx.coroutines.Dispatchers
 import timber.log.Timber
-import tracking.Analytics
+import app.tracking.Analytics
 
 @Keep
 class InAppUpdate(val context: Context, val version: String, val packageName: String) {
@@ -76,7 +76,7 @@ class InAppUpdate(val context: Context, val version: String, val packageName: St
             )
         } catch (e: Exception) {
             // A null message is logged as an empty string.
-            Analytics.instance().logEvent(
+            Analytics.get().logEvent(
                 "hk_app_update_launcher_error",
                 Bundle().apply { putString("error", e.localizedMessage ?: "") }
             )
@@ -118,7 +118,7 @@ class InAppUpdate(val context: Context, val version: String, val packageName: St
                 isShowDialog = true
                 HakiStorage.lastShowUpdate = System.currentTimeMillis()
 
-                Analytics.instance().logEvent(
+                Analytics.get().logEvent(
                     "hk_app_update_start",
                     Bundle().apply { putString("config", config.toString()) }
                 )
@@ -159,7 +159,7 @@ class InAppUpdate(val context: Context, val version: String, val packageName: St
         InstallDialog(activity).apply {
             listener = object : InstallListener {
                 override fun onShow() {
-                    Analytics.instance().logEvent("hk_app_update_install_show", Bundle())
+                    Analytics.get().logEvent("hk_app_update_install_show", Bundle())
                     CoroutineScope(Dispatchers.IO).launchInScope {
                         val crashReporter = CrashReporter.getInstance()
                         val bundle = Bundle()
@@ -174,7 +174,7 @@ class InAppUpdate(val context: Context, val version: String, val packageName: St
                 override fun onInstall() {
                     // completeUpdate installs the downloaded update and restarts the app.
                     appUpdateManager.completeUpdate()
-                    Analytics.instance().logEvent("hk_app_update_install_click", Bundle())
+                    Analytics.get().logEvent("hk_app_update_install_click", Bundle())
                     CoroutineScope(Dispatchers.IO).launchInScope {
                         val crashReporter = CrashReporter.getInstance()
                         val bundle = Bundle()
@@ -211,7 +211,7 @@ class InAppUpdate(val context: Context, val version: String, val packageName: St
                         appUpdateManager.registerListener { state ->
                             when (state.installStatus()) {
                                 InstallStatus.DOWNLOADED -> {
-                                    Analytics.instance().logEvent("hk_app_update_downloaded", Bundle())
+                                    Analytics.get().logEvent("hk_app_update_downloaded", Bundle())
                                     CoroutineScope(Dispatchers.IO).launchInScope {
                                         val crashReporter = CrashReporter.getInstance()
                                         val bundle = Bundle()
@@ -222,7 +222,7 @@ class InAppUpdate(val context: Context, val version: String, val packageName: St
                                     showDialogInstall(activity)
                                 }
                                 InstallStatus.INSTALLED -> {
-                                    Analytics.instance().logEvent("hk_app_update_installed", Bundle())
+                                    Analytics.get().logEvent("hk_app_update_installed", Bundle())
                                     CoroutineScope(Dispatchers.IO).launchInScope {
                                         val crashReporter = CrashReporter.getInstance()
                                         val bundle = Bundle()
@@ -232,7 +232,7 @@ class InAppUpdate(val context: Context, val version: String, val packageName: St
                                     }
                                 }
                                 InstallStatus.FAILED -> {
-                                    Analytics.instance().logEvent("hk_app_update_failed", Bundle())
+                                    Analytics.get().logEvent("hk_app_update_failed", Bundle())
                                     CoroutineScope(Dispatchers.IO).launchInScope {
                                         val crashReporter = CrashReporter.getInstance()
                                         val bundle = Bundle()
@@ -282,7 +282,7 @@ class InAppUpdate(val context: Context, val version: String, val packageName: St
                     }
                     // 0 is Activity.RESULT_CANCELED.
                     0 -> {
-                        Analytics.instance().logEvent("hk_app_update_download_cancel", Bundle())
+                        Analytics.get().logEvent("hk_app_update_download_cancel", Bundle())
                         CoroutineScope(Dispatchers.IO).launchInScope {
                             val crashReporter = CrashReporter.getInstance()
                             val bundle = Bundle()
@@ -293,7 +293,7 @@ class InAppUpdate(val context: Context, val version: String, val packageName: St
                     }
                     else -> {
                         // Any other code ends up here, including a null result.
-                        Analytics.instance().logEvent("hk_app_update_download_error", Bundle())
+                        Analytics.get().logEvent("hk_app_update_download_error", Bundle())
                         CoroutineScope(Dispatchers.IO).launchInScope {
                             val crashReporter = CrashReporter.getInstance()
                             val bundle = Bundle()

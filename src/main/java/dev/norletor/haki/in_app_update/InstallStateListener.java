@@ -1,6 +1,5 @@
 package dev.norletor.haki.in_app_update;
 
-import analytics.AnalyticsProvider;
 
 import android.support.v4.media.e_2;
 
@@ -16,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import listener.InstallStateCallback;
 
-import tracker.Analytics;
+import app.tracking.Analytics;
 
 /**
  * Handles Play Core install-state updates for one activity. Every status is printed; downloaded,
@@ -47,10 +46,10 @@ public final class InstallStateListener implements InstallStateCallback {
         // Downloaded is the only status that prompts the user, through showDialogInstall on the
         // stored activity.
         if (status == 11) {
-            Analytics analytics = Analytics.INSTANCE;
+            Analytics analytics = Analytics.instance;
             // Each tracked event is reported twice: once through AnalyticsProvider, and once by a
             // coroutine launched on Dispatchers.getIO() with the same event name.
-            e_2.x(AnalyticsProvider.get(), "hk_app_update_downloaded_success");
+            Analytics.logEvent("hk_app_update_downloaded_success");
             ViewScopeKt.launchInScope(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new InAppUpdate$showDialogUpdate$1$invoke$lambda$3$$inlined$track$default$1("hk_app_update_downloaded_success", null, null));
             inAppUpdate.showDialogInstall(componentActivity);
         }
@@ -68,13 +67,13 @@ public final class InstallStateListener implements InstallStateCallback {
         }
         // Reaching installed sends the "downloaded_install" event and shows no dialog.
         if (status == 4) {
-            Analytics analytics2 = Analytics.INSTANCE;
-            e_2.x(AnalyticsProvider.get(), "hk_app_update_downloaded_install");
+            Analytics analytics2 = Analytics.instance;
+            Analytics.logEvent("hk_app_update_downloaded_install");
             ViewScopeKt.launchInScope(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new InAppUpdate$showDialogUpdate$1$invoke$lambda$3$$inlined$track$default$2("hk_app_update_downloaded_install", null, null));
         }
         if (status == 5) {
-            Analytics analytics3 = Analytics.INSTANCE;
-            e_2.x(AnalyticsProvider.get(), "hk_app_update_downloaded_fail");
+            Analytics analytics3 = Analytics.instance;
+            Analytics.logEvent("hk_app_update_downloaded_fail");
             ViewScopeKt.launchInScope(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new InAppUpdate$showDialogUpdate$1$invoke$lambda$3$$inlined$track$default$3("hk_app_update_downloaded_fail", null, null));
         }
     }

@@ -8,7 +8,7 @@ import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import analyticsbridge.Analytics;
+import app.tracking.Analytics;
 
 import dev.norletor.haki.entry.HakiUserPrefs;
 import dev.norletor.haki.exception.HakiRemoteException;
@@ -60,7 +60,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
             if (responseCode == 0) {
                 try {
                     ReferrerDetails response = client2.getInstallReferrer();
-                    FirebaseAnalytics fa = Analytics.getFirebaseAnalytics();
+                    FirebaseAnalytics fa = Analytics.get();
                     Bundle bundle = new Bundle();
                     String installReferrer = response.getInstallReferrer();
                     Intrinsics.checkNotNullExpressionValue(installReferrer, "response.installReferrer");
@@ -87,7 +87,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
 
                 } catch (DeadObjectException e) {
                     HakiRemoteException ex = new HakiRemoteException("DeadObjectException failed " + e.getMessage());
-                    android.support.v4.media.e_2.x(Analytics.getFirebaseAnalytics(), "hk_install_referrer_failed");
+                    Analytics.logEvent("hk_install_referrer_failed");
                     ViewScopeKt.launchInScope(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                             new InstallReferrerPlugin$onApplicationCreated$1$1$1$onInstallReferrerSetupFinished$$inlined$track$default$2("hk_install_referrer_failed",
                             ex, null));

@@ -2,7 +2,7 @@ package dev.norletor.haki.tracking
 
 import analytics.CrashReporter
 import dev.norletor.haki.HakiSdk
-import params.TrackingBuilder
+import tracking.TrackingBuilder
 import timber.log.Timber
 
 internal fun trackLog(tag: String, block: TrackingBuilder.() -> Unit, throwable: Throwable?) {

@@ -1,6 +1,6 @@
 package dev.norletor.haki.tracking
 
-import params.TrackingBuilder
+import tracking.TrackingBuilder
 
 /**
  * Does nothing, so the builder and its bundle are left unchanged.

@@ -5,11 +5,11 @@ import analytics.CrashReporter
 import com.applovin.mediation.adapters.a
 import dev.norletor.haki.HakiSdk
 import timber.log.Timber
-import tracking.Analytics
+import app.tracking.Analytics
 
 internal inline fun <T> T.remoteFetchStringLog(message: String, throwable: Throwable?) {
     val crashlytics = CrashReporter.getInstance()
-    val analytics = Analytics
+    val analytics = Analytics.instance
 
     Bundle().also { bundle ->
         val text = StringBuilder().run {

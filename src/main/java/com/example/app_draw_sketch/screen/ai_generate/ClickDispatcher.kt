@@ -62,7 +62,6 @@ import playupdate.PlayUpdateManager
 import playupdate.PlayUpdateService
 import playupdate.PlayUpdateTask
 import prompt.InstallPromptController
-import tracking.EventTracker
 import t.showInterstitial
 import t.copyToClipboard
 import widget.InstallDialog
@@ -115,7 +114,7 @@ class ClickDispatcher(
                 Haki.placement("scDrawSketch_Flip_CLICK").tracking()
                 // The selected image may be null, so it is logged as a nullable value before the
                 // flip.
-                AnalyticsLogger.logImageAction(fragment.viewModel.selectedImage.value as ImageModel?, "Flip")
+                AnalyticsLogger.logImageClick(fragment.viewModel.selectedImage.value as ImageModel?, "Flip")
                 binding.ivImage.flip()
             }
             4 -> {

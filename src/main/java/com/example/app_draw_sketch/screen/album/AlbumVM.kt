@@ -95,7 +95,7 @@ class AlbumVM(
     fun changeFavoriteState(imageModel: ImageModel) {
         viewModelScope.launch {
             _images.value.firstOrNull { it.imageName == imageModel.imageName }?.isFavorite = true
-            AnalyticsLogger.clickFavoriteAlbum(imageModel)
+            AnalyticsLogger.logFavorite(imageModel)
             // Toggles the favorite flag: null or false becomes true, true becomes false.
             imageModel.isFavorite = (imageModel.isFavorite != true)
             repository.updateImage(imageModel)

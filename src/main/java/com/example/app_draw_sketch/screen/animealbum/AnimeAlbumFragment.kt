@@ -89,8 +89,8 @@ class AnimeAlbumFragment :
             placement.tracking {
                 // With categoryName "cat" and imageName "img3" this logs "cat_img3"; a null part
                 // prints as "null".
-                put("name", "${item.categoryName}_${item.imageName}")
-                put("categoryName","${item.categoryName}")
+                param("name", "${item.categoryName}_${item.imageName}")
+                param("categoryName","${item.categoryName}")
             }
             // Premium images for non-premium users go through the rewarded dialog
             if (item.isPremium == true && AppPreferences.isPremiumSubscribed2 == false) {

@@ -34,8 +34,7 @@ import dev.norletor.haki.HakiSdk
 import dev.norletor.haki.ads.inline.BannerCollapsible
 import dev.norletor.haki.extension.launchInScope
 import analytics.CrashReporter
-import eventlog.EventLogProvider
-import tracking.Analytics
+import app.tracking.Analytics
 import timber.log.Timber
 import java.io.File
 import java.util.concurrent.ExecutorService
@@ -67,7 +66,7 @@ class CameraFragment : CameraBaseFragment<FragmentCameraBinding, CameraVM, MainV
     private val imagePaths = ArrayList<String>()
 
     override fun onBindingCreated() {
-        Analytics.trackEvent("scCamera_VIEW")
+        Analytics.logEvent("scCamera_VIEW")
         // The image passed in through arguments is handed to the repository before the camera
         // starts.
         arguments?.getParcelable<ImageModel>("IMAGE_NAVIGATE")?.let { cameraVM.repository.selectImage(it) }
@@ -79,7 +78,7 @@ class CameraFragment : CameraBaseFragment<FragmentCameraBinding, CameraVM, MainV
         binding?.let {
             it.ivClose.setDebouncedClickListener {
                 // log the click, then mirror it to Timber and the crash log in the background
-                android.support.v4.media.e_2.x(EventLogProvider.get(), "scCamera_Close_CLICK")
+                Analytics.logEvent("scCamera_Close_CLICK")
                 launchInScope(CoroutineScope(Dispatchers.IO)) {
                     val crashReporter = CrashReporter.getInstance()
                     val bundle = Bundle()
@@ -95,7 +94,7 @@ class CameraFragment : CameraBaseFragment<FragmentCameraBinding, CameraVM, MainV
                     Timber.i(message)
                     crashReporter.log(message)
                 }
-                Analytics.trackEvent("scCamera_Close_CLICK")
+                Analytics.logEvent("scCamera_Close_CLICK")
                 findNavController().popBackStack()
             }
             it.ivTake.setOnTouchListener(ScaleTouchListener(500L) {
@@ -136,7 +135,7 @@ class CameraFragment : CameraBaseFragment<FragmentCameraBinding, CameraVM, MainV
                 }
             })
             it.ivSwitchCamera.setDebouncedClickListener {
-                android.support.v4.media.e_2.x(EventLogProvider.get(), "scCamera_SwitchCamera_CLICK")
+                Analytics.logEvent("scCamera_SwitchCamera_CLICK")
                 launchInScope(CoroutineScope(Dispatchers.IO)) {
                     val crashReporter = CrashReporter.getInstance()
                     val bundle = Bundle()
@@ -160,7 +159,7 @@ class CameraFragment : CameraBaseFragment<FragmentCameraBinding, CameraVM, MainV
                 startCamera()
             }
             it.ivFlash.setDebouncedClickListener {
-                android.support.v4.media.e_2.x(EventLogProvider.get(), "scCamera_Flash_CLICK")
+                Analytics.logEvent("scCamera_Flash_CLICK")
                 launchInScope(CoroutineScope(Dispatchers.IO)) {
                     val crashReporter = CrashReporter.getInstance()
                     val bundle = Bundle()

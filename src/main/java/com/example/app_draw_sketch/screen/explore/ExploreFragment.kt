@@ -55,9 +55,9 @@ class ExploreFragment : ExploreHiltBase<FragmentExploreBinding, ExploreVM, MainV
         // is dropped.
         adapter = ExploreAdapter(onImageClick = { image ->
             HakiSdk.getPlacement("scHome_Explore_Image_CLICK")
-                .tracking { put("name", "${image.categoryName}_${image.imageName}") }
+                .tracking { param("name", "${image.categoryName}_${image.imageName}") }
             HakiSdk.logEvent("scHome_Explore_Image_CLICK")
-            AnalyticsLogger.logItemSelected("Explore", image, "")
+            AnalyticsLogger.logImageEvent("Explore", image, "")
             viewModel.updateCountImage(image)
             (parentFragment as? HomeFragment)?.navigate(R.id.action_homeFragment_to_drawOptionFragment, bundleOf(
                 "IMAGE_NAVIGATE" to image))
@@ -69,7 +69,7 @@ class ExploreFragment : ExploreHiltBase<FragmentExploreBinding, ExploreVM, MainV
                 }
         }, onFavoriteClick = { image ->
             HakiSdk.getPlacement("scHome_Explore_Favorite_CLICK")
-                .tracking { put("name", "${image.categoryName}_${image.imageName}") }
+                .tracking { param("name", "${image.categoryName}_${image.imageName}") }
             viewModel.changeFavoriteState(image)
         }, onLoadAds = { adModel, position ->
             val nativeAd = HakiSdk.getPlacement("scHome_Explore_INLINE_Top").native()
@@ -134,7 +134,7 @@ class ExploreFragment : ExploreHiltBase<FragmentExploreBinding, ExploreVM, MainV
         }
         // Only ImageModel entries in the visible range are logged, so ad items are left out.
         binding?.recyclerView?.onAttachWindow { firstItem, lastItem ->
-            AnalyticsLogger.logItemBrowsing("Explore", viewModel.images.value.sliceSafe(firstItem, lastItem).filterIsInstance<ImageModel>())
+            AnalyticsLogger.trackViewItemList("Explore", viewModel.images.value.sliceSafe(firstItem, lastItem).filterIsInstance<ImageModel>())
         }
         // The view model outlives the view, so data is fetched only on first load, not each time
         // the view is recreated.
@@ -151,7 +151,7 @@ class ExploreFragment : ExploreHiltBase<FragmentExploreBinding, ExploreVM, MainV
             }
             viewModeIcon.setOnClickListener {
                 HakiSdk.getPlacement("scHome_Explore_ViewMode_CLICK")
-                    .tracking { put("viewMode", viewModel.viewMode.value.toString()) }
+                    .tracking { param("viewMode", viewModel.viewMode.value.toString()) }
                 viewModel.toggleViewMode()
             }
         }

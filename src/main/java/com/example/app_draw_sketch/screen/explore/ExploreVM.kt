@@ -10,7 +10,7 @@ import com.example.app_draw_sketch.data.repository.RemoteRepositoryImpl
 import com.example.app_draw_sketch.screen.listimage.ViewMode
 import analytics.CrashReporter
 import dataresult.DataResultSuccess
-import h1.AnalyticsLogger
+import analytics.AnalyticsLogger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -55,7 +55,7 @@ class ExploreVM(
     fun changeFavoriteState(imageDraw: ImageModel) {
         viewModelScope.launch {
             imageDraw.isFavorite = !imageDraw.isFavorite!!
-            AnalyticsLogger.logFavoriteChange(imageDraw)
+            AnalyticsLogger.logFavorite(imageDraw)
             // Matches by id, because the list may hold a different instance of the same image;
             // nothing changes if no match is found.
             images.value.filterIsInstance<ImageModel>().firstOrNull { it.id == imageDraw.id }?.isFavorite =

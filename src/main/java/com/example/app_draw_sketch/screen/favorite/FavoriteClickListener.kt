@@ -5,7 +5,7 @@ import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.extension.showComingSoon
 import dev.norletor.haki.HakiSdk
 import wrapper.HiltContextWrapper
-import tracking.Analytics
+import app.tracking.Analytics
 
 // mode 0: premium button, any other value: drawing "see all" button
 class FavoriteClickListener(

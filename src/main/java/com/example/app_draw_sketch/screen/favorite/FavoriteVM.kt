@@ -69,7 +69,7 @@ class FavoriteVM(
             // true.
             currentImageModel.isFavorite = !(currentImageModel.isFavorite ?: false)
             localRepository.updateImage(currentImageModel)
-            AnalyticsLogger.logFavoriteChange(currentImageModel)
+            AnalyticsLogger.logFavorite(currentImageModel)
             // This starts a new pair of collectors on every call.
             initData()
         }

@@ -16,7 +16,7 @@ import com.example.app_draw_sketch.screen.guideline.adapter.GuidelinePagerAdapte
 import com.example.app_draw_sketch.setup.AppPreferences
 import app.ui.binding.GuidelineDialogBinding
 import kotlin.jvm.internal.Ref
-import tracking.Analytics
+import app.tracking.Analytics
 
 /**
  * Shows the text-only guideline dialog. The video variant also falls back to this dialog when the

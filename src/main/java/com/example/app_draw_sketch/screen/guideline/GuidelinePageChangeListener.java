@@ -1,5 +1,6 @@
 package com.example.app_draw_sketch.screen.guideline;
 
+import app.tracking.Analytics;
 import android.support.v4.media.e_2;
 
 import androidx.core.content.ContextCompat;
@@ -33,7 +34,7 @@ public final class GuidelinePageChangeListener extends ViewPager2.OnPageChangeCa
     public void onPageSelected(int position) {
         super.onPageSelected(position);
         // The event is sent for every selection before the position is looked at.
-        e_2.x(h4.a.a(), "popTextGuideline_Swipe");
+        Analytics.logEvent("popTextGuideline_Swipe");
         ViewScopeKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                 new DialogGuidelineFragmentKt$showDialogGuideline$2$onPageSelected$$inlined$track$default$1("popTextGuideline_Swipe",
                 null, null));

@@ -4,7 +4,7 @@ import analytics.CrashReporter
 import android.os.Bundle
 import dev.norletor.haki.HakiSdk
 import timber.log.Timber
-import tracking.Analytics
+import app.tracking.Analytics
 
 /**
  * Builds one log line from message. Because throwable defaults to null, plain calls log without an

@@ -8,7 +8,7 @@ import com.example.app_draw_sketch.base.BaseBindingDialogFragment
 import app.ui.binding.ConfirmExitBinding
 import dev.norletor.haki.ads.inline.NativeTemplate
 import dev.norletor.haki.b_2
-import tracking.Analytics
+import app.tracking.Analytics
 
 class ConfirmExitAppDialog(
     val onExit: () -> Unit = {},

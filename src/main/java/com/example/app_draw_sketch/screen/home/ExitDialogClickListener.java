@@ -1,5 +1,6 @@
 package com.example.app_draw_sketch.screen.home;
 
+import app.tracking.Analytics;
 import android.view.View;
 
 import dev.norletor.haki.extension.ViewScopeKt;
@@ -25,7 +26,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
                 // The event name must stay exactly as written; it is logged and then tracked under
                 // the same id.
                 String id = "scExitApp_popConfirm_Exit_CLICK";
-                android.support.v4.media.e_2.x(h4.a.a(), id);
+                Analytics.logEvent(id);
                 ViewScopeKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                         new ConfirmExitAppDialog$setupView$lambda$4$lambda$0$$inlined$track$default$1(id,
                         null, null));
@@ -37,7 +38,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
             }
             default: {
                 String id = "scExitApp_popConfirm_Stay_CLICK";
-                android.support.v4.media.e_2.x(h4.a.a(), id);
+                Analytics.logEvent(id);
                 ViewScopeKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                         new ConfirmExitAppDialog$setupView$lambda$4$lambda$1$$inlined$track$default$1(id,
                         null, null));

@@ -8,7 +8,7 @@ import com.example.app_draw_sketch.base.requirePermission
 import com.example.app_draw_sketch.shared.permission.ReadPermission
 import dev.norletor.haki.b_2
 import org.slf4j.helpers.c
-import tracking.Analytics
+import app.tracking.Analytics
 
 class HomeClickListener(val fragment: HomeFragment, val actionId: Int) :View.OnClickListener {
 

@@ -25,7 +25,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.google.common.reflect.p_2
 import dev.norletor.haki.HakiSdk
 import shape.CartoonFactory
-import tracking.Analytics
+import app.tracking.Analytics
 import t.showInterstitial
 
 class HomeFragment : BaseFragment<FragmentHomeBinding, HomeVM, MainVM>() {
@@ -132,7 +132,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeVM, MainVM>() {
                         val label = tab?.text?.toString() ?: return
                         // Spaces become underscores, e.g. "For you" gives
                         // "home_tab_item_For_you_clicked".
-                        Analytics.track("home_tab_item_${label.replace(" ", "_")}_clicked")
+                        Analytics.logEvent("home_tab_item_${label.replace(" ", "_")}_clicked")
 
                     }
 
@@ -147,16 +147,16 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeVM, MainVM>() {
 
             binding?.apply {
                 searchLayout.setOnClickListener {
-                    Analytics.track("home_search_bar_clicked")
+                    Analytics.logEvent("home_search_bar_clicked")
                     navigate(R.id.action_homeFragment_to_searchFragment)
                 }
                 filterIcon.setOnClickListener{
-                    Analytics.track("home_filterTags_clicked")
+                    Analytics.logEvent("home_filterTags_clicked")
                     navigate(R.id.action_homeFragment_to_searchFilterFragment)
                 }
 
                 importButton.setOnClickListener {
-                    Analytics.track("home_importBtn_clicked")
+                    Analytics.logEvent("home_importBtn_clicked")
                     // Carries the action id leading from the image picker to draw options.
                     navigate(R.id.action_homeFragment_to_pickImageFragment, bundleOf("NAVIGATE_ID" to R.id.action_pickImageFragment_to_drawOptionFragment))
                 }

@@ -1,5 +1,6 @@
 package com.example.app_draw_sketch.screen.home;
 
+import app.tracking.Analytics;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
@@ -9,7 +10,6 @@ import dev.norletor.haki.extension.ViewScopeKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tracking.EventTracker;
 
 /**
  * Serves two roles chosen by kind: tracking tab picks for a HomeFragment (0), or moving a
@@ -44,65 +44,65 @@ public final class TabSelectListener implements q3.d_2 {
                 // Transportation send their CLICK name to EventTracker, and the Transportation
                 // events use the plural "Transportations".
                 if (Intrinsics.areEqual(text, "Car")) {
-                    android.support.v4.media.e_2.x(h4.a.a(), "scHome_Car_CLICK");
+                    Analytics.logEvent("scHome_Car_CLICK");
                     ViewScopeKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                             new HomeFragment$initViewPagerNTabLayout$1$3$onTabSelected$$inlined$track$default$1("scHome_Car_CLICK",
                             null, null));
-                    EventTracker.logEvent("scHome_Car_VIEW");
+                    Analytics.logEvent("scHome_Car_VIEW");
                 } else if (Intrinsics.areEqual(text, "Kpop")) {
-                    android.support.v4.media.e_2.x(h4.a.a(), "scHome_Kpop_CLICK");
+                    Analytics.logEvent("scHome_Kpop_CLICK");
                     ViewScopeKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                             new HomeFragment$initViewPagerNTabLayout$1$3$onTabSelected$$inlined$track$default$2("scHome_Kpop_CLICK",
                             null, null));
-                    EventTracker.logEvent("scHome_Kpop_VIEW");
+                    Analytics.logEvent("scHome_Kpop_VIEW");
                 } else if (Intrinsics.areEqual(text, "Marvel") ) {
-                    android.support.v4.media.e_2.x(h4.a.a(), "scHome_Marvel_CLICK");
+                    Analytics.logEvent("scHome_Marvel_CLICK");
                     ViewScopeKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                             new HomeFragment$initViewPagerNTabLayout$1$3$onTabSelected$$inlined$track$default$3("scHome_Marvel_CLICK",
                             null, null));
-                    EventTracker.logEvent("scHome_Marvel_VIEW");
+                    Analytics.logEvent("scHome_Marvel_VIEW");
                 }
                 else if (Intrinsics.areEqual(text, "Game") ) {
-                    android.support.v4.media.e_2.x(h4.a.a(), "scHome_Game_CLICK");
+                    Analytics.logEvent("scHome_Game_CLICK");
                     ViewScopeKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                             new HomeFragment$initViewPagerNTabLayout$1$3$onTabSelected$$inlined$track$default$4("scHome_Game_CLICK",
                             null, null));
-                    EventTracker.logEvent("scHome_Game_VIEW");
+                    Analytics.logEvent("scHome_Game_VIEW");
                 }
                 else if (Intrinsics.areEqual(text, "Cartoon") ) {
-                    android.support.v4.media.e_2.x(h4.a.a(), "scHome_Cartoon_CLICK");
+                    Analytics.logEvent("scHome_Cartoon_CLICK");
                     ViewScopeKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                             new HomeFragment$initViewPagerNTabLayout$1$3$onTabSelected$$inlined$track$default$5("scHome_Cartoon_CLICK",
                             null, null));
-                    EventTracker.logEvent("scHome_Cartoon_VIEW");
+                    Analytics.logEvent("scHome_Cartoon_VIEW");
                 }
                 else if (Intrinsics.areEqual(text, "Sport") ) {
-                    android.support.v4.media.e_2.x(h4.a.a(), "scHome_Sport_CLICK");
+                    Analytics.logEvent("scHome_Sport_CLICK");
                     ViewScopeKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                             new HomeFragment$initViewPagerNTabLayout$1$3$onTabSelected$$inlined$track$default$6("scHome_Sport_CLICK",
                             null, null));
-                    EventTracker.logEvent("scHome_Sport_VIEW");
+                    Analytics.logEvent("scHome_Sport_VIEW");
                 }
                 else if (Intrinsics.areEqual(text, "Total") ) {
-                    android.support.v4.media.e_2.x(h4.a.a(), "scHome_Total_CLICK");
+                    Analytics.logEvent("scHome_Total_CLICK");
                     ViewScopeKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                             new HomeFragment$initViewPagerNTabLayout$1$3$onTabSelected$$inlined$track$default$7("scHome_Total_CLICK",
                             null, null));
-                    EventTracker.logEvent("scHome_Total_View");
+                    Analytics.logEvent("scHome_Total_View");
                 }
                 else if (Intrinsics.areEqual(text, "Explore") ) {
-                    android.support.v4.media.e_2.x(h4.a.a(), "scHome_Explore_CLICK");
+                    Analytics.logEvent("scHome_Explore_CLICK");
                     ViewScopeKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                             new HomeFragment$initViewPagerNTabLayout$1$3$onTabSelected$$inlined$track$default$8("scHome_Explore_CLICK",
                             null, null));
-                    EventTracker.logEvent("scHome_Explore_CLICK");
+                    Analytics.logEvent("scHome_Explore_CLICK");
                 }
                 else if (Intrinsics.areEqual(text, "Transportation")) {
-                    android.support.v4.media.e_2.x(h4.a.a(), "scHome_Transportations_CLICK");
+                    Analytics.logEvent("scHome_Transportations_CLICK");
                     ViewScopeKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                             new HomeFragment$initViewPagerNTabLayout$1$3$onTabSelected$$inlined$track$default$9("scHome_Transportations_CLICK",
                             null, null));
-                    EventTracker.logEvent("scHome_Transportations_CLICK");
+                    Analytics.logEvent("scHome_Transportations_CLICK");
                 }
                 // With kind 0 the target must be a HomeFragment. requireActivity throws if that
                 // fragment is not attached.

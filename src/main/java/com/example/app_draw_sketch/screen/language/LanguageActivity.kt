@@ -18,7 +18,7 @@ import com.example.app_draw_sketch.setup.AppPreferences
 import com.example.app_draw_sketch.shared.AppUtils
 import dev.norletor.haki.HakiSdk
 import dev.norletor.haki.ads.inline.NativeTemplate
-import tracking.Analytics
+import app.tracking.Analytics
 
 class LanguageActivity : BaseBindingActivity() {
 

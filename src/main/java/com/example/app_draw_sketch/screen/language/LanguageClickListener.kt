@@ -8,7 +8,7 @@ import androidx.core.os.LocaleListCompat
 import com.example.app_draw_sketch.MainActivity
 import com.example.app_draw_sketch.setup.AppPreferences
 import dev.norletor.haki.HakiSdk
-import tracking.Analytics
+import app.tracking.Analytics
 
 /** Mode 0 returns to [MainActivity]; any other mode saves the selected language. */
 class LanguageClickListener(

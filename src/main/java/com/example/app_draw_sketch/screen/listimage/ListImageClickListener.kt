@@ -2,7 +2,7 @@ package com.example.app_draw_sketch.screen.listimage
 
 import android.view.View
 import dev.norletor.haki.b_2
-import tracking.Analytics
+import app.tracking.Analytics
 import t.showInterstitial
 
 class ListImageClickListener(

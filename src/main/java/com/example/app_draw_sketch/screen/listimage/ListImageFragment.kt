@@ -75,16 +75,16 @@ class ListImageFragment : BaseFragment<FragmentListImageBinding, ListImageVM, Ma
         }
         adapter = ListImageAdapter(onFavoriteClick = { imageModel ->
             HakiSdk.placement("scListImage_Favorite_CLICK").tracking {
-                put("name", "${imageModel.categoryName}_${imageModel.imageName}")
-                put("categoryName", imageModel.categoryName.toString())
+                param("name", "${imageModel.categoryName}_${imageModel.imageName}")
+                param("categoryName", imageModel.categoryName.toString())
             }
             listImageVM.changeFavoriteState(imageModel)
         }, onImageClick = { imageModel ->
             listImageVM.updateCountImage(imageModel)
 
             HakiSdk.placement("scListImage_Image_CLICK").tracking {
-                put("name", "${imageModel.categoryName}_${imageModel.imageName}")
-                put("categoryName", imageModel.categoryName.toString())
+                param("name", "${imageModel.categoryName}_${imageModel.imageName}")
+                param("categoryName", imageModel.categoryName.toString())
             }
             HakiSdk.analytics.logEvent("scListImage_Image_CLICK")
             navigate(
@@ -169,7 +169,7 @@ class ListImageFragment : BaseFragment<FragmentListImageBinding, ListImageVM, Ma
 
         binding?.rcvImages?.onAttachWindow { first, last ->
             val list = listImageVM.images.value.sliceItems(first, last).filterIsInstance<ImageModel>()
-            AnalyticsLogger.logEvent("List_All_$nameCategory", nameCategory, list)
+            AnalyticsLogger.trackViewItemList("List_All_$nameCategory", list, nameCategory)
         }
     }
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import logging.AnalyticsLogger
+import analytics.AnalyticsLogger
 import dataresult.DataResultSuccess
 
 class ListImageVM(

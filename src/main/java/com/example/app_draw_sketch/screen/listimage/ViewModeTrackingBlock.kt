@@ -7,7 +7,7 @@ import tracking.TrackingBuilder
  */
 class ViewModeTrackingBlock(private val fragment: ListImageFragment) : (TrackingBuilder) -> Unit {
     override fun invoke(p1: TrackingBuilder) {
-        p1.put(
+        p1.param(
             "viewMode",
             fragment.listImageVM.viewModeFlow.value.toString()
         )

@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.shared.permission.CameraPermission
 import dev.norletor.haki.b_2
-import tracking.Analytics
+import app.tracking.Analytics
 import t.showInterstitial
 
 class PickImageClickListener(private val fragment: PickImageFragment,private val action: Int) : View.OnClickListener {

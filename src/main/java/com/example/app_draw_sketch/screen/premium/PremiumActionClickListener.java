@@ -1,5 +1,6 @@
 package com.example.app_draw_sketch.screen.premium;
 
+import app.tracking.Analytics;
 import android.support.v4.media.e_2;
 import android.view.View;
 
@@ -31,7 +32,7 @@ public final class PremiumActionClickListener implements View.OnClickListener {
             // The same close event goes through three separate tracking calls before the screen
             // closes.
             k7.d_2.a("scPremium_Close");
-            e_2.x(h4.a.a(), "scPremium_Close");
+            Analytics.logEvent("scPremium_Close");
             ViewScopeKt.launchSafe(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                     new PremiumFragment$handleClick$lambda$2$lambda$0$$inlined$track$default$1("scPremium_Close",
                     null, null));

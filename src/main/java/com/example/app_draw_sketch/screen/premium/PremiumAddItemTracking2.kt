@@ -10,6 +10,6 @@ internal class PremiumAddItemTracking2 (
     private val product : SubscriptionBase
 ) : (TrackingBuilder) -> Unit {
     override fun invoke(builder: TrackingBuilder) {
-        builder.put("name", product.productDetails.title)
+        builder.param("name", product.productDetails.title)
     }
 }

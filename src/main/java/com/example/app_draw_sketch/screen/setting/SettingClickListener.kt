@@ -14,7 +14,7 @@ import com.example.app_draw_sketch.setup.AppPreferences
 import dev.norletor.haki.b_2
 import wrapper.HiltContextWrapper
 import analytics.CrashReporter
-import analytics.Analytics
+import app.tracking.Analytics
 import links.openUrl
 
 /**

@@ -16,7 +16,7 @@ import com.example.app_draw_sketch.setup.AppPreferences
 import dev.norletor.haki.HakiSdk
 import dev.norletor.haki.billing.BillingWrapper
 import analytics.CrashReporter
-import tracking.Analytics
+import app.tracking.Analytics
 import t.showSplashAd
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope

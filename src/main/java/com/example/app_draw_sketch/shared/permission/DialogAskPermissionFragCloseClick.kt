@@ -6,9 +6,8 @@ import android.os.Bundle
 import analytics.CrashReporter
 import dev.norletor.haki.HakiSdk
 import dev.norletor.haki.extension.launchInScope
-import logging.EventLog
 import timber.log.Timber
-import tracking.Analytics
+import app.tracking.Analytics
 
 /**
  * Close button handler. It logs the click, then dismisses and cancels for each permission still
@@ -20,7 +19,7 @@ class DialogAskPermissionFragCloseClick(
 
     override fun invoke() {
         Analytics.logEvent("popCameraPermission_Close_CLICK")
-        android.support.v4.media.e_2.x(EventLog.instance(), "popCameraPermission_Close_CLICK")
+        Analytics.logEvent("popCameraPermission_Close_CLICK")
         // Writes the event to Timber and the crash log in the background
         CoroutineScope(Dispatchers.IO).launchInScope {
             val eventName = "popCameraPermission_Close_CLICK"

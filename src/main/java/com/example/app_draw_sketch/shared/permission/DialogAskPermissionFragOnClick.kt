@@ -1,7 +1,7 @@
 package com.example.app_draw_sketch.shared.permission
 
 import analytics.CrashReporter
-import tracking.Analytics
+import app.tracking.Analytics
 
 /**
  * Logs the click, then dismisses and calls onCancel for each missing permission. A dismiss failure

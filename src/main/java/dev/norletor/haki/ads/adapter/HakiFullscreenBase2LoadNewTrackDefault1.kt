@@ -2,7 +2,7 @@ package dev.norletor.haki.ads.adapter
 
 import analytics.CrashReporter
 import android.os.Bundle
-import tracking.Analytics
+import app.tracking.Analytics
 
 internal class HakiFullscreenBase2LoadNewTrackDefault1(
     val name: String,

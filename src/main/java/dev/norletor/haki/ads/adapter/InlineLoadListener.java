@@ -12,7 +12,7 @@ import dev.norletor.haki.extension.ViewScopeKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tracking.Analytics;
+import app.tracking.Analytics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -47,8 +47,8 @@ public final class InlineLoadListener implements InlineImpressionCallback {
         // Time elapsed since startTime. It is sent to Firebase as "hk_ad_load_duration" with type,
         // network and unit id.
         long duration = kotlin.time.d_2.a(this.startTime);
-        Analytics tracker = Analytics.INSTANCE;
-        FirebaseAnalytics firebaseAnalytics = h4.a.a();
+        Analytics tracker = Analytics.instance;
+        FirebaseAnalytics firebaseAnalytics = Analytics.get();
         Bundle bundle = new Bundle();
         HakiInlineBase inlineBase = this.unit;
         bundle.putString("ad_type", inlineBase.type().toString());

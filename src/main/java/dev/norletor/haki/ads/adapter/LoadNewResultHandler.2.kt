@@ -4,7 +4,7 @@ import android.os.Bundle
 import dev.norletor.haki.ads.base.LoadResult
 import dev.norletor.haki.ads.base.LoadedResult
 import events.EventHub
-import tracking.Analytics
+import app.tracking.Analytics
 
 internal class LoadNewResultHandler : (LoadResult) -> Unit {
     override fun invoke(result: LoadResult) {

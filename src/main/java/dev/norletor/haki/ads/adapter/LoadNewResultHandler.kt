@@ -1,7 +1,7 @@
 package dev.norletor.haki.ads.adapter
 
 import analytics.CrashReporter
-import analyticsbridge.Analytics
+import app.tracking.Analytics
 import android.os.Bundle
 import dev.norletor.haki.HakiSdk
 import dev.norletor.haki.ads.base.LoadResult
@@ -22,7 +22,7 @@ internal class LoadNewResultHandler(
         if (result is LoadedResult) {
             // The duration comes from a monotonic mark, so wall-clock changes do not skew it.
             val durationMillis = startMark.elapsedNow().inWholeMilliseconds
-            val firebaseAnalytics = Analytics.getInstance()
+            val firebaseAnalytics = Analytics.get()
             firebaseAnalytics.logEvent(
                 "hk_ad_load_duration",
                 Bundle().apply {

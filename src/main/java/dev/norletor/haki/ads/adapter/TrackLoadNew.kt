@@ -2,7 +2,7 @@ package dev.norletor.haki.ads.adapter
 
 import analytics.CrashReporter
 import android.os.Bundle
-import tracking.Analytics
+import app.tracking.Analytics
 
 /**
  * Carries one load's ad id, an optional error and a duration.

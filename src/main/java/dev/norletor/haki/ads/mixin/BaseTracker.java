@@ -3,9 +3,9 @@ package dev.norletor.haki.ads.mixin;
 import com.applovin.mediation.MaxAd;
 import com.google.android.gms.ads.AdValue;
 
-import analyticsbridge.Analytics;
+import app.tracking.Analytics;
 
-import analyticsparams.TrackingBuilder;
+import tracking.TrackingBuilder;
 
 import dev.norletor.haki.ads.base.AdListener2;
 import dev.norletor.haki.ads.base.FailedLoad;
@@ -107,9 +107,9 @@ public abstract class BaseTracker implements AdListener2 {
             eventBuilder.param("ad_unit_name", maxAd.getAdUnitId());
             eventBuilder.param("ad_format", maxAd.getFormat().getLabel());
             eventBuilder.param("ad_source", maxAd.getNetworkName());
-            org.slf4j.helpers.c.z(eventBuilder, "value", maxAd);
+            eventBuilder.param("value", dev.norletor.haki.HakiSdk.gson.toJson(maxAd));
             eventBuilder.param("currency", "USD");
-            Analytics.getInstance().logEvent("ad_impression", eventBuilder.bundle);
+            Analytics.get().logEvent("ad_impression", eventBuilder.bundle);
         }
 
         // Listeners run after the stored total is updated, with the same event object.

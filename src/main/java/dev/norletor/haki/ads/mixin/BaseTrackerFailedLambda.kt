@@ -7,9 +7,9 @@ internal class BaseTrackerFailedLambda(private val error: FailedLoad) : Function
     override operator fun invoke(it: TrackingBuilder) {
         // A null networkInfo or field is stored as the text "null", because nullable toString
         // gives "null".
-        it["ad_source"] = error.networkInfo?.responseNetwork.toString()
-        it["ad_network"] = error.networkInfo?.requestMediation.toString()
-        it["error"] = error.toString()
-        org.slf4j.helpers.c.z(it, "error_json", error)
+        it.param("ad_source", error.networkInfo?.responseNetwork.toString())
+        it.param("ad_network", error.networkInfo?.requestMediation.toString())
+        it.param("error", error.toString())
+        it.param("error_json", dev.norletor.haki.HakiSdk.gson.toJson(error))
     }
 }

@@ -6,7 +6,7 @@ import tracking.TrackingBuilder
 internal class BaseTrackerLoadedLambda(private val result: LoadedResult) : Function1<TrackingBuilder, Unit> {
     override operator fun invoke(it: TrackingBuilder) {
         // A null networkInfo or field is stored as the text "null", not omitted.
-        it["ad_network"] = result.networkInfo?.requestMediation.toString()
-        it["ad_source"] = result.networkInfo?.responseNetwork.toString()
+        it.param("ad_network", result.networkInfo?.requestMediation.toString())
+        it.param("ad_source", result.networkInfo?.responseNetwork.toString())
     }
 }

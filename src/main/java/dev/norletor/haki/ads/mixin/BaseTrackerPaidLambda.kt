@@ -7,6 +7,6 @@ import tracking.TrackingBuilder
  */
 internal class BaseTrackerPaidLambda(private val paidValue: Any?) : Function1<TrackingBuilder, Unit> {
     override operator fun invoke(it: TrackingBuilder) {
-        org.slf4j.helpers.c.z(it, "hk_ad_paid_valid_object", paidValue)
+        it.param("hk_ad_paid_valid_object", dev.norletor.haki.HakiSdk.gson.toJson(paidValue))
     }
 }

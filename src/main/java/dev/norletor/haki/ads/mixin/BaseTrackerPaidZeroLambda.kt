@@ -4,6 +4,6 @@ import tracking.TrackingBuilder
 
 internal class BaseTrackerPaidZeroLambda(private val paidValue: Any?) : Function1<TrackingBuilder, Unit> {
     override operator fun invoke(it: TrackingBuilder) {
-        org.slf4j.helpers.c.z(it, "hk_ad_paid_0_object", paidValue)
+        it.param("hk_ad_paid_0_object", dev.norletor.haki.HakiSdk.gson.toJson(paidValue))
     }
 }

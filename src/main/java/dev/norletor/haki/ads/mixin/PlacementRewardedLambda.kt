@@ -6,7 +6,7 @@ internal class PlacementRewardedLambda(private val reward: Any?) : Function1<Tra
     override operator fun invoke(it: TrackingBuilder) {
         // A null reward adds nothing, so no ad_reward key is sent.
         if (reward != null) {
-            org.slf4j.helpers.c.z(it, "ad_reward", reward)
+            it.param("ad_reward", dev.norletor.haki.HakiSdk.gson.toJson(reward))
         }
     }
 }

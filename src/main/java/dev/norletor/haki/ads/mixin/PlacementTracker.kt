@@ -1,5 +1,6 @@
 package dev.norletor.haki.ads.mixin
 
+import app.tracking.Analytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import android.app.Activity
@@ -21,9 +22,7 @@ import dev.norletor.haki.controller.placement.Placement
 import dev.norletor.haki.extension.launchInScope
 import dev.norletor.haki.plugin.LogTagDelegate
 import function.LoadCallback
-import metrics.AnalyticsProvider
 import timber.log.Timber
-import tracking.AnalyticsSource
 import tracking.TrackingBuilder
 import java.util.UUID
 
@@ -46,7 +45,7 @@ class PlacementTracker(
         e: java.lang.Exception? = null,
         l: LoadCallback = {},
     ) {
-        val analytics = AnalyticsProvider.get()
+        val analytics = Analytics.get()
         val builder = TrackingBuilder()
         builder.param("unit_id", ad.unitId())
         builder.param("ad_type", ad.type().toString())
@@ -128,7 +127,7 @@ class PlacementTracker(
         ) {
             // A fixed value of 1.0 USD, with price 1.0 and quantity 1, makes each call count as
             // one item. The item is keyed by the placement id, with the unit id as its variant.
-            val analytics = AnalyticsSource.get()
+            val analytics = Analytics.get()
             val bundle =
                 Bundle().apply {
                     putString(FirebaseAnalytics.Param.CURRENCY, "USD")
@@ -165,7 +164,7 @@ class PlacementTracker(
         ) {
             // Uses the same fixed one-item payload as trackAddToCart, logged under view_item
             // instead.
-            val analytics = AnalyticsSource.get()
+            val analytics = Analytics.get()
             val bundle =
                 Bundle().apply {
                     putString(FirebaseAnalytics.Param.CURRENCY, "USD")
@@ -210,7 +209,7 @@ class PlacementTracker(
                 is AdValue -> {
                     // valueMicros is in millionths of the currency unit, so 1_500_000 becomes 1.5.
                     val revenue = adValue.valueMicros.toDouble() / 1_000_000f
-                    val analytics = AnalyticsSource.get()
+                    val analytics = Analytics.get()
                     Bundle()
                         .apply {
                             putString(
@@ -249,7 +248,7 @@ class PlacementTracker(
                         }
                 }
                 is MaxAd -> {
-                    val analytics = AnalyticsSource.get()
+                    val analytics = Analytics.get()
                     Bundle()
                         .apply {
                             putString(

@@ -13,11 +13,11 @@ fun trackInlined(
 ) {
     val crash = CrashReporter.getInstance()
     val it = TrackingBuilder()
-    it["unit_id"] = context.adUnit.unitId()
-    it["ad_type"] = context.adUnit.type().toString()
-    it["ad_network"] = context.adUnit.network().toString()
-    it["placement_id"] = context.placement.id
-    it["enable"] = context.placement.enable.toString()
+    it.param("unit_id", context.adUnit.unitId())
+    it.param("ad_type", context.adUnit.type().toString())
+    it.param("ad_network", context.adUnit.network().toString())
+    it.param("placement_id", context.placement.id)
+    it.param("enable", context.placement.enable.toString())
     // The base keys are set before block runs, so block can overwrite any of them.
     block(it)
     val bundle = it.bundle

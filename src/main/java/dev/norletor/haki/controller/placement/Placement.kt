@@ -1,5 +1,6 @@
 package dev.norletor.haki.controller.placement
 
+import app.tracking.Analytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import androidx.annotation.Keep
@@ -21,7 +22,6 @@ import dev.norletor.haki.plugin.LogTagDelegate
 
 import analytics.CrashReporter
 
-import telemetry.AnalyticsProvider
 
 import tracking.TrackingBuilder
 
@@ -354,7 +354,7 @@ data class Placement(
      */
     fun tracking(block: TrackingBuilder.() -> Unit = {}): Placement {
         val eventName = id
-        val analytics = AnalyticsProvider.get()
+        val analytics = Analytics.get()
         val params = TrackingBuilder()
         params.param("placement_id", id)
         params.param("enable", enable.toString())

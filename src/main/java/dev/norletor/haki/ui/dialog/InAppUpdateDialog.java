@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import analyticsbridge.Analytics;
+import app.tracking.Analytics;
 
 import app.ui.binding.ButtonsDialogBinding;
 
@@ -22,7 +22,6 @@ import dev.norletor.haki.extension.ViewScopeKt;
 
 import kotlin.jvm.functions.Function1;
 
-import tracking.AnalyticsProvider;
 
 /**
  * Non-cancelable update prompt showing feature and version. The callback receives true only if the
@@ -102,10 +101,10 @@ public final class InAppUpdateDialog extends Dialog {
                                     // submit, image, img, title, feature, version.
                                     this.binding = new ButtonsDialogBinding(root, appCompatButton, appCompatButton2, image, img, title, tvFeature, tvVersion);
                                     setContentView(root);
-                                    Analytics analytics = Analytics.INSTANCE;
+                                    Analytics analytics = Analytics.instance;
                                     // The view event fires once per onCreate, only after every
                                     // view was found.
-                                    android.support.v4.media.e_2.x(AnalyticsProvider.get(), "hk_app_update_view");
+                                    Analytics.logEvent("hk_app_update_view");
                                     ViewScopeKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                                             new InAppUpdateDialog$onCreate$$inlined$track$default$1("hk_app_update_view",
                                             null, null));

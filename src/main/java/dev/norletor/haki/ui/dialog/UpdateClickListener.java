@@ -2,11 +2,10 @@ package dev.norletor.haki.ui.dialog;
 
 import android.view.View;
 
-import analyticsbridge.Analytics;
+import app.tracking.Analytics;
 
 import dev.norletor.haki.extension.ViewScopeKt;
 
-import tracking.AnalyticsProvider;
 
 public final class UpdateClickListener implements View.OnClickListener {
     public final int action;
@@ -25,8 +24,8 @@ public final class UpdateClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    Analytics analytics = Analytics.INSTANCE;
-                    android.support.v4.media.e_2.x(AnalyticsProvider.get(), "hk_app_update_click_update");
+                    Analytics analytics = Analytics.instance;
+                    Analytics.logEvent("hk_app_update_click_update");
                     ViewScopeKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                             new InAppUpdateDialog$onAttachedToWindow$lambda$3$$inlined$track$default$1("hk_app_update_click_update",
                             null, null));

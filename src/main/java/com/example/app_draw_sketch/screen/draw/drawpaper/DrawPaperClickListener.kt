@@ -28,7 +28,7 @@ class DrawPaperClickListener(val fragment: DrawPaperFragment, val actionId: Int)
 
             1 -> {
                 HakiSdk.placement("scDrawPaper_Transparent_CLICK").tracking()
-                AnalyticsLogger.logEvent(fragment.viewModel.imageModelFlow.value, "opacity_transparent")
+                AnalyticsLogger.logImageClick(fragment.viewModel.imageModelFlow.value, "opacity_transparent")
                 fragment.viewModel.effectState.value = ImageEffectState.TRANSPARENT
             }
             2 -> {
@@ -94,12 +94,12 @@ class DrawPaperClickListener(val fragment: DrawPaperFragment, val actionId: Int)
 
             10 -> {
                 HakiSdk.placement("scDrawPaper_Origin_CLICK").tracking()
-                AnalyticsLogger.logEvent(fragment.viewModel.imageModelFlow.value, "opacity_original")
+                AnalyticsLogger.logImageClick(fragment.viewModel.imageModelFlow.value, "opacity_original")
                 fragment.viewModel.effectState.value = ImageEffectState.ORIGINAL
             }
             else -> {
                 HakiSdk.placement("scDrawPaper_Monochrome_CLICK").tracking()
-                AnalyticsLogger.logEvent(fragment.viewModel.imageModelFlow.value, "opacity_monochrome")
+                AnalyticsLogger.logImageClick(fragment.viewModel.imageModelFlow.value, "opacity_monochrome")
                 fragment.viewModel.effectState.value = ImageEffectState.MONOCHROME
             }
         }

@@ -26,7 +26,7 @@ import common.showWithLoading
 import dev.norletor.haki.HakiSdk
 import dev.norletor.haki.ads.inline.BannerCollapsible
 import kotlinx.coroutines.launch
-import tracking.Analytics
+import app.tracking.Analytics
 
 class DrawPaperFragment :
     DrawPaperBaseFragment<FragmentDrawPaperBinding, DrawPaperVM, MainVM>() {

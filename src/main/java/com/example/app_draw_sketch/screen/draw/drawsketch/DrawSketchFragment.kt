@@ -148,7 +148,7 @@ class DrawSketchFragment :
         // opened.
         val image = drawSketchVM.selectedImageFlow.value
         val bundle = Bundle()
-        bundle.putParcelableArray("items", arrayOf<Parcelable>(AnalyticsLogger.buildItemBundle(image, "")))
+        bundle.putParcelableArray("items", arrayOf<Parcelable>(AnalyticsLogger.itemBundle(image, "")))
         bundle.putDouble("value", 1.0)
         bundle.putString("currency", "USD")
         AnalyticsLogger.firebaseAnalytics.logEvent("begin_checkout", bundle)

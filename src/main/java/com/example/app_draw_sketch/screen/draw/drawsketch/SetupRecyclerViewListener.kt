@@ -23,8 +23,8 @@ internal class SetupRecyclerViewListener(
         // with the name sent as "category_image".
         val placement =
             HakiSdk.getPlacement("scDrawSketch_Image_CLICK").tracking {
-                trackEvent("name", "${imageModel.categoryName}_${imageModel.imageName}")
-                trackEvent("categoryName", "${imageModel.categoryName}")
+                param("name", "${imageModel.categoryName}_${imageModel.imageName}")
+                param("categoryName", "${imageModel.categoryName}")
             }
 
         // The count is updated before the lock check, so clicks on locked images are counted too.

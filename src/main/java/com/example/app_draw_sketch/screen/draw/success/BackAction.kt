@@ -1,7 +1,7 @@
 package com.example.app_draw_sketch.screen.draw.success
 
 import dev.norletor.haki.ads.base.AdResult
-import tracking.Analytics
+import app.tracking.Analytics
 
 class BackAction(
     private val fragment: SuccessFragment,

@@ -1,7 +1,7 @@
 package com.example.app_draw_sketch.screen.draw.success
 
 import dev.norletor.haki.controller.placement.Placement
-import tracking.Analytics
+import app.tracking.Analytics
 import t.showInterstitial
 
 class BackInterstitialAction(

@@ -2,7 +2,7 @@ package com.example.app_draw_sketch.screen.draw.success
 
 import com.ardrawing.sketch.anime.paint.R
 import dev.norletor.haki.ads.base.AdResult
-import tracking.Analytics
+import app.tracking.Analytics
 
 /**
  * Variant that receives the ad result. It ignores the result and always logs and navigates home.

@@ -2,7 +2,7 @@ package com.example.app_draw_sketch.screen.draw.success
 
 import com.ardrawing.sketch.anime.paint.R
 import dev.norletor.haki.controller.placement.Placement
-import tracking.Analytics
+import app.tracking.Analytics
 import t.showInterstitial
 
 /**

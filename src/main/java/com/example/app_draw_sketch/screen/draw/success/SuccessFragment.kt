@@ -26,7 +26,7 @@ import dev.norletor.haki.ads.inline.BannerCollapsible
 import dev.norletor.haki.ads.inline.NativeTemplate
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import tracking.Analytics
+import app.tracking.Analytics
 import t.showInterstitial
 
 /**

@@ -1,5 +1,6 @@
 package com.example.app_draw_sketch.screen.home.search
 
+import app.tracking.Analytics
 import t.showInterstitial
 import analytics.AnalyticsLogger
 import android.text.Editable
@@ -24,7 +25,6 @@ import com.xiaofeng.flowlayoutmanager.Alignment
 import com.xiaofeng.flowlayoutmanager.FlowLayoutManager
 import dev.norletor.haki.HakiSdk
 import dev.norletor.haki.ads.inline.BannerCollapsible
-import android.support.v4.media.EventLogger
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import lists.subListSafe
@@ -61,21 +61,21 @@ class SearchFragment : BaseHiltSearchFragment<FragmentSearchBinding, SearchVM, M
     }
 
     override fun onBindingCreated() {
-        EventLogger.log("scSearch_VIEW")
+        Analytics.logEvent("scSearch_VIEW")
 
         imageAdapter = ImageAdapter({ imageModel ->
             with(HakiSdk.createPlacement("scSearch_Image_CLICK", false)) {
                 tracking {
-                    put("name", "${imageModel.categoryName}_${imageModel.imageName}")
-                    put("categoryName", "${imageModel.categoryName}")
+                    param("name", "${imageModel.categoryName}_${imageModel.imageName}")
+                    param("categoryName", "${imageModel.categoryName}")
                 }
                 viewModel.updateCountImage(imageModel)
                 interstitial().let {
                     // Navigation waits until the interstitial flow finishes and runs whatever its
                     // result.
                     showInterstitial(it, requireActivity()) { result ->
-                        EventLogger.log("scSearch_Image_CLICK")
-                        AnalyticsLogger.trackSelectItem("Search_List", imageModel, "")
+                        Analytics.logEvent("scSearch_Image_CLICK")
+                        AnalyticsLogger.logImageEvent("Search_List", imageModel, "")
                         val bundle = bundleOf("IMAGE_NAVIGATE" to imageModel)
                         navigate(R.id.action_searchFragment_to_drawOptionFragment, bundle)
                     }

@@ -72,7 +72,7 @@ class SearchVM(
         viewModelScope.launch {
             // The flag is flipped before logging, so the log sees the new state.
             image.isFavorite = !image.isFavorite!!
-            AnalyticsLogger.logFavourite(image)
+            AnalyticsLogger.logFavorite(image)
             // The lists may hold different objects with the same id, so the new flag is copied
             // onto each match.
             val i1 = allImages.value.find { it.id == image.id }

@@ -9,6 +9,6 @@ internal class TextSearchTracker(private val binding: FragmentSearchBinding) :
      * Reads the input when called, so the tracked text is whatever is typed then.
      */
     override fun invoke(it: TrackingBuilder) {
-        it.put("textSearch", binding.searchInput.text.toString())
+        it.param("textSearch", binding.searchInput.text.toString())
     }
 }

@@ -1,5 +1,6 @@
 package dev.norletor.haki.controller.initializer.gdpr;
 
+import app.tracking.Analytics;
 import a4.b_2;
 import a4.g_2;
 
@@ -32,7 +33,7 @@ public final class GdprLoadListener implements b_2 {
     public final void a(g_2 formError) {
         // A non-null formError means the form failed. Status is false and carries that error.
         if (formError != null) {
-            FirebaseAnalytics analytics = h4.a.a();
+            FirebaseAnalytics analytics = Analytics.get();
             Bundle bundle = new Bundle();
             bundle.putString("error", String.valueOf(formError));
             // The same event name goes to both tracking calls, so their counts can be matched.
@@ -42,7 +43,7 @@ public final class GdprLoadListener implements b_2 {
                     null, null, formError));
             callback.invoke(new GDPRStatus(false, formError));
         } else {
-            e_2.x(h4.a.a(), "hk_consent_gdpr_loadshow_success");
+            Analytics.logEvent("hk_consent_gdpr_loadshow_success");
             ViewScopeKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                     new HakiGDPR$gather$1$invoke$lambda$1$$inlined$track$default$2("hk_consent_gdpr_loadshow_success",
                     null, null));

@@ -66,8 +66,8 @@ class CarFragment :
                 try {
                     val placement: Placement = HakiSdk.getPlacement("scHome_Transportation_Image_CLICK", false)
                     placement.tracking {
-                        put("name", "${modelImg.categoryName}" + "_" + "${modelImg.imageName}")
-                        put("categoryName", "${modelImg.categoryName}")
+                        param("name", "${modelImg.categoryName}" + "_" + "${modelImg.imageName}")
+                        param("categoryName", "${modelImg.categoryName}")
                     }
                     // When timeClickImage2 is null, the safe call yields null and timeClickImage
                     // is stored as null, not as 1.
@@ -265,15 +265,15 @@ class CarFragment :
         },{ modelImgItemFavorite ->
             val placement = HakiSdk.getPlacement("scHome_Transportation_Favorite_CLICK")
             placement.tracking {
-                put("name", "${modelImgItemFavorite.categoryName}" + "_" + "${modelImgItemFavorite.imageName}")
-                put("categoryName", "${modelImgItemFavorite.categoryName}")
+                param("name", "${modelImgItemFavorite.categoryName}" + "_" + "${modelImgItemFavorite.imageName}")
+                param("categoryName", "${modelImgItemFavorite.categoryName}")
             }
             // Tracking is sent before the state change, so it records the click even if the change
             // fails.
             viewModel.changeFavoriteState(modelImgItemFavorite)
         }, {modelImgSeeAll ->
             val placement: Placement = HakiSdk.getPlacement("scHome_Transportation_SeeAll_CLICK").tracking {
-                put("name", modelImgSeeAll.album.name)
+                param("name", modelImgSeeAll.album.name)
             }
             // The screen-view log and the navigation wait for the interstitial's completion
             // callback, so neither happens before it finishes.

@@ -9,7 +9,7 @@ import com.example.app_draw_sketch.data.repository.DrawRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import logging.AnalyticsLogger
+import analytics.AnalyticsLogger
 import dataresult.DataResultSuccess
 
 class CarVM constructor(val repository: DrawRepository) : AbstractViewModel() {

@@ -33,7 +33,7 @@ public final class CartoonChildAttachListener implements RecyclerView.OnChildAtt
             FirebaseAnalytics firebaseAnalytics = AnalyticsLogger.firebaseAnalytics;
             int defaultIndex = CartoonFragment.defaultIndex;
             // Example: category name "Anime" gives the event Home_Anime_Trending.
-            AnalyticsLogger.logEvent("Home_" + cartoonFragment.getCategoryName() + "_Trending", null, 6);
+            AnalyticsLogger.trackViewItemList("Home_" + cartoonFragment.getCategoryName() + "_Trending");
         }
     }
 

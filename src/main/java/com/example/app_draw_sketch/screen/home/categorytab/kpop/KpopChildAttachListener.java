@@ -38,7 +38,7 @@ public final class KpopChildAttachListener implements RecyclerView.OnChildAttach
                 childAdapterPosition -= 2;
                 if (size > childAdapterPosition) {
                     FirebaseAnalytics firebaseAnalytics = AnalyticsLogger.firebaseAnalytics;
-                    AnalyticsLogger.logAlbumView("Home_".concat(kpopFragment.getCategoryName()),
+                    AnalyticsLogger.trackViewItemList("Home_".concat(kpopFragment.getCategoryName()),
                             kpopFragment.getViewModel().albums.getValue().get(childAdapterPosition));
                 }
             }

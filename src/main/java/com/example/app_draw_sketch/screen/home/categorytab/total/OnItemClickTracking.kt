@@ -7,6 +7,6 @@ class OnItemClickTracking(private val model: ImageModel): (TrackingBuilder) -> U
     override fun invoke(it: TrackingBuilder) {
         com.applovin.mediation.adapters.a.s(model.categoryName, "_", model.imageName, it, "name")
         // If categoryName is null, toString stores the text "null" instead of failing.
-        it.put("categoryName", model.categoryName.toString())
+        it.param("categoryName", model.categoryName.toString())
     }
 }

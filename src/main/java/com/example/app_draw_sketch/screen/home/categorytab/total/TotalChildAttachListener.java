@@ -45,7 +45,7 @@ public final class TotalChildAttachListener implements RecyclerView.OnChildAttac
             // Row 0 is the anime album, row 1 the trending row; category items are offset by 2.
             if (pos != 0) {
                 if (pos == 1) {
-                    AnalyticsLogger.logEvent("Home_Total_Trending", null, 6);
+                    AnalyticsLogger.trackViewItemList("Home_Total_Trending");
                 } else if (!((Collection) ((TotalUiState) fragment.getTotalVM().uiState.getValue()).categories).isEmpty()) {
                     if (pos > 2) {
                         // Ad entries are skipped, and only album data is logged.
@@ -53,12 +53,12 @@ public final class TotalChildAttachListener implements RecyclerView.OnChildAttac
                             FirebaseAnalytics firebaseAnalytics = AnalyticsLogger.firebaseAnalytics;
                             Object data_ = ((BaseAdModel) ((TotalUiState) fragment.getTotalVM().uiState.getValue()).categories.get(pos - 2)).getData();
                             Intrinsics.checkNotNull(data_);
-                            AnalyticsLogger.logAlbumEvent("Home_Total", (AlbumWithImages) data_);
+                            AnalyticsLogger.trackViewItemList("Home_Total", (AlbumWithImages) data_);
                         }
                     }
                 }
             } else {
-                AnalyticsLogger.logEvent("Home_Total_Anime_Album", null, 6);
+                AnalyticsLogger.trackViewItemList("Home_Total_Anime_Album");
             }
         }
     }

@@ -25,7 +25,7 @@ class TotalFragmentItemClickHandler(
                 // Tracking: click image
                 val clickImageAction =
                     HakiSdk.getPlacement("scHome_Image_CLICK", listenProFlow = false).apply {
-                        tracking { put("name", "${model.categoryName}_${model.imageName}") }
+                        tracking { param("name", "${model.categoryName}_${model.imageName}") }
                     }
                 HakiSdk.analytics.logEvent("scHome_Image_CLICK")
                 // Increase count click image

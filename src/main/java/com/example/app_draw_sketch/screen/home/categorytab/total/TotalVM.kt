@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import dataresult.DataResultSuccess
-import tracking.AnalyticsLogger
+import analytics.AnalyticsLogger
 import timber.log.Timber
 
 class TotalVM(
@@ -236,7 +236,7 @@ class TotalVM(
         viewModelScope.launch {
             // The flag is flipped on the passed object itself before it is logged and saved.
             image.isFavorite = !image.isFavorite!!
-            AnalyticsLogger.logEvent(image)
+            AnalyticsLogger.logFavorite(image)
             drawRepository.updateImage(image)
         }
     }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import tracking.Analytics
+import app.tracking.Analytics
 
 @AndroidEntryPoint
 class CategoryFilterDialogFragment :

@@ -70,7 +70,7 @@ class TransportationAdapter(
                         // A long press opens the image and is logged under the album name; a plain
                         // tap is routed to onImageFavorite.
                         onItemLongClick = {
-                            AnalyticsLogger.logImageClick(
+                            AnalyticsLogger.logImageEvent(
                                 "Home_Transportation_${images.album.name}",
                                 it,
                                 images.album.name

@@ -1,5 +1,6 @@
 package com.example.app_draw_sketch.screen.home.categorytab.kpop.adapter;
 
+import app.tracking.Analytics;
 import android.support.v4.media.e_2;
 import android.view.View;
 
@@ -43,7 +44,7 @@ public final class KpopAlbumClickListener implements View.OnClickListener {
                 String categoryName = kpopAlbumAdapter.categoryName;
                 // Example: category name "Kpop" gives scHome_Kpop_Album_CLICK.
                 String eventName = e_2.p(builder, categoryName, "_Album_CLICK");
-                e_2.x(h4.a.a(), eventName);
+                Analytics.logEvent(eventName);
                 dev.norletor.haki.extension.b_2.a(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                         new KpopAlbumAdapter$onBindViewHolder$lambda$3$lambda$0$$inlined$track$default$1(eventName,
                         null, null));
@@ -65,7 +66,7 @@ public final class KpopAlbumClickListener implements View.OnClickListener {
                 String categoryName2 = kpopAlbumAdapter.categoryName;
                 // Example: category name "Kpop" gives scHome_Kpop_SketchNow_CLICK.
                 String eventName2 = e_2.p(builder2, categoryName2, "_SketchNow_CLICK");
-                e_2.x(h4.a.a(), eventName2);
+                Analytics.logEvent(eventName2);
                 dev.norletor.haki.extension.b_2.a(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                         new KpopAlbumAdapter$onBindViewHolder$lambda$3$lambda$2$$inlined$track$default$1(eventName2,
                         null, null));

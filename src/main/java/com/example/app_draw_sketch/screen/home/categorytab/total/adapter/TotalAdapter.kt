@@ -19,7 +19,7 @@ import databinding.ItemCategoryBinding
 import databinding.ItemTrendingCategoriesBinding
 import app.ui.binding.TrendingImageBinding
 import java.util.Locale
-import tracking.AnalyticsLogger
+import analytics.AnalyticsLogger
 import viewholder.AdViewHolder
 import viewholder.AlbumViewHolder
 import viewholder.CategoryViewHolder
@@ -166,9 +166,9 @@ class TotalAdapter(
      * category becomes the string "null".
      */
     private fun onAlbumImageClicked(albumWithImages: AlbumWithImages, imageModel: ImageModel) {
-        AnalyticsLogger.logEvent(
-            eventName = "Home_Total_${albumWithImages.album.name}",
-            params = imageModel,
+        AnalyticsLogger.logImageEvent(
+            listName = "Home_Total_${albumWithImages.album.name}",
+            image = imageModel,
             category = albumWithImages.album.name.toString()
         )
         onImageClick?.invoke(imageModel)
