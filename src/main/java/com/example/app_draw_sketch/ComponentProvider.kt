@@ -77,12 +77,12 @@ class ComponentProvider(
             }
             2 -> {
                 val context = module.applicationModule.applicationContext
-                kotlin.reflect.full.a.g(context)
+                dagger.internal.Preconditions.checkNotNullFromProvides(context)
                 val database = Room.databaseBuilder(
                             context,
                             LocalDatabase::class.java, "local_database"
                         ).fallbackToDestructiveMigration().build()
-                kotlin.reflect.full.a.g(database)
+                dagger.internal.Preconditions.checkNotNullFromProvides(database)
                 return database
             }
             3 -> {
@@ -151,14 +151,14 @@ class ComponentProvider(
             }
             7 -> {
                 val context = module.applicationModule.applicationContext
-                kotlin.reflect.full.a.g(context)
+                dagger.internal.Preconditions.checkNotNullFromProvides(context)
                 return CameraContextHolder(context)
             }
             8 -> {
-                val application = org.slf4j.helpers.c.i(module.applicationModule.applicationContext)
-                kotlin.reflect.full.a.g(application)
+                val application = dagger.hilt.android.internal.Contexts.getApplication(module.applicationModule.applicationContext)
+                dagger.internal.Preconditions.checkNotNullFromProvides(application)
                 val context = module.applicationModule.applicationContext
-                kotlin.reflect.full.a.g(context)
+                dagger.internal.Preconditions.checkNotNullFromProvides(context)
                 return CameraXCameraUseCase(
                             application,
                             context
@@ -166,7 +166,7 @@ class ComponentProvider(
             }
             9 -> {
                 val context = module.applicationModule.applicationContext
-                kotlin.reflect.full.a.g(context)
+                dagger.internal.Preconditions.checkNotNullFromProvides(context)
                 return NetworkConnectionManagerImpl(
                             context,
                             CoroutineScope(Dispatchers.IO)

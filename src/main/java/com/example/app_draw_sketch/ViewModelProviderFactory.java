@@ -96,12 +96,12 @@ public final class ViewModelProviderFactory implements dagger.internal.Provider
                 // check before DrawPaperVM receives it. Case 8 repeats the same step for
                 // DrawSketchVM.
                 final Context context = this.component.applicationModule.a;
-                kotlin.reflect.full.a.g(context);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context);
                 return new DrawPaperVM(context, (CameraContextHolder)this.component.switchingProvider7.get(), (DrawRepository)this.component.switchingProvider0.get());
             }
             case 8: {
                 final Context context = this.component.applicationModule.a;
-                kotlin.reflect.full.a.g(context);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context);
                 return new DrawSketchVM(context, (CameraCallback)this.component.switchingProvider8.get(), (DrawRepository)this.component.switchingProvider0.get());
             }
             case 9: {

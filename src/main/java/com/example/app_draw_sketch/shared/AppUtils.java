@@ -9,7 +9,6 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.StrictMode;
 import android.provider.MediaStore;
-import android.support.v4.media.e_2;
 
 import com.ardrawing.sketch.anime.paint.R;
 import com.example.app_draw_sketch.data.model.AlbumImage;
@@ -72,7 +71,7 @@ public abstract class AppUtils {
     * appear more than once), so the code alone does not identify one entry.
     */
    public static List getLanguages() {
-      return org.slf4j.helpers.c.v(
+      return kotlin.collections.CollectionsKt.listOf(
               new Language[]{
                       new Language("United Kingdom", "English", R.drawable.flag_united_kingdom, "en"),
                       new Language("Vietnam", "Ti\u1ebfng Vi\u1ec7t", R.drawable.flag_vietnam, "vi"),
@@ -235,8 +234,8 @@ public abstract class AppUtils {
     */
    public static void shareImage(Context context, String applicationId, String imageUri) {
       try {
-         String description = e_2.j("Heyyy bestie,\n🎨✨ I just made this super cool sketch with ",
-                 context.getString(R.string.app_name),
+         String description = "Heyyy bestie,\n🎨✨ I just made this super cool sketch with " +
+                 context.getString(R.string.app_name) +
                  "! It’s crazy easy! You gotta try it with me: https://play.google.com/store/apps/details?id=com.ardrawing.sketch.anime.paint");
          // disabling file URI exposure restriction
          StrictMode.class.getMethod("disableDeathOnFileUriExposure").invoke(null);

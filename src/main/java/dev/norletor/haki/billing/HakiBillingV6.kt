@@ -249,7 +249,7 @@ class HakiBillingV6(context: Application) : BillingClient, s_2 {
         // The list holds a single item, but the loops below still apply the multi-item rules: the
         // same type and the same package, with "play_pass_subs" exempt from both.
         val productDetailsParamsList: ArrayList<Any?> =
-            ArrayList(org.slf4j.helpers.c.u(s.f(detailsParamsBuilder)))
+            ArrayList(listOf(s.f(detailsParamsBuilder)))
         val hasProducts = !productDetailsParamsList.isEmpty()
         if (!hasProducts) {
             throw IllegalArgumentException("Details of the products must be provided.")

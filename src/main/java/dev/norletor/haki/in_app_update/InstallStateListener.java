@@ -1,7 +1,6 @@
 package dev.norletor.haki.in_app_update;
 
 
-import android.support.v4.media.e_2;
 
 import androidx.activity.ComponentActivity;
 

@@ -2,7 +2,6 @@ package dev.norletor.haki.plugin
 
 import android.os.Bundle
 import analytics.CrashReporter
-import com.applovin.mediation.adapters.a
 import dev.norletor.haki.HakiSdk
 import timber.log.Timber
 
@@ -13,12 +12,12 @@ internal fun logOnActivityResumed(msg: String, e: Throwable?) {
     val bundle = Bundle()
     val sb = StringBuilder()
     // appends the message and a space, returns the bundle's size
-    if (a.b(sb, msg, ' ', bundle) > 0) {
+    if (sb.append(msg).append(' ').let { bundle.size() > 0 }) {
         sb.append(HakiSdk.gson.toJson(bundle))
     }
     // Timber and the crash log get the same text; e is passed to a.w only when non-null.
     val m = sb.toString()
     Timber.i(m)
     CrashReporter.getInstance().log(m)
-    if (e != null) a.w(Timber.Forest, e, e)
+    if (e != null) Timber.Forest.w(e, e.message)
 }

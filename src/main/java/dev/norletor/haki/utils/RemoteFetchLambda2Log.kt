@@ -2,7 +2,6 @@ package dev.norletor.haki.utils
 
 import android.os.Bundle
 import analytics.CrashReporter
-import com.applovin.mediation.adapters.a
 import dev.norletor.haki.HakiSdk
 import timber.log.Timber
 import app.tracking.Analytics
@@ -16,7 +15,7 @@ internal inline fun <T> T.remoteFetchLambda2Log(message: String, throwable: Thro
             // Here this is the StringBuilder, not the receiver T; the bundle becomes JSON only
             // when a.b returns above zero.
             append(
-                if (a.b(this, message, ' ', bundle) > 0) {
+                if (this.append(message).append(' ').let { bundle.size() > 0 }) {
                     HakiSdk.gson.toJson(bundle)
                 } else ""
             )
@@ -25,7 +24,7 @@ internal inline fun <T> T.remoteFetchLambda2Log(message: String, throwable: Thro
         Timber.i(text)
         crashlytics.log(text)
         if (throwable != null) {
-            a.w(Timber.Forest, throwable, throwable)
+            Timber.Forest.w(throwable, throwable.message)
         }
     }
 }

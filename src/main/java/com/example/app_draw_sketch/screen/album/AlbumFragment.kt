@@ -36,7 +36,6 @@ import app.adapters.ImageAdapter
 import app.tracking.d_2
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import org.slf4j.helpers.c
 import wrapper.HiltContextWrapper
 
 class AlbumFragment : AlbumBaseFragment<FragmentMyAlbumBinding, AlbumVM, MainVM>() {
@@ -326,7 +325,7 @@ class AlbumFragment : AlbumBaseFragment<FragmentMyAlbumBinding, AlbumVM, MainVM>
     fun clickUploadPhoto() {
         b_2.f("scAlbum_UploadPhoto_CLICK").tracking()
         // Navigate right away when no permission request is pending
-        if (!requirePermission(c.u(ReadPermission())) {
+        if (!requirePermission(listOf(ReadPermission())) {
                 d_2.a("scAlbum_UploadPhoto_CLICK")
                 navigate(
                     R.id.action_myAlbumFragment_to_pickImageFragment, bundleOf(
@@ -359,7 +358,7 @@ class AlbumFragment : AlbumBaseFragment<FragmentMyAlbumBinding, AlbumVM, MainVM>
         super.onResume()
         // loadData is reached either through the callback or directly when requirePermission
         // returns false, mirroring clickUploadPhoto.
-        if (!requirePermission(c.u(ReadPermission())) {
+        if (!requirePermission(listOf(ReadPermission())) {
                 getAlbumVM().loadData(requireContext())
             }
         ) {

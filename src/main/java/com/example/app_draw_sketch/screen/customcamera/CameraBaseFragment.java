@@ -127,7 +127,7 @@ public abstract class CameraBaseFragment<VB extends ViewBinding, VM extends Abst
             SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) entryPoint).singletonComponent;
             s0.c appModule = singletonComponent.appModule;
             Context appContext = singletonComponent.applicationContextModule.a;
-            kotlin.reflect.full.a.g(appContext);
+            dagger.internal.Preconditions.checkNotNullFromProvides(appContext);
             appModule.getClass();
             // Glide request manager that decodes images as ARGB_8888
             m_2 requestManager = com.bumptech.glide.b_2.b(appContext).c(appContext);

@@ -85,7 +85,7 @@ class CameraFragment : CameraBaseFragment<FragmentCameraBinding, CameraVM, MainV
                     val builder = StringBuilder()
                     // The bundle is added as JSON only when this call returns more than zero.
                     // Otherwise the message is just the builder text.
-                    val params = if (com.applovin.mediation.adapters.a.b(builder, "scCamera_Close_CLICK", ' ', bundle) > 0) {
+                    val params = if (builder.append("scCamera_Close_CLICK").append(' ').let { bundle.size() > 0 }) {
                         HakiSdk.gson.toJson(bundle)
                     } else {
                         ""
@@ -140,7 +140,7 @@ class CameraFragment : CameraBaseFragment<FragmentCameraBinding, CameraVM, MainV
                     val crashReporter = CrashReporter.getInstance()
                     val bundle = Bundle()
                     val builder = StringBuilder()
-                    val params = if (com.applovin.mediation.adapters.a.b(builder, "scCamera_SwitchCamera_CLICK", ' ', bundle) > 0) {
+                    val params = if (builder.append("scCamera_SwitchCamera_CLICK").append(' ').let { bundle.size() > 0 }) {
                         HakiSdk.gson.toJson(bundle)
                     } else {
                         ""
@@ -164,7 +164,7 @@ class CameraFragment : CameraBaseFragment<FragmentCameraBinding, CameraVM, MainV
                     val crashReporter = CrashReporter.getInstance()
                     val bundle = Bundle()
                     val builder = StringBuilder()
-                    val params = if (com.applovin.mediation.adapters.a.b(builder, "scCamera_Flash_CLICK", ' ', bundle) > 0) {
+                    val params = if (builder.append("scCamera_Flash_CLICK").append(' ').let { bundle.size() > 0 }) {
                         HakiSdk.gson.toJson(bundle)
                     } else {
                         ""

@@ -1,7 +1,6 @@
 package com.example.app_draw_sketch.screen.guideline;
 
 import app.tracking.Analytics;
-import android.support.v4.media.e_2;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;

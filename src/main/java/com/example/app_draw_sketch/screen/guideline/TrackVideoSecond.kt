@@ -16,7 +16,7 @@ fun trackVideoSecond(message: String, throwable: Throwable? = null) {
     val bundle = Bundle()
     val builder = StringBuilder()
     // Parameters are appended as JSON when there are any.
-    val json = if (com.applovin.mediation.adapters.a.b(builder, message, ' ', bundle) > 0) {
+    val json = if (builder.append(message).append(' ').let { bundle.size() > 0 }) {
         HakiSdk.gson.toJson(bundle)
     } else {
         ""
@@ -25,5 +25,5 @@ fun trackVideoSecond(message: String, throwable: Throwable? = null) {
     Timber.i(line)
     crashReporter.log(line)
     // The throwable is passed on only when one is given.
-    throwable?.let { com.applovin.mediation.adapters.a.w(Timber.Forest, it, it) }
+    throwable?.let { Timber.Forest.w(it, it.message) }
 }

@@ -2,7 +2,6 @@ package com.example.app_draw_sketch.screen.home
 
 import android.os.Bundle
 import analytics.CrashReporter
-import com.applovin.mediation.adapters.a
 import dev.norletor.haki.b_2
 import timber.log.Timber
 
@@ -16,7 +15,7 @@ fun confirmExitTrack1(msg: String, ex: Throwable?) {
     val providedInfoSb = StringBuilder()
     // The bundle's JSON is appended only when a.b returns a positive value; otherwise an empty
     // string is appended.
-    val providedInfoJson = if (a.b(providedInfoSb, msg, ' ', providedInfo) > 0) {
+    val providedInfoJson = if (providedInfoSb.append(msg).append(' ').let { providedInfo.size() > 0 }) {
         b_2.d.toJson(providedInfo)
     } else {
         ""
@@ -24,5 +23,5 @@ fun confirmExitTrack1(msg: String, ex: Throwable?) {
     val eventInfo = providedInfoSb.append(providedInfoJson).toString()
     Timber.i(eventInfo)
     crashReporter.log(eventInfo)
-    if (ex != null) a.w(Timber.Forest, ex, ex)
+    if (ex != null) Timber.Forest.w(ex, ex.message)
 }

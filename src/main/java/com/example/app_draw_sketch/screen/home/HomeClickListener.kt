@@ -7,7 +7,6 @@ import com.example.app_draw_sketch.extension.navigate
 import com.example.app_draw_sketch.base.requirePermission
 import com.example.app_draw_sketch.shared.permission.ReadPermission
 import dev.norletor.haki.b_2
-import org.slf4j.helpers.c
 import app.tracking.Analytics
 
 class HomeClickListener(val fragment: HomeFragment, val actionId: Int) :View.OnClickListener {
@@ -22,7 +21,7 @@ class HomeClickListener(val fragment: HomeFragment, val actionId: Int) :View.OnC
                 b_2.f("scHome_Gallery_CLICK").tracking()
                 Analytics.logEvent("scHome_Gallery_CLICK")
                 // The picker is opened directly only when requirePermission returns false.
-                if (!fragment.requirePermission(c.u(ReadPermission()), GalleryPermissionCallback(fragment))) {
+                if (!fragment.requirePermission(listOf(ReadPermission()), GalleryPermissionCallback(fragment))) {
 
                     // NAVIGATE_ID carries the action the picker follows next, which leads to draw
                     // options.

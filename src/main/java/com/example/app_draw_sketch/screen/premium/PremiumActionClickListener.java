@@ -1,7 +1,6 @@
 package com.example.app_draw_sketch.screen.premium;
 
 import app.tracking.Analytics;
-import android.support.v4.media.e_2;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;

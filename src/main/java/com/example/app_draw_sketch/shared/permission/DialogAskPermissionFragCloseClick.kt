@@ -29,7 +29,7 @@ class DialogAskPermissionFragCloseClick(
             val builder = StringBuilder()
             // Params JSON is appended only when this call returns above zero. Otherwise the
             // message is just the builder text.
-            val paramsJson = if (com.applovin.mediation.adapters.a.b(builder, eventName, ' ', params) > 0) {
+            val paramsJson = if (builder.append(eventName).append(' ').let { params.size() > 0 }) {
                 HakiSdk.gson.toJson(params)
             } else {
                 ""
@@ -38,7 +38,7 @@ class DialogAskPermissionFragCloseClick(
             Timber.i(message)
             crashReporter.log(message)
             if (error != null) {
-                com.applovin.mediation.adapters.a.w(Timber.Forest, error, error)
+                Timber.Forest.w(error, error.message)
             }
         }
         for (item in fragment.appPermissions) {

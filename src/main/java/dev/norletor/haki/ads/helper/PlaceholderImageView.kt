@@ -39,7 +39,7 @@ class PlaceholderImageView : ImageView {
         // This shape replaces the plain colour set above, so the rounded drawable is what shows.
         val shape = GradientDrawable()
         shape.setColor(Color.parseColor("#80AAAAAA"))
-        shape.cornerRadius = kotlin.reflect.full.a.l(8, this)
+        shape.cornerRadius = 8 * this.resources.displayMetrics.density
 
         background = shape
     }

@@ -73,7 +73,7 @@ class PlaceholderMediaView : MediaView {
 
         val shape = GradientDrawable()
         shape.setColor(Color.parseColor("#80AAAAAA"))
-        shape.cornerRadius = kotlin.reflect.full.a.l(8, this)
+        shape.cornerRadius = 8 * this.resources.displayMetrics.density
 
         background = shape
     }

@@ -30,7 +30,7 @@ class PlaceholderTextView : TextView {
         // Create rounded corner background
         val drawable = GradientDrawable().apply {
             setColor(Color.parseColor("#80AAAAAA"))
-            cornerRadius = kotlin.reflect.full.a.l(8, this@PlaceholderTextView)
+            cornerRadius = 8 * this@PlaceholderTextView.resources.displayMetrics.density
         }
         // Replaces the plain colour set above, so the view shows rounded corners.
         background = drawable

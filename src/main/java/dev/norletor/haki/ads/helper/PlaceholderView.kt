@@ -29,7 +29,7 @@ open class PlaceholderView : View {
         // Create rounded corner background
         val drawable = GradientDrawable().apply {
             setColor(Color.parseColor("#80AAAAAA"))
-            cornerRadius = kotlin.reflect.full.a.l(8, this@PlaceholderView)
+            cornerRadius = 8 * this@PlaceholderView.resources.displayMetrics.density
         }
         // Replaces the plain colour set above, giving the background rounded corners.
         background = drawable

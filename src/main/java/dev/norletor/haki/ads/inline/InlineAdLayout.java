@@ -59,6 +59,6 @@ public final class InlineAdLayout {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.e_2.m(new StringBuilder("Layout(id="), this.layoutId, ')');
+        return new StringBuilder("Layout(id=").append(this.layoutId).append(')').toString();
     }
 }

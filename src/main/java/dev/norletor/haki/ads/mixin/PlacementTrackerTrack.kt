@@ -26,6 +26,6 @@ fun trackInlined(
     Timber.i(logText)
     crash.log(logText)
     if (error != null) {
-        com.applovin.mediation.adapters.a.w(Timber.Forest, error, error)
+        Timber.Forest.w(error, error.message)
     }
 }

@@ -3,7 +3,6 @@ package dev.norletor.haki.controller.initializer;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
-import android.support.v4.media.e_2;
 
 import com.applovin.sdk.AppLovinSdk;
 import com.bytedance.sdk.openadsdk.api.init.PAGConfig;
@@ -48,7 +47,7 @@ public final class AdapterInitListener implements OnInitializationCompleteListen
                         PackageManager.GET_META_DATA);
                 // Without a pangle.app.id manifest entry, the built-in default id is used.
                 int appId = applicationInfo.metaData.getInt("pangle.app.id", 8025677);
-                initializer.getLogger().d(e_2.d("Admob mediation adapter pangle is not ready, trying to init pangle sdk standalone: ", appId));
+                initializer.getLogger().d("Admob mediation adapter pangle is not ready, trying to init pangle sdk standalone: " + appId);
                 PAGSdk.init(context,
                         new PAGConfig.Builder().appId(String.valueOf(appId)).debugLog(true).setGDPRConsent(1)
                         .setChildDirected(-1).setDoNotSell(-1).build(), new SdkInitializer$init$2$3(initializer));

@@ -29,13 +29,13 @@ public final class MetaRectangleBanner extends MetaBanner implements BannerRecta
         Intrinsics.checkNotNullParameter(activity, "context");
         String adUnitId = this.unitId;
         if (!HakiSdk.INSTANCE.isDebug()) {
-            Timber.Forest.d(android.support.v4.media.e_2.i("MetaBannerRectangle: getAdView: id: ", adUnitId));
+            Timber.Forest.d("MetaBannerRectangle: getAdView: id: " + adUnitId);
             return new AdView(activity, adUnitId, AdSize.RECTANGLE_HEIGHT_250);
         }
         // Debug builds request the test placement variant of the unit id.
         final String value = adUnitId;
-        adUnitId = android.support.v4.media.e_2.i("IMG_16_9_APP_INSTALL#", value);
-        Timber.Forest.d(android.support.v4.media.e_2.i("MetaBannerRectangle: getAdView: id: ", adUnitId));
+        adUnitId = "IMG_16_9_APP_INSTALL#" + value;
+        Timber.Forest.d("MetaBannerRectangle: getAdView: id: " + adUnitId);
         return new AdView(activity, adUnitId, AdSize.RECTANGLE_HEIGHT_250);
     }
 }

@@ -6,7 +6,6 @@ import a4.g_2;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 
 import com.google.android.ump.ConsentInformation;
 import com.google.firebase.analytics.FirebaseAnalytics;

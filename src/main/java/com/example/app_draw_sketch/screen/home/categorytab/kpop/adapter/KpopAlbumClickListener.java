@@ -1,7 +1,6 @@
 package com.example.app_draw_sketch.screen.home.categorytab.kpop.adapter;
 
 import app.tracking.Analytics;
-import android.support.v4.media.e_2;
 import android.view.View;
 
 import com.example.app_draw_sketch.data.model.AlbumWithImages;
@@ -43,7 +42,7 @@ public final class KpopAlbumClickListener implements View.OnClickListener {
                 StringBuilder builder = new StringBuilder("scHome_");
                 String categoryName = kpopAlbumAdapter.categoryName;
                 // Example: category name "Kpop" gives scHome_Kpop_Album_CLICK.
-                String eventName = e_2.p(builder, categoryName, "_Album_CLICK");
+                String eventName = builder.append(categoryName).append("_Album_CLICK").toString();
                 Analytics.logEvent(eventName);
                 dev.norletor.haki.extension.b_2.a(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                         new KpopAlbumAdapter$onBindViewHolder$lambda$3$lambda$0$$inlined$track$default$1(eventName,
@@ -65,7 +64,7 @@ public final class KpopAlbumClickListener implements View.OnClickListener {
                 StringBuilder builder2 = new StringBuilder("scHome_");
                 String categoryName2 = kpopAlbumAdapter.categoryName;
                 // Example: category name "Kpop" gives scHome_Kpop_SketchNow_CLICK.
-                String eventName2 = e_2.p(builder2, categoryName2, "_SketchNow_CLICK");
+                String eventName2 = builder2.append(categoryName2).append("_SketchNow_CLICK").toString();
                 Analytics.logEvent(eventName2);
                 dev.norletor.haki.extension.b_2.a(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                         new KpopAlbumAdapter$onBindViewHolder$lambda$3$lambda$2$$inlined$track$default$1(eventName2,

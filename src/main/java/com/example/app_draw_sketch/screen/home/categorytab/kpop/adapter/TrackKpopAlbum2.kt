@@ -2,7 +2,6 @@ package com.example.app_draw_sketch.screen.home.categorytab.kpop.adapter
 
 import android.os.Bundle
 import analytics.CrashReporter
-import com.applovin.mediation.adapters.a
 import dev.norletor.haki.HakiSdk
 import timber.log.Timber
 
@@ -12,7 +11,7 @@ internal suspend fun trackKpopAlbum2(message: String?, throwable: Throwable?) {
     val builder = StringBuilder()
     // The bundle is serialized and appended only when this call returns a positive count.
     // Otherwise only the builder's text is logged.
-    val json = if (a.b(builder, message, ' ', bundle) > 0) {
+    val json = if (builder.append(message).append(' ').let { bundle.size() > 0 }) {
         HakiSdk.gson.toJson(bundle)
     } else {
         ""
@@ -22,6 +21,6 @@ internal suspend fun trackKpopAlbum2(message: String?, throwable: Throwable?) {
     Timber.i(text)
     crashReporter.log(text)
     if (throwable != null) {
-        a.w(Timber.Forest, throwable, throwable)
+        Timber.Forest.w(throwable, throwable.message)
     }
 }
