@@ -7,6 +7,12 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.ardrawing.sketch.anime.paint.R;
 
 /**
  * Base for the capture and share layout: two LinearLayouts, a capture image, two shaped images and
@@ -53,4 +59,16 @@ public abstract class CaptureShareBinding extends ViewDataBinding {
 		this.iconFourth = iconFourth;
 		this.linearActions = linearActions;
 	}
+
+  @NonNull
+  public static CaptureShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<CaptureShareBinding>inflateInternal(inflater, R.layout.item_image_with_success, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static CaptureShareBinding bind(@NonNull View view) {
+    return (CaptureShareBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_image_with_success);
+  }
 }

@@ -6,6 +6,11 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.ardrawing.sketch.anime.paint.R;
 
 public abstract class CardImagesBinding extends ViewDataBinding {
   @NonNull
@@ -30,4 +35,16 @@ public abstract class CardImagesBinding extends ViewDataBinding {
   }
 
   public static final int DEFAULT_INDEX = 0;
+
+  @NonNull
+  public static CardImagesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<CardImagesBinding>inflateInternal(inflater, R.layout.item_image_explore_long, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static CardImagesBinding bind(@NonNull View view) {
+    return (CardImagesBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_image_explore_long);
+  }
 }

@@ -8,6 +8,11 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.ardrawing.sketch.anime.paint.R;
 
 public abstract class CardTextBinding extends ViewDataBinding {
   @NonNull
@@ -32,4 +37,16 @@ public abstract class CardTextBinding extends ViewDataBinding {
   }
 
   public static final int DEFAULT_INDEX = 0;
+
+  @NonNull
+  public static CardTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<CardTextBinding>inflateInternal(inflater, R.layout.item_album_explore_long, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static CardTextBinding bind(@NonNull View view) {
+    return (CardTextBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_album_explore_long);
+  }
 }

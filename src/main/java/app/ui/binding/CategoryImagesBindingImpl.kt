@@ -6,7 +6,7 @@ import com.ardrawing.sketch.anime.paint.R
  * Four slots. The superclass takes slot 3 (rcvImages), then slots 2 and 1 (tvSeeAll,
  * tvTileCategory).
  */
-class CategoryImagesBindingImpl private constructor(component: androidx.databinding.DataBindingComponent?, view: android.view.View, os: Array<Any?>) : TrendingBinding(component, view, os[3] as androidx.recyclerview.widget.RecyclerView, os[2] as android.widget.TextView, os[1] as android.widget.TextView) {
+class CategoryImagesBindingImpl private constructor(component: androidx.databinding.DataBindingComponent?, view: android.view.View, os: Array<Any?>) : TrendingImageBinding(component, view, os[3] as androidx.recyclerview.widget.RecyclerView, os[2] as android.widget.TextView, os[1] as android.widget.TextView) {
 
     /**
      * Every bit starts set, so a rebind is pending from construction.

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.h_2
  * 3, 2 and 1 in that order.
  */
 class CategoryListBinding private constructor(bindingComponent: DataBindingComponent, view: View, bindings: Array<Any?>
-) : RecyclerSummaryBinding(
+) : ItemTrendingCategoriesKpopBinding(
     bindingComponent,
     view,
     bindings[3] as RecyclerView,

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.h_2
  * the RecyclerView (3), tvSeeAll (2) and tvTileCategory (1) in that order.
  */
 class CategoryTileBinding private constructor(bindingComponent: DataBindingComponent, view: View, bindings: Array<Any?>
-) : RecyclerHeaderBinding(
+) : ItemTrendingCategoriesBinding(
     bindingComponent,
     view,
     bindings[3] as RecyclerView,

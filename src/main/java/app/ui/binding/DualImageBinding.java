@@ -4,6 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.ardrawing.sketch.anime.paint.R;
 
 public abstract class DualImageBinding extends ViewDataBinding {
 
@@ -22,5 +28,17 @@ public abstract class DualImageBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.imageFirst = imageFirst;
     this.imageSecond = imageSecond;
+  }
+
+  @NonNull
+  public static DualImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<DualImageBinding>inflateInternal(inflater, R.layout.item_image_more, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static DualImageBinding bind(@NonNull View view) {
+    return (DualImageBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_image_more);
   }
 }

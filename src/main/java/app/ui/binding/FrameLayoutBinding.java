@@ -4,6 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.ardrawing.sketch.anime.paint.R;
 
 /**
  * Lớp binding trừu tượng cho layout có một FrameLayout.
@@ -25,4 +31,16 @@ public abstract class FrameLayoutBinding extends ViewDataBinding {
         // Stored once as given; the constructor does not check for null.
         this.frameContainer = frameContainer;
     }
+
+  @NonNull
+  public static FrameLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FrameLayoutBinding>inflateInternal(inflater, R.layout.item_category_ads, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FrameLayoutBinding bind(@NonNull View view) {
+    return (FrameLayoutBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_category_ads);
+  }
 }

@@ -22,7 +22,7 @@ class HeaderTextBinding private constructor(
 
     init {
         rootLayout.setTag(null)
-        highlightText.setTag(null)
+        text.setTag(null)
         setRootTag(root)
         invalidateAll()
     }
@@ -71,7 +71,7 @@ class HeaderTextBinding private constructor(
             colorGrayAlpha = R.color.gray_alpha80
         }
         if ((dirtyFlags and 0x1L) != 0L) {
-            kotlin.jvm.internal.h_2.l(highlightText, true, colorGrayAlpha)
+            kotlin.jvm.internal.h_2.l(text, true, colorGrayAlpha)
         }
     }
 }

@@ -5,6 +5,11 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.ardrawing.sketch.anime.paint.R;
 
 public abstract class IconPairAltBinding extends ViewDataBinding {
   @NonNull
@@ -24,4 +29,16 @@ public abstract class IconPairAltBinding extends ViewDataBinding {
   }
 
   public static final int DEFAULT_INDEX = 0;
+
+  @NonNull
+  public static IconPairAltBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<IconPairAltBinding>inflateInternal(inflater, R.layout.item_trending_image, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static IconPairAltBinding bind(@NonNull View view) {
+    return (IconPairAltBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_trending_image);
+  }
 }

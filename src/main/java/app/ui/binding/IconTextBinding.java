@@ -6,6 +6,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.ardrawing.sketch.anime.paint.R;
 
 public abstract class IconTextBinding extends ViewDataBinding {
   @NonNull
@@ -25,4 +30,16 @@ public abstract class IconTextBinding extends ViewDataBinding {
   }
 
   public static final int DEFAULT_INDEX = 0;
+
+  @NonNull
+  public static IconTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<IconTextBinding>inflateInternal(inflater, R.layout.item_album_thumbnail, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static IconTextBinding bind(@NonNull View view) {
+    return (IconTextBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_album_thumbnail);
+  }
 }

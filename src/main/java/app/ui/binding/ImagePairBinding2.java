@@ -4,6 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.ardrawing.sketch.anime.paint.R;
 
 /**
  * Lớp binding trừu tượng (ViewDataBinding) cho layout có hai ImageView.
@@ -35,4 +41,16 @@ public abstract class ImagePairBinding2 extends ViewDataBinding {
 		this.imageFirst = imgFirst;
 		this.imageSecond = imgSecond;
 	}
+
+  @NonNull
+  public static ImagePairBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ImagePairBinding2>inflateInternal(inflater, R.layout.item_image_favorite, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ImagePairBinding2 bind(@NonNull View view) {
+    return (ImagePairBinding2) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_image_favorite);
+  }
 }

@@ -6,6 +6,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.ardrawing.sketch.anime.paint.R;
 
 public abstract class LinearCardBinding extends ViewDataBinding {
 
@@ -27,5 +33,17 @@ public abstract class LinearCardBinding extends ViewDataBinding {
     this.imageView = imageView;
     this.linearContainer = linearContainer;
     this.labelText = labelText;
+  }
+
+  @NonNull
+  public static LinearCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<LinearCardBinding>inflateInternal(inflater, R.layout.item_category_filter, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static LinearCardBinding bind(@NonNull View view) {
+    return (LinearCardBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_category_filter);
   }
 }

@@ -6,6 +6,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.ardrawing.sketch.anime.paint.R;
 
 public abstract class RecyclerFooterBinding extends ViewDataBinding {
   @NonNull
@@ -30,4 +35,16 @@ public abstract class RecyclerFooterBinding extends ViewDataBinding {
   }
 
   public static final int DEFAULT_INDEX = 0;
+
+  @NonNull
+  public static RecyclerFooterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<RecyclerFooterBinding>inflateInternal(inflater, R.layout.item_categories_horizontal, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static RecyclerFooterBinding bind(@NonNull View view) {
+    return (RecyclerFooterBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_categories_horizontal);
+  }
 }

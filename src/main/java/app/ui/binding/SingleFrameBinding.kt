@@ -29,7 +29,7 @@ class SingleFrameBinding private constructor(
     )
 
     init {
-        frame.setTag(null)
+        container.setTag(null)
         setRootTag(view)
         // Called last, after the tag work, so a rebind is requested only once construction is
         // complete.
@@ -49,7 +49,7 @@ class SingleFrameBinding private constructor(
         val adapterSetSetStateState: Int = if (adapterSetSetState) R.color.gray_alpha80 else 0
         if (adapterSetSetState) {
             h_2.l(
-                frame,
+                container,
                 adapterSetSetState,
                 adapterSetSetStateState
             )

@@ -5,6 +5,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.ardrawing.sketch.anime.paint.R;
 
 public abstract class SingleTextBinding extends ViewDataBinding {
   @NonNull
@@ -20,4 +25,16 @@ public abstract class SingleTextBinding extends ViewDataBinding {
   }
 
   public static final int DEFAULT_INDEX = 0;
+
+  @NonNull
+  public static SingleTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<SingleTextBinding>inflateInternal(inflater, R.layout.item_title_album, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static SingleTextBinding bind(@NonNull View view) {
+    return (SingleTextBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_title_album);
+  }
 }

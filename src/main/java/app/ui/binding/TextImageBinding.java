@@ -5,6 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.ardrawing.sketch.anime.paint.R;
 
 public abstract class TextImageBinding extends ViewDataBinding {
 
@@ -26,5 +32,17 @@ public abstract class TextImageBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.imageView = imageView;
+  }
+
+  @NonNull
+  public static TextImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<TextImageBinding>inflateInternal(inflater, R.layout.item_kpop_album, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static TextImageBinding bind(@NonNull View view) {
+    return (TextImageBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_kpop_album);
   }
 }

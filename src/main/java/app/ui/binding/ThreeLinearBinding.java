@@ -5,6 +5,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.ardrawing.sketch.anime.paint.R;
 
 public abstract class ThreeLinearBinding extends ViewDataBinding {
 
@@ -32,5 +38,17 @@ public abstract class ThreeLinearBinding extends ViewDataBinding {
     this.linearThird = linearThird;
     this.imageView = imageView;
     this.dividerView = dividerView;
+  }
+
+  @NonNull
+  public static ThreeLinearBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ThreeLinearBinding>inflateInternal(inflater, R.layout.item_image_with_draw_option, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ThreeLinearBinding bind(@NonNull View view) {
+    return (ThreeLinearBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_image_with_draw_option);
   }
 }

@@ -33,7 +33,7 @@ import app.ui.binding.ImageCardBinding2;
 import app.ui.binding.CheckableImageCardBinding;
 import app.ui.binding.ImagesByCategoryBinding;
 import app.ui.binding.ThumbnailItemBinding;
-import binding.SingleFrameBindingImage;
+import app.ui.binding.ImageCardBinding3;
 import app.ui.binding.FavoriteCardBinding;
 import app.ui.binding.FavoriteImageCardBinding;
 import app.ui.binding.FavoriteImageBinding;
@@ -378,9 +378,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMIMAGE: {
                     if ("layout/item_image_0".equals(tag)) {
-                        // SingleFrameBindingImage is the only binding here imported from package
-                        // binding. All the others come from app.ui.binding.
-                        return new SingleFrameBindingImage(view, component);
+                        return new ImageCardBinding3(view, component);
                     }
                     throw new IllegalArgumentException("The tag for item_image is invalid. Received: " + tag);
                 }
