@@ -27,7 +27,7 @@ class CameraPreviewBinding private constructor(
     bindingComponent: DataBindingComponent,
     root: View,
     bindings: Array<Any?>
-) : CameraPreviewBaseBinding(
+) : FragmentDrawSketchBinding(
     bindingComponent, root,
     bindings[44] as FrameLayout,
     bindings[17] as TextView,

@@ -20,7 +20,7 @@ class ExploreBinding private constructor(
     bindingComponent: DataBindingComponent,
     root: View,
     bindings: Array<Any?>
-) : ExploreBaseBinding(
+) : FragmentExploreBinding(
     bindingComponent, root,
     bindings[5] as FrameLayout,
     bindings[1] as ImageView,

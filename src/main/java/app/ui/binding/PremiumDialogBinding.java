@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ardrawing.sketch.anime.paint.R;
 
-public final class PremiumDialogBinding extends RelativeBannerBinding {
+public final class PremiumDialogBinding extends FragmentPremiumBinding {
 
 	/**
 	 * Maps view ids to slots in the mapBindings array. Slot 0 is the root, so ids take slots 1 to

@@ -6,7 +6,7 @@ import com.ardrawing.sketch.anime.paint.R
  * Eleven slots. Slots 0 and 1 are found by binding tags and slots 2 to 10 through sViewsWithIds.
  * Superclass arguments follow its parameter order, starting with slot 10 (adsContainer).
  */
-class SearchBindingImpl private constructor(component: androidx.databinding.DataBindingComponent?, view: android.view.View, os: Array<Any?>) : ListEditorBinding(component, view, os[10] as android.widget.FrameLayout, os[5] as androidx.appcompat.widget.AppCompatEditText, os[1] as android.widget.ImageView, os[6] as androidx.appcompat.widget.AppCompatImageView, os[9] as android.widget.LinearLayout, os[8] as androidx.recyclerview.widget.RecyclerView, os[7] as androidx.recyclerview.widget.RecyclerView) {
+class SearchBindingImpl private constructor(component: androidx.databinding.DataBindingComponent?, view: android.view.View, os: Array<Any?>) : FragmentSearchBinding(component, view, os[10] as android.widget.FrameLayout, os[5] as androidx.appcompat.widget.AppCompatEditText, os[1] as android.widget.ImageView, os[6] as androidx.appcompat.widget.AppCompatImageView, os[9] as android.widget.LinearLayout, os[8] as androidx.recyclerview.widget.RecyclerView, os[7] as androidx.recyclerview.widget.RecyclerView) {
 
     /**
      * Every bit starts set, so hasPendingBindings is true until the first executeBindings.

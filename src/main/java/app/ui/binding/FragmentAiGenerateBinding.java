@@ -9,11 +9,17 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.ardrawing.sketch.anime.paint.R;
 
 /**
  * rootLayout is only a field. getRoot comes from ViewDataBinding and returns the _root passed in.
  */
-public abstract class SearchBarBinding extends ViewDataBinding {
+public abstract class FragmentAiGenerateBinding extends ViewDataBinding {
 
   public static final int bindingVersion = 0;
 
@@ -21,7 +27,7 @@ public abstract class SearchBarBinding extends ViewDataBinding {
 
   public final ConstraintLayout rootLayout;
 
-  public final AppCompatEditText searchInput;
+  public final AppCompatEditText edtContent;
 
   public final ImageView searchIcon;
 
@@ -31,18 +37,30 @@ public abstract class SearchBarBinding extends ViewDataBinding {
 
   public final TextView emptyText;
 
-  public SearchBarBinding(Object _bindingComponent, View _root, FrameLayout frameContainer,
-      ConstraintLayout rootLayout, AppCompatEditText searchInput, ImageView searchIcon,
+  public FragmentAiGenerateBinding(Object _bindingComponent, View _root, FrameLayout frameContainer,
+      ConstraintLayout rootLayout, AppCompatEditText edtContent, ImageView searchIcon,
       LinearLayout resultsLayout, View emptyDivider, TextView emptyText) {
     // With 0 observable fields, this binding does not watch any of its views. Callers update them
     // directly.
     super(_bindingComponent, _root, 0);
     this.frameContainer = frameContainer;
     this.rootLayout = rootLayout;
-    this.searchInput = searchInput;
+    this.edtContent = edtContent;
     this.searchIcon = searchIcon;
     this.resultsLayout = resultsLayout;
     this.emptyDivider = emptyDivider;
     this.emptyText = emptyText;
+  }
+
+  @NonNull
+  public static FragmentAiGenerateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentAiGenerateBinding>inflateInternal(inflater, R.layout.fragment_ai_generate, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentAiGenerateBinding bind(@NonNull View view) {
+    return (FragmentAiGenerateBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_ai_generate);
   }
 }
