@@ -84,6 +84,12 @@ public final class AdsLoadingBinding implements ViewBinding {
   public static AdsLoadingBinding inflateLoading(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
     View rootView = inflater.inflate(R.layout.item_loading, parent, false);
+    return bindLoading(rootView);
+  }
+
+  /** Binds an item_loading view, for example the one a layout includes. */
+  @NonNull
+  public static AdsLoadingBinding bindLoading(@NonNull View rootView) {
     int id;
     ProgressBar progressBar;
     id = R.id.progressLoading;
