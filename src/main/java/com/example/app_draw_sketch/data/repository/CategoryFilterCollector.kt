@@ -1,5 +1,6 @@
 package com.example.app_draw_sketch.data.repository
 
+import com.example.app_draw_sketch.data.model.CategoryFilterModel
 import com.example.app_draw_sketch.setup.AppPreferences
 import dataresult.DataResult
 import dataresult.DataResultSuccess
@@ -16,11 +17,11 @@ class CategoryFilterCollector<T>(
     override suspend fun emit(value: DataResult<List<T>>) {
         if (value is DataResultSuccess) {
             // Apply local filter immediately
-            val localFilterCount = drawRepository.getCategoryFilter().size
+            val localFilterCount = drawRepository.categoryFilter.size
             // Replace the filter only while it has fewer entries than the stored category count,
             // which must be non-null.
             if (localFilterCount < AppPreferences.instance.getCountAllCategories2()!!) {
-                drawRepository.setCategoryFilter(value.data as List<Category>?)
+                drawRepository.categoryFilter = value.data as List<CategoryFilterModel>
             }
 
             // Pass data downstream

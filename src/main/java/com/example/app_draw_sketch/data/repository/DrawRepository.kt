@@ -3,6 +3,7 @@ package com.example.app_draw_sketch.data.repository
 import analytics.CrashReporter
 import com.example.app_draw_sketch.data.mapper.AlbumMapper
 import com.example.app_draw_sketch.data.mapper.ImageMapper
+import com.example.app_draw_sketch.data.model.AlbumImageCrossRef
 import com.example.app_draw_sketch.data.model.AlbumModel
 import com.example.app_draw_sketch.data.model.AlbumWithImages
 import com.example.app_draw_sketch.data.model.AnimeAlbumModel
@@ -17,16 +18,15 @@ import dataresult.DataResultSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.emitAll
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class DrawRepository(
-    private val localRepository: LocalRepositoryImpl,
-    private val remoteRepository: RemoteRepositoryImpl,
-    private val imageMapper: ImageMapper,
-    private val albumMapper: AlbumMapper
+    internal val localRepository: LocalRepositoryImpl,
+    internal val remoteRepository: RemoteRepositoryImpl,
+    internal val imageMapper: ImageMapper,
+    internal val albumMapper: AlbumMapper
 ) : IRepository {
 
     private var images: List<ImageModel> = ArrayList()
@@ -37,20 +37,14 @@ class DrawRepository(
     private var lastTimeSyncAlbumRecommend = 0L
     private var albumRecommend: List<AlbumWithImages> = ArrayList()
 
-    fun getCategoryFilter() = flow {
-        remoteRepository.getCategoryFilter()
-            .collect {
-                (this@DrawRepository.categoryFilter as ArrayList).apply {
-                    // Keeps only categories that are active and have at least one entry in
-                    // categoryArr.
-                    addAll(it.filter { category ->
-                        category.isActive && category.categoryArr.isNotEmpty()
-                    })
-                }
-                // Emits the same list instance that this repository holds, not a copy.
-                emit(this@DrawRepository.categoryFilter)
-            }
-    }
+    /** The server's category filter; it replaces categoryFilter while that holds fewer than the stored count. */
+    val categoryFilterFlow
+        get() = flow<DataResult<List<CategoryFilterModel>>> {
+            remoteRepository.getCategoryFilter()
+                .collect(CategoryFilterCollector(this@DrawRepository, this))
+        }
+
+    val categoryWithSizeFilter get() = categoryFilterFlow
 
 
     /** SYNC TO LOCAL DB **/
@@ -58,20 +52,19 @@ class DrawRepository(
         // Runs in GlobalScope on the IO dispatcher, so this function returns before the sync
         // finishes, and cancelling the caller does not stop it.
         GlobalScope.launch(Dispatchers.IO) {
-            remoteRepository.getImageAlbumRemoteConfigFlow(images).collect {
-                localRepository.run {
-                    insertAllAlbum(albums = it.albumArr.map { image ->
-                        albumMapper.mapperAlbumRemote2Room(image)
-                    })
-                    insertAllImage(images = it.imageArr.map { image ->
-                        imageMapper.mapperImageRemote2Room(image)
-
-                    })
-                    // Set after every collected batch. updateImage and insertNewImage set it back
-                    // to false.
-                    isLatest = true
+            // A null list pulls every image from the remote source; an empty list saves nothing.
+            val listImages = images ?: remoteRepository.syncAllImage()
+            listImages.forEach { imageApi ->
+                localRepository.insertNewImage(imageMapper.mapApiToLocal(imageApi))
+                // Cross references use id 0 whenever the image id is null.
+                val albumImages = mutableListOf<AlbumImageCrossRef>()
+                imageApi.albumIds.forEach { albumId ->
+                    albumImages.add(AlbumImageCrossRef(imageApi.id ?: 0, albumId))
                 }
+                localRepository.insertAlbumImages(albumImages)
             }
+            // updateImage and insertNewImage set it back to false.
+            isLatest = true
         }
 
     }
@@ -130,16 +123,14 @@ class DrawRepository(
     override fun getSearchRecommendation() = searchRecommendation
 
     /** OPERATORS DATABASE **/
-    override fun getAllImage() = flow {
+    override fun getAllImage() = flow<DataResult<List<ImageModel>>> {
         emit(DataResultLoading)
-        var result: List<ImageModel> = emptyList()
+        val result = Ref.ObjectRef<List<ImageModel>>()
+        result.element = emptyList()
         try {
             // Emits a success for every list the local flow produces. The other readers below emit
             // once, with the last list, after their source completes.
-            localRepository.getAllImage().collect { images ->
-                result = images.map { image -> imageMapper.imageRoomToUI(image) }
-                emit(DataResultSuccess(result))
-            }
+            localRepository.getAllImage().collect(AllImageCollector(result, this, this@DrawRepository))
         } catch (e: Exception) {
             CrashReporter.getInstance().recordException(e)
             emit(DataResultError(e))
@@ -147,14 +138,13 @@ class DrawRepository(
     }
 
 
-    override fun getAllImageByIdAlbum(id: Long) = flow {
+    override fun getAllImageByIdAlbum(id: Long) = flow<DataResult<List<ImageModel>>> {
         emit(DataResultLoading)
-        var result: List<ImageModel> = emptyList()
+        val result = Ref.ObjectRef<List<ImageModel>>()
+        result.element = emptyList()
         try {
-            localRepository.getAllImageByIdAlbum(id).collect { images ->
-                result = images.map { image -> imageMapper.imageRoomToUI(image) }
-            }
-            emit(DataResultSuccess(result))
+            localRepository.getAllImageByIdAlbum(id).collect(AllImageByIdAlbumFetchCollector(result, this@DrawRepository, id))
+            emit(DataResultSuccess(result.element))
         } catch (e: Exception) {
             CrashReporter.getInstance().recordException(e)
             emit(DataResultError(e))
@@ -193,37 +183,16 @@ class DrawRepository(
         }
     }
 
-    override fun getAlbumByType(type: AlbumType, isFetchNew: Boolean?) = flow {
-        emitAll(
-            remoteRepository.getAlbumsByType(
-                type,
-                (if (isFetchNew == true) remoteRepository.countAllAlbum(type.nameAlbum) else 0)
-            ).map {
-                // Success lists are mapped to the app model, errors keep their cause, and any
-                // other state becomes DataResultLoading.
-                when (it) {
-                    is DataResultSuccess -> DataResultSuccess(it.data.map { albumItem ->
-                        albumMapper.albumRemote2Room(
-                            albumItem
-                        )
-                    })
+    override fun getAlbumByType(type: AlbumType, isFetchNew: Boolean?) = albumByTypeFlow(type, isFetchNew)
 
-                    is DataResultError -> DataResultError(it.err)
-                    else -> DataResultLoading
-                }
-            }
-        )
-    }
-
-    override fun getAllAlbum() = flow {
+    override fun getAllAlbum() = flow<DataResult<List<AlbumWithImages>>> {
         emit(DataResultLoading)
-        var result: List<AlbumModel> = emptyList()
+        val result = Ref.ObjectRef<List<AlbumWithImages>>()
+        result.element = emptyList()
         try {
             localRepository.getAllAlbum()
-                .collect {
-                    result = it.map { album -> albumMapper.albumRoom2UI(album) }
-                }
-            emit(DataResultSuccess(result))
+                .collect(AllAlbumMappingCollector(result, this@DrawRepository))
+            emit(DataResultSuccess(result.element))
         } catch (e: Exception) {
             CrashReporter.getInstance().recordException(e)
             emit(DataResultError(e))
@@ -259,45 +228,42 @@ class DrawRepository(
 
     override fun getImageTrending(): Flow<DataResult<List<ImageModel>>> = flow {
         emit(DataResultLoading)
-        var result: List<ImageModel> = emptyList()
+        val result = Ref.ObjectRef<List<ImageModel>?>()
+        result.element = emptyList()
         try {
             localRepository.getImageTrending()
-                .collect {
-                    result = it.map { data -> imageMapper.imageRoomToUI(data) }
-                }
+                .collect(TrendingCollector(result, this@DrawRepository))
 
-            emit(DataResultSuccess(result))
+            emit(DataResultSuccess(result.element ?: emptyList()))
         } catch (e: Exception) {
             CrashReporter.getInstance().recordException(e)
             emit(DataResultError(e))
         }
     }
 
-    override fun getAllAlbumById(id: Long) = flow {
+    override fun getAllAlbumById(id: Long) = flow<DataResult<List<AlbumWithImages>>> {
         emit(DataResultLoading)
-        var result: List<AlbumModel> = emptyList()
+        val result = Ref.ObjectRef<List<AlbumWithImages>>()
+        result.element = emptyList()
         try {
             localRepository.getAllAlbumById(id)
-                .collect { data ->
-                    result = data.map { album -> albumMapper.albumRoom2UI(album) }
-                }
+                .collect(AllAlbumByIdCollector(result, this@DrawRepository, id))
 
-            emit(DataResultSuccess(result))
+            emit(DataResultSuccess(result.element))
         } catch (e: Exception) {
             CrashReporter.getInstance().recordException(e)
             emit(DataResultError(e))
         }
     }
 
-    suspend fun getImageSuggestByImageId(imageId: Int) = flow {
+    suspend fun getImageSuggestByImageId(imageId: Int) = flow<DataResult<List<ImageModel>>> {
         emit(DataResultLoading)
-        var result: List<ImageModel> = mutableListOf()
+        val result = Ref.ObjectRef<List<ImageModel>?>()
+        result.element = mutableListOf()
         try {
             localRepository.getImageSuggestByImageId(imageId)
-                .collect { images ->
-                    result = images
-                }
-            emit(DataResultSuccess(result))
+                .collect(SuggestImageCollector(result))
+            emit(DataResultSuccess(result.element ?: emptyList()))
 
         } catch (e: Exception) {
             CrashReporter.getInstance().recordException(e)
@@ -305,15 +271,14 @@ class DrawRepository(
         }
     }
 
-    override fun getAllAnimeAlbum() = flow {
+    override fun getAllAnimeAlbum() = flow<DataResult<List<AnimeAlbumModel>>> {
         emit(DataResultLoading)
-        var result: List<AnimeAlbumModel> = emptyList()
+        val result = Ref.ObjectRef<List<AnimeAlbumModel>>()
+        result.element = emptyList()
         try {
             localRepository.getAllAnimeAlbum()
-                .collect {
-                    result = it.map { animeAlbum -> albumMapper.mapperAnimeAlbumRoom2UI(animeAlbum) }
-                }
-            emit(DataResultSuccess(result))
+                .collect(AllAnimeAlbumFetchCollector(result, this@DrawRepository))
+            emit(DataResultSuccess(result.element))
 
         } catch (e: Exception) {
             CrashReporter.getInstance().recordException(e)
@@ -321,19 +286,19 @@ class DrawRepository(
         }
     }
 
-    override fun getImageByAlbum(album: AlbumModel) = flow {
+    /**
+     * Emits Loading first, then Success or Error exactly once. The local flow has to complete before
+     * Success is sent, so a flow that never completes leaves callers at Loading.
+     */
+    override fun getImageByAlbum(album: AlbumModel) = flow<DataResult<AlbumWithImages>> {
         emit(DataResultLoading)
-        var result: AlbumWithImages?
+        val result = Ref.ObjectRef<AlbumWithImages>()
+        // Starts with an empty image list, so Success carries no images if the collector never sets
+        // the reference.
+        result.element = AlbumWithImages(album, arrayListOf())
         try {
-            result = localRepository.getImageByAlbum(album)
-            // Replaces the album's images in place with their UI form. A null album is still
-            // emitted as a success holding null.
-            result?.let {
-                result.images = it.images.map { image ->
-                    imageMapper.imageRoomToUI(image)
-                }
-            }
-            emit(DataResultSuccess(result))
+            localRepository.getImageByAlbum(album).collect(ImageByAlbumFetchCollector(result, album, this@DrawRepository))
+            emit(DataResultSuccess(result.element))
 
         } catch (e: Exception) {
             CrashReporter.getInstance().recordException(e)
@@ -341,15 +306,14 @@ class DrawRepository(
         }
     }
 
-    override fun getImageByAnimeAlbum(animeAlbum: AnimeAlbumModel) = flow {
+    override fun getImageByAnimeAlbum(animeAlbum: AnimeAlbumModel) = flow<DataResult<List<ImageModel>>> {
         emit(DataResultLoading)
-        var result: List<ImageModel> = emptyList()
+        val result = Ref.ObjectRef<List<ImageModel>?>()
+        result.element = emptyList()
         try {
             localRepository.getImageByAnimeAlbum(animeAlbum)
-                .collect {
-                    result = it.map { image -> imageMapper.imageRoomToUI(image) }
-                }
-            emit(DataResultSuccess(result))
+                .collect(AnimeAlbumCollector(result, this@DrawRepository, animeAlbum))
+            emit(DataResultSuccess(result.element ?: emptyList()))
 
         } catch (e: Exception) {
             CrashReporter.getInstance().recordException(e)

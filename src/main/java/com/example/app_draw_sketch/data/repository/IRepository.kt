@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.Flow
  * Flow methods wrap results in DataResult. The plain getters and setters return values directly.
  */
 interface IRepository {
-    fun getAllAlbum(): Flow<DataResult<List<AlbumModel>>>
+    fun getAllAlbum(): Flow<DataResult<List<AlbumWithImages>>>
 
-    fun getAllAlbumById(id: Long): Flow<DataResult<AlbumModel>>
+    fun getAllAlbumById(id: Long): Flow<DataResult<List<AlbumWithImages>>>
 
     fun getAllImage(): Flow<DataResult<List<ImageModel>>>
 
@@ -23,7 +23,7 @@ interface IRepository {
      * isFetchNew defaults to false, but callers may pass null, so null must be handled apart from
      * false.
      */
-    fun getAlbumByType(type: AlbumType, isFetchNew: Boolean? = false): Flow<DataResult<List<AlbumModel>>>
+    fun getAlbumByType(type: AlbumType, isFetchNew: Boolean? = false): Flow<DataResult<List<AlbumWithImages>>>
 
     fun getImageByAlbum(album: AlbumModel): Flow<DataResult<AlbumWithImages>>
 
@@ -45,20 +45,14 @@ interface IRepository {
 
     fun countAllCategory(): Flow<DataResult<Int>>
 
-    /**
-     * Null here is a separate state from an empty list.
-     */
-    fun getAlbums(): List<AlbumModel>?
+    fun getAlbums(): List<AlbumModel>
 
-    fun setAlbums(albums: List<AlbumModel>?)
+    fun setAlbums(albums: List<AlbumModel>)
 
-    fun getImages(): List<ImageModel>?
+    fun getImages(): List<ImageModel>
 
-    fun setImages(images: List<ImageModel>?)
+    fun setImages(images: List<ImageModel>)
 
-    /**
-     * Unlike albums and images, this list cannot be null.
-     */
     fun getSearchRecommendation(): List<String>
 
     fun setSearchRecommendation(searchRecommendation: List<String>)

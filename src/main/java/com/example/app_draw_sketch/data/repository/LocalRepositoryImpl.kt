@@ -10,6 +10,7 @@ import com.example.app_draw_sketch.data.model.AnimeAlbumModel
 import com.example.app_draw_sketch.data.model.FilterProgressState
 import com.example.app_draw_sketch.data.model.ImageModel
 import com.example.app_draw_sketch.data.model.mergeAlbumWithImage
+import dataresult.DataResult
 import dataresult.DataResultLoading
 import dataresult.DataResultSuccess
 import java.util.Locale
@@ -23,22 +24,29 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class LocalRepositoryImpl(
-    private val imageDao: ImageDao,
-    private val albumDao: AlbumDao,
+    internal val imageDao: ImageDao,
+    internal val albumDao: AlbumDao,
     private val animeDao: AnimeAlbumDao
 ) : IRepository {
 
-    override var images: List<ImageModel> = arrayListOf()
+    private var images: List<ImageModel> = arrayListOf()
 
-    override var albums: List<AlbumModel> = arrayListOf()
+    private var albums: List<AlbumModel> = arrayListOf()
 
-    override var searchRecommendation: List<String> = arrayListOf()
+    private var searchRecommendation: List<String> = arrayListOf()
+
+    override fun getImages() = images
+    override fun setImages(images: List<ImageModel>) { this.images = images }
+    override fun getAlbums() = albums
+    override fun setAlbums(albums: List<AlbumModel>) { this.albums = albums }
+    override fun getSearchRecommendation() = searchRecommendation
+    override fun setSearchRecommendation(searchRecommendation: List<String>) { this.searchRecommendation = searchRecommendation }
 
     /**
      * Each collection runs the query again, emitting DataResultLoading first and then one
      * DataResultSuccess; DAO exceptions reach the collector after the loading value.
      */
-    override fun getAllImage(): Flow<Any> = flow {
+    override fun getAllImage(): Flow<DataResult<List<ImageModel>>> = flow {
         emit(DataResultLoading)
         emit(DataResultSuccess(imageDao.getAllImage()))
     }
@@ -51,12 +59,12 @@ class LocalRepositoryImpl(
         return imageDao.getImageByIconRemote(iconRemote)
     }
 
-    override fun getAllImageByIdAlbum(id: Long): Flow<Any> = flow {
+    override fun getAllImageByIdAlbum(id: Long): Flow<DataResult<List<ImageModel>>> = flow {
         emit(DataResultLoading)
         emit(DataResultSuccess(albumDao.getAlbumWithImage(id)))
     }
 
-    suspend fun getImageFavorite() = flow {
+    suspend fun getImageFavorite() = flow<DataResult<List<ImageModel>>> {
         emit(DataResultLoading)
         emit(DataResultSuccess(imageDao.getImageFavorite()))
     }
@@ -65,17 +73,17 @@ class LocalRepositoryImpl(
         albumDao.updateCount(imageId)
     }
 
-    override fun countAllImage(): Flow<Any> = flow {
+    override fun countAllImage(): Flow<DataResult<Int>> = flow {
         emit(DataResultLoading)
         emit(DataResultSuccess(imageDao.countAllImage()))
     }
 
-    override fun countAllCategory(): Flow<Any> = flow {
+    override fun countAllCategory(): Flow<DataResult<Int>> = flow {
         emit(DataResultLoading)
         emit(DataResultSuccess(albumDao.countAllAlbum()))
     }
 
-    override fun countAllAnimeAlbum(): Flow<Any> = flow {
+    override fun countAllAnimeAlbum(): Flow<DataResult<Int>> = flow {
         emit(DataResultLoading)
         emit(DataResultSuccess(albumDao.countAllAlbum(2)))
     }
@@ -87,9 +95,9 @@ class LocalRepositoryImpl(
     suspend fun insertNewImage(imageModel: ImageModel): Job {
         return coroutineScope {
             launch(Dispatchers.IO) {
-                // The cross-ref is written only when insertImage returns a non-null value, which
-                // is passed on as the album id.
-                imageDao.insertImage(imageModel)?.let { insertAlbumImage(imageModel, it.toInt()) }
+                // Only the image row: its album links are written by the caller (the upload album
+                // 9999 by DrawRepository.insertNewImage, a synced image's own albums by the sync).
+                insertNewImageData(imageModel)
             }
         }
     }
@@ -120,25 +128,24 @@ class LocalRepositoryImpl(
         imageDao.updateImage(imageModel)
     }
 
-    override fun getImageTrending(): Flow<Any> = flow {
+    override fun getImageTrending(): Flow<DataResult<List<ImageModel>>> = flow {
         emit(DataResultLoading)
         emit(DataResultSuccess(imageDao.getImageByAlbum(26)))
     }
 
-    override fun getImageByAlbum(album: AlbumModel): Flow<Any> = flow {
-        emit(DataResultLoading)
-        emit(DataResultSuccess(imageDao.getImageByAlbum(album.id)))
+    override fun getImageByAlbum(album: AlbumModel): Flow<DataResult<AlbumWithImages>> = flow {
+        getImageByAlbumFlow(album, this)
     }
 
-    override fun getImageByAnimeAlbum(animeAlbum: AnimeAlbumModel): Flow<Any> = flow {
+    override fun getImageByAnimeAlbum(animeAlbum: AnimeAlbumModel): Flow<DataResult<List<ImageModel>>> = flow {
         emit(DataResultLoading)
         // A null albumId queries album 0.
         emit(DataResultSuccess(imageDao.getImageByAlbum(animeAlbum.albumId ?: 0)))
     }
 
-    override fun getAllAlbumById(id: Long): Flow<Any> = flow {
+    override fun getAllAlbumById(id: Long): Flow<DataResult<List<AlbumWithImages>>> = flow {
         emit(DataResultLoading)
-        emit(DataResultSuccess(mergeAlbumWithImage(albumDao.getAlbumWithImages(id))))
+        emit(DataResultSuccess(albumDao.getAlbumWithImages(id).mergeAlbumWithImage()))
     }
 
     suspend fun insertAlbumImage(data: AlbumWithImages) {
@@ -160,20 +167,20 @@ class LocalRepositoryImpl(
         animeDao.insertAnimeAlbum(animeAlbum)
     }
 
-    override fun getAllAnimeAlbum(): Flow<Any> = flow {
+    override fun getAllAnimeAlbum(): Flow<DataResult<List<AnimeAlbumModel>>> = flow {
         emit(DataResultLoading)
         emit(DataResultSuccess(animeDao.getAllAnimeAlbum()))
     }
 
-    override fun getAllAlbum(): Flow<Any> = flow {
+    override fun getAllAlbum(): Flow<DataResult<List<AlbumWithImages>>> = flow {
         emit(DataResultLoading)
-        emit(DataResultSuccess(mergeAlbumWithImage(albumDao.getAlbumWithImages())))
+        emit(DataResultSuccess(albumDao.getAlbumWithImages().mergeAlbumWithImage()))
     }
 
     override fun getAlbumByType(
         type: AlbumType,
         isFetchNew: Boolean?
-    ): Flow<Any> = flow {
+    ): Flow<DataResult<List<AlbumWithImages>>> = flow {
         emit(DataResultLoading)
         // The key is lowercased with the device locale, so the same AlbumType can produce a
         // different string under locales with special casing rules, such as Turkish dotless i.
@@ -187,12 +194,12 @@ class LocalRepositoryImpl(
     suspend fun getAllAlbumRecommendation(): List<AlbumWithImages> {
         // Highest-count albums keep their query order and come first; recommended albums follow in
         // a new random order on every call, and albums in both lists are not removed from either.
-        val listUpload = mergeAlbumWithImage(albumDao.getAlbumWithImagesHighestCount())
+        val listUpload = albumDao.getAlbumWithImagesHighestCount().mergeAlbumWithImage()
         val listCatRe = albumDao.getAlbumWithImagesRecommend(
             listOf(20),
             listOf(2, 6, 20, 69, 102, 56)
         )
-        val listRand = mergeAlbumWithImage(listCatRe).shuffled()
+        val listRand = listCatRe.mergeAlbumWithImage().shuffled()
         val finalList = arrayListOf<AlbumWithImages>()
         finalList.addAll(listUpload)
         finalList.addAll(listRand)
@@ -256,7 +263,7 @@ class LocalRepositoryImpl(
         insertImages.await()
     }
 
-    fun getImageSuggestByImageId(imageId: Int): Flow<Any> = flow {
+    fun getImageSuggestByImageId(imageId: Int): Flow<DataResult<List<ImageModel>>> = flow {
         emit(DataResultLoading)
         emit(
             DataResultSuccess(

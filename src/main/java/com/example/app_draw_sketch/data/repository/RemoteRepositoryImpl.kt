@@ -2,7 +2,9 @@ package com.example.app_draw_sketch.data.repository
 
 import com.example.app_draw_sketch.data.mapper.CategoryFilterMapper
 import com.example.app_draw_sketch.data.model.AlbumModel
+import com.example.app_draw_sketch.data.model.AlbumWithImages
 import com.example.app_draw_sketch.data.model.AnimeAlbumModel
+import com.example.app_draw_sketch.data.model.CategoryFilterModel
 import com.example.app_draw_sketch.data.model.ImageModel
 import com.example.app_draw_sketch.data.model.api.request.PagingRequest
 import com.example.app_draw_sketch.data.model.api.response.ImageResponse
@@ -14,16 +16,24 @@ import com.google.gson.reflect.TypeToken
 import dataresult.DataResultLoading
 import dataresult.DataResultSuccess
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 
 class RemoteRepositoryImpl(
-    private val apiRepository: ApiRepositoryImpl,
-    private val categoryFilterMapper: CategoryFilterMapper,
+    internal val apiRepository: ApiRepositoryImpl,
+    internal val categoryFilterMapper: CategoryFilterMapper,
 ) : IRepository {
 
-    override var images: List<ImageModel> = ArrayList()
-    override var albums: List<AlbumModel> = ArrayList()
-    override var searchRecommendation: List<String> = ArrayList()
+    private var images: List<ImageModel> = ArrayList()
+    private var albums: List<AlbumModel> = ArrayList()
+    private var searchRecommendation: List<String> = ArrayList()
+
+    override fun getImages() = images
+    override fun setImages(images: List<ImageModel>) { this.images = images }
+    override fun getAlbums() = albums
+    override fun setAlbums(albums: List<AlbumModel>) { this.albums = albums }
+    override fun getSearchRecommendation() = searchRecommendation
+    override fun setSearchRecommendation(searchRecommendation: List<String>) { this.searchRecommendation = searchRecommendation }
 
     override fun getAllImage() = flow {
         emit(DataResultLoading)
@@ -45,7 +55,7 @@ class RemoteRepositoryImpl(
 
     override fun getAllAlbum() = flow {
         emit(DataResultLoading)
-        var albumModel: List<AlbumModel> = emptyList()
+        var albumModel: List<AlbumWithImages> = emptyList()
         apiRepository.getAllAlbum().collect { networkResult ->
             when (networkResult) {
                 is DataResultSuccess -> {
@@ -103,7 +113,7 @@ class RemoteRepositoryImpl(
 
     override fun getAlbumByType(type: AlbumType, isFetchNew: Boolean?) = flow {
         emit(DataResultLoading)
-        var albumModel: List<AlbumModel> = emptyList()
+        var albumModel: List<AlbumWithImages> = emptyList()
 
         apiRepository.getAlbumByType(type, isFetchNew = isFetchNew).collect { networkResult ->
             when (networkResult) {
@@ -116,43 +126,42 @@ class RemoteRepositoryImpl(
         emit(DataResultSuccess(albumModel))
     }
 
-    // Only the loading state is emitted; the fetched flow is not collected.
     override fun countAllImage() = flow {
         emit(DataResultLoading)
         try {
             val apiResult = coroutineScope {
                 apiRepository.countAllImage()
             }
+            emitAll(apiResult)
         } catch (e: Exception) {
         }
     }
 
-    // Only the loading state is emitted; the fetched flow is not collected.
     override fun countAllAnimeAlbum() = flow {
         emit(DataResultLoading)
         try {
             val apiResult = coroutineScope {
                 apiRepository.countAllAnimeAlbum()
             }
+            emitAll(apiResult)
         } catch (e: Exception) {
         }
     }
 
-    // Only the loading state is emitted; the fetched flow is not collected.
     override fun countAllCategory() = flow {
         emit(DataResultLoading)
         try {
             val apiResult = coroutineScope {
                 apiRepository.countAllCategory()
             }
+            emitAll(apiResult)
         } catch (e: Exception) {
         }
     }
 
     override fun getImageByAnimeAlbum(animeAlbum: AnimeAlbumModel) = flow {
         emit(DataResultLoading)
-        // A null albumId is sent as album 0. Only the id is carried over into the AlbumModel.
-        apiRepository.getImageByAlbum(AlbumModel(albumId = animeAlbum.albumId ?: 0)).collect{ networkResult ->
+        apiRepository.getImageByAnimeAlbum(animeAlbum).collect{ networkResult ->
             emit(networkResult)
         }
     }
@@ -174,7 +183,7 @@ class RemoteRepositoryImpl(
 
     override fun getAllAlbumById(id: Long) = flow {
         emit(DataResultLoading)
-        var albumModel: List<AlbumModel> = emptyList()
+        var albumModel: List<AlbumWithImages> = emptyList()
 
         apiRepository.getAllAlbumById(id).collect { networkResult ->
             when (networkResult) {
@@ -204,15 +213,14 @@ class RemoteRepositoryImpl(
 
     fun getCategoryFilter() = flow {
         emit(DataResultLoading)
-        // The list is typed Any because the mapper decides each element's shape. One mapped entry
-        // is produced per upstream item, in the same order.
-        var listCategory: List<Any> = emptyList()
+        // One mapped entry is produced per upstream item, in the same order.
+        var listCategory: List<CategoryFilterModel> = emptyList()
 
         apiRepository.getCategoryFilter().collect { networkResult ->
             when (networkResult) {
                 is DataResultSuccess -> {
                     listCategory = networkResult.data?.map {
-                        categoryFilterMapper.mapTo(it)
+                        categoryFilterMapper.mapApiToLocal(it)
                     } ?: emptyList()
                 }
                 else -> {}

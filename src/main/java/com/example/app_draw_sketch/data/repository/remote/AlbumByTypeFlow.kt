@@ -14,6 +14,6 @@ class AlbumByTypeFlow @Inject constructor(
         // Cold flow: every new collector receives both emissions again, always loading before
         // success.
         emit(DataResultLoading)
-        emit(DataResultSuccess(listOf()))
+        emit(DataResultSuccess(listOf<Any>()))
     }
 }

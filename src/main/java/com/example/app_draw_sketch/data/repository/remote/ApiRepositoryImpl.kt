@@ -3,15 +3,25 @@ package com.example.app_draw_sketch.data.repository.remote
 import com.example.app_draw_sketch.data.mapper.AlbumMapper
 import com.example.app_draw_sketch.data.mapper.ImageMapper
 import com.example.app_draw_sketch.data.model.AlbumModel
+import com.example.app_draw_sketch.data.model.AlbumWithImages
 import com.example.app_draw_sketch.data.model.AnimeAlbumModel
 import com.example.app_draw_sketch.data.model.ImageModel
 import com.example.app_draw_sketch.data.model.api.request.InviteSharingPremiumRequest
+import com.example.app_draw_sketch.data.model.api.request.ListImageAnimeAlbumRequest
 import com.example.app_draw_sketch.data.model.api.request.PagingRequest
 import com.example.app_draw_sketch.data.model.api.request.UpdateImageCountRequest
+import com.example.app_draw_sketch.data.model.api.response.CategoryFilterResponse
+import com.example.app_draw_sketch.data.model.api.response.CategoryHomeResponse
+import com.example.app_draw_sketch.data.model.api.response.GetCountSharingPremiumResponse
 import com.example.app_draw_sketch.data.model.api.response.ImageResponse
+import com.example.app_draw_sketch.data.model.api.response.InviteSharingPremiumResponse
+import com.example.app_draw_sketch.data.model.api.response.emitImagesByAlbum
+import com.example.app_draw_sketch.data.model.api.response.getCountSharingPremiumResponse
+import com.example.app_draw_sketch.data.model.api.response.getTrendingImages
 import com.example.app_draw_sketch.data.repository.AlbumType
 import com.example.app_draw_sketch.data.repository.IRepository
 import com.example.app_draw_sketch.data.retrofit.ApiRetrofit
+import dataresult.DataResult
 import dataresult.DataResultError
 import dataresult.DataResultLoading
 import dataresult.DataResultSuccess
@@ -19,6 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
+import java.util.Locale
 import timber.log.Timber
 
 /**
@@ -26,28 +37,35 @@ import timber.log.Timber
  * then exactly one DataResultSuccess or DataResultError.
  */
 class ApiRepositoryImpl(
-    private val retrofit: ApiRetrofit,
-    private val imageMapper : ImageMapper,
+    internal val retrofit: ApiRetrofit,
+    internal val imageMapper : ImageMapper,
     private val albumMapper : AlbumMapper
 ) : IRepository {
 
     /**
      * These lists start empty, and this class never reassigns them.
      */
-    override var images: List<ImageModel> = ArrayList()
+    private var images: List<ImageModel> = ArrayList()
 
-    override var albums: List<AlbumModel> = ArrayList()
+    private var albums: List<AlbumModel> = ArrayList()
 
-    override var searchRecommendation: List<String> = ArrayList()
+    private var searchRecommendation: List<String> = ArrayList()
 
-    override fun countAllAnimeAlbum(): Flow<Any> = flow {
+    override fun getImages() = images
+    override fun setImages(images: List<ImageModel>) { this.images = images }
+    override fun getAlbums() = albums
+    override fun setAlbums(albums: List<AlbumModel>) { this.albums = albums }
+    override fun getSearchRecommendation() = searchRecommendation
+    override fun setSearchRecommendation(searchRecommendation: List<String>) { this.searchRecommendation = searchRecommendation }
+
+    override fun countAllAnimeAlbum(): Flow<DataResult<Int>> = flow {
         emit(DataResultLoading)
         try {
             // Only the call runs on Dispatchers.IO. The emit stays outside withContext because a
             // flow may not emit from a different context. A missing amount becomes 0, so a success
             // carrying 0 does not prove the server sent a count.
             val response = withContext(Dispatchers.IO) {
-                retrofit.countAllAnimeAlbum()
+                retrofit.countAnimeAlbums()
             }.amount ?: 0
 
             emit(DataResultSuccess(response))
@@ -56,11 +74,11 @@ class ApiRepositoryImpl(
         }
     }
 
-    override fun countAllCategory(): Flow<Any> = flow {
+    override fun countAllCategory(): Flow<DataResult<Int>> = flow {
         emit(DataResultLoading)
         try {
             val response = withContext(Dispatchers.IO) {
-                retrofit.countAllCategory()
+                retrofit.countCategories()
             }
             // The whole response is logged at error level on every successful call.
             Timber.tag("APII").e(response.toString())
@@ -70,11 +88,11 @@ class ApiRepositoryImpl(
         }
     }
 
-    override fun countAllImage(): Flow<Any> = flow {
+    override fun countAllImage(): Flow<DataResult<Int>> = flow {
         emit(DataResultLoading)
         try {
             val response = withContext(Dispatchers.IO) {
-                retrofit.countAllImage()
+                retrofit.countImages()
             }.amount ?: 0
 
             emit(DataResultSuccess(response))
@@ -83,11 +101,28 @@ class ApiRepositoryImpl(
         }
     }
 
-    override fun getAlbumByType(type: AlbumType, isFetchNew: Boolean?): Flow<Any> = flow {
+    /**
+     * The server has no per-type list: every album is fetched and those of the given type kept.
+     */
+    override fun getAlbumByType(type: AlbumType, isFetchNew: Boolean?): Flow<DataResult<List<AlbumWithImages>>> = flow {
+        emit(DataResultLoading)
+        try {
+            val response = withContext(Dispatchers.IO) {
+                retrofit.getAllAlbum()
+            }
+            emit(
+                DataResultSuccess(
+                    response.filter { type == AlbumType.All || it.albumType == type.name.lowercase(Locale.ROOT) }
+                        .map { albumMapper.mapToAlbumImage(it) }
+                )
+            )
+        } catch (e: Exception) {
+            emit(DataResultError(e))
+        }
     }
 
 
-    override fun getAllAlbum(): Flow<Any> = flow {
+    override fun getAllAlbum(): Flow<DataResult<List<AlbumWithImages>>> = flow {
         emit(DataResultLoading)
         try {
             val response = withContext(Dispatchers.IO) {
@@ -103,7 +138,7 @@ class ApiRepositoryImpl(
         }
     }
 
-    override fun getAllAlbumById(id: Long): Flow<Any> = flow {
+    override fun getAllAlbumById(id: Long): Flow<DataResult<List<AlbumWithImages>>> = flow {
         emit(DataResultLoading)
         try {
             val response = withContext(Dispatchers.IO) {
@@ -122,7 +157,7 @@ class ApiRepositoryImpl(
     /**
      * The response is emitted as returned, without going through a mapper like the image lists do.
      */
-    override fun getAllAnimeAlbum(): Flow<Any> = flow {
+    override fun getAllAnimeAlbum(): Flow<DataResult<List<AnimeAlbumModel>>> = flow {
         emit(DataResultLoading)
         try {
             val response = withContext(Dispatchers.IO) {
@@ -134,7 +169,7 @@ class ApiRepositoryImpl(
         }
     }
 
-    override fun getAllImage(): Flow<Any> = flow {
+    override fun getAllImage(): Flow<DataResult<List<ImageModel>>> = flow {
         emit(DataResultLoading)
         try {
             val response = withContext(Dispatchers.IO) {
@@ -150,11 +185,11 @@ class ApiRepositoryImpl(
         }
     }
 
-    override fun getAllImageByIdAlbum(id: Long): Flow<Any> = flow {
+    override fun getAllImageByIdAlbum(id: Long): Flow<DataResult<List<ImageModel>>> = flow {
         emit(DataResultLoading)
         try {
             val response = withContext(Dispatchers.IO) {
-                retrofit.getAllImageByIdAlbum(id)
+                retrofit.getAlbumImageById(id)
             }
             emit(
                 DataResultSuccess(
@@ -169,7 +204,7 @@ class ApiRepositoryImpl(
     /**
      * The response is emitted unmapped.
      */
-    fun getCategoryFilter(): Flow<Any> = flow {
+    fun getCategoryFilter(): Flow<DataResult<List<CategoryFilterResponse>>> = flow {
         emit(DataResultLoading)
         try {
             val response = withContext(Dispatchers.IO) {
@@ -185,7 +220,7 @@ class ApiRepositoryImpl(
      * Because this function is suspend, callers must already be in a coroutine to get the flow.
      * Nothing runs until it is collected.
      */
-    suspend fun getCategoryHome(pagingRequest: PagingRequest): Flow<Any> = flow {
+    suspend fun getCategoryHome(pagingRequest: PagingRequest): Flow<DataResult<CategoryHomeResponse>> = flow {
         emit(DataResultLoading)
         try {
             val response = withContext(Dispatchers.IO) {
@@ -200,10 +235,10 @@ class ApiRepositoryImpl(
     /**
      * There is no DataResultLoading here, so the flow emits a single success or error.
      */
-    suspend fun getCountSharingPremium(code: String): Flow<Any> = flow {
+    suspend fun getCountSharingPremium(code: String): Flow<DataResult<GetCountSharingPremiumResponse>> = flow {
         try {
             val response = withContext(Dispatchers.IO) {
-                retrofit.getCountSharingPremium(code)
+                getCountSharingPremiumResponse(code)
             }
             Timber.d("countSharingPremium: $response")
             emit(DataResultSuccess(response))
@@ -212,11 +247,15 @@ class ApiRepositoryImpl(
         }
     }
 
-    override fun getImageByAlbum(album: AlbumModel): Flow<Any> = flow {
+    override fun getImageByAlbum(album: AlbumModel): Flow<DataResult<AlbumWithImages>> = flow {
+        emitImagesByAlbum(album, this)
+    }
+
+    override fun getImageByAnimeAlbum(animeAlbum: AnimeAlbumModel): Flow<DataResult<List<ImageModel>>> = flow {
         emit(DataResultLoading)
         try {
             val response = withContext(Dispatchers.IO) {
-                retrofit.getImageByAlbum(album)
+                retrofit.getImageByAnimeAlbum(ListImageAnimeAlbumRequest(animeAlbum.id))
             }
             emit(DataResultSuccess(imageMapper.mapFromListApiToListLocal(response)))
         } catch (e: Exception) {
@@ -224,23 +263,11 @@ class ApiRepositoryImpl(
         }
     }
 
-    override fun getImageByAnimeAlbum(animeAlbum: AnimeAlbumModel): Flow<Any> = flow {
+    override fun getImageTrending(): Flow<DataResult<List<ImageModel>>> = flow {
         emit(DataResultLoading)
         try {
             val response = withContext(Dispatchers.IO) {
-                retrofit.getImageByAnimeAlbum(animeAlbum)
-            }
-            emit(DataResultSuccess(imageMapper.mapFromListApiToListLocal(response)))
-        } catch (e: Exception) {
-            emit(DataResultError(e))
-        }
-    }
-
-    override fun getImageTrending(): Flow<Any> = flow {
-        emit(DataResultLoading)
-        try {
-            val response = withContext(Dispatchers.IO) {
-                retrofit.getImageTrending()
+                getTrendingImages()
             }
             emit(DataResultSuccess(imageMapper.mapFromListApiToListLocal(response)))
         } catch (e: Exception) {
@@ -251,7 +278,7 @@ class ApiRepositoryImpl(
     /**
      * Like getCountSharingPremium, this emits only one result and no loading state.
      */
-    suspend fun inviteSharingPremium(request: InviteSharingPremiumRequest): Flow<Any> = flow {
+    suspend fun inviteSharingPremium(request: InviteSharingPremiumRequest): Flow<DataResult<InviteSharingPremiumResponse>> = flow {
         try {
             val response = withContext(Dispatchers.IO) {
                 retrofit.inviteSharingPremium(request)

@@ -2,6 +2,7 @@ package com.example.app_draw_sketch.data.model.api.response
 
 import com.example.app_draw_sketch.data.model.AnimeAlbumModel
 import com.example.app_draw_sketch.data.model.api.response.ImageResponse
+import com.example.app_draw_sketch.data.repository.remote.ApiRepositoryImpl
 
 /**
  * Throws when albumId is null; the id is converted to Long.

@@ -5,6 +5,8 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.example.app_draw_sketch.data.model.api.request.PagingRequest
+import com.example.app_draw_sketch.data.repository.remote.ApiRepositoryImpl
 
 @Keep
 data class CategoryHomeResponse(
@@ -77,3 +79,10 @@ data class CategoryHomeResponse(
         val CREATOR: Parcelable.Creator<CategoryHomeResponse> = CategoryHomeResponse.Creator()
     }
 }
+
+/**
+ * Paging values come only from the request; no defaults are applied here.
+ */
+internal suspend fun ApiRepositoryImpl.getCategoryHomeResponse(
+    pagingRequest: PagingRequest,
+): CategoryHomeResponse = retrofit.getCategoryHome(pagingRequest)

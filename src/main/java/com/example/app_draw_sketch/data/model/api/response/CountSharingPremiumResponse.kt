@@ -2,6 +2,7 @@ package com.example.app_draw_sketch.data.model.api.response
 
 import android.icu.util.Calendar
 import com.example.app_draw_sketch.data.model.api.response.GetCountSharingPremiumResponse
+import com.example.app_draw_sketch.data.repository.remote.ApiRepositoryImpl
 
 /**
  * The current device time in milliseconds is sent with every check.

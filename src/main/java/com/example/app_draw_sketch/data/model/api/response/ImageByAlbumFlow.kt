@@ -9,6 +9,7 @@ import dataresult.DataResultSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
+import com.example.app_draw_sketch.data.repository.remote.ApiRepositoryImpl
 
 internal suspend fun ApiRepositoryImpl.emitImagesByAlbum(
     album: AlbumModel,
@@ -19,13 +20,13 @@ internal suspend fun ApiRepositoryImpl.emitImagesByAlbum(
     try {
         // Only the request moves to IO; emits stay in the collector's context.
         val response = withContext(Dispatchers.IO) {
-            retrofit.getAlbumImageById(album.id)
+            retrofit.getAlbumImageById(album.id.toLong())
         }
         collector.emit(
             DataResultSuccess(
-                value = AlbumWithImages(
+                AlbumWithImages(
                     album = album,
-                    images = imageMapper.mapFromListApiToListLocal(response).toList(),
+                    images = imageMapper.mapFromListApiToListLocal(response).toMutableList(),
                 )
             )
         )

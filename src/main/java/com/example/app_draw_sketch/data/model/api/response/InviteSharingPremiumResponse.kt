@@ -7,6 +7,8 @@ import androidx.annotation.Keep
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.example.app_draw_sketch.data.model.api.request.InviteSharingPremiumRequest
+import com.example.app_draw_sketch.data.repository.remote.ApiRepositoryImpl
 
 @Keep
 data class InviteSharingPremiumResponse(
@@ -46,3 +48,10 @@ data class InviteSharingPremiumResponse(
         }
     }
 }
+
+/**
+ * The request is sent unchanged; failures propagate to the caller without wrapping.
+ */
+internal suspend fun ApiRepositoryImpl.inviteSharingPremiumResponse(
+    request: InviteSharingPremiumRequest,
+): InviteSharingPremiumResponse = retrofit.inviteSharingPremium(request)
