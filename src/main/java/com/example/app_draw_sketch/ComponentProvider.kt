@@ -105,8 +105,10 @@ class ComponentProvider(
             }
             5 -> {
                 val gson = module.provideGsonProvider.get() as Gson
+                // System property "drawing.api.url" points the app at another server (e.g. the
+                // stand-in API server on this machine); without it the app uses its own.
                 val retrofitBuilder = Retrofit.Builder()
-                    .baseUrl("https://drawing-api.example/ar_draw/")
+                    .baseUrl(System.getProperty("drawing.api.url", "https://drawing-api.example/ar_draw/"))
                 val client: OkHttpClient
                 try {
                     // Use the platform's default trust manager for TLS
@@ -129,7 +131,7 @@ class ComponentProvider(
                     val socketFactory = sslContext.socketFactory
                     val builder = OkHttpClient.Builder()
                     builder.sslSocketFactory(socketFactory, trustManager)
-                    val interceptor = HttpLoggingInterceptor(androidx.media3.exoplayer.offline.c())
+                    val interceptor = HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT)
                     // BASIC logs request and response lines only, never headers or bodies.
                     interceptor.level = HttpLoggingInterceptor.Level.BASIC
                     client = builder.addInterceptor(interceptor).build()

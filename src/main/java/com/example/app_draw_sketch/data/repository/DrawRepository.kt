@@ -54,6 +54,9 @@ class DrawRepository(
         GlobalScope.launch(Dispatchers.IO) {
             // A null list pulls every image from the remote source; an empty list saves nothing.
             val listImages = images ?: remoteRepository.syncAllImage()
+            remoteRepository.getAllAlbum().collect {
+                if (it is DataResultSuccess) localRepository.insertData(it.data.map { album -> album.album }, listOf())
+            }
             listImages.forEach { imageApi ->
                 localRepository.insertNewImage(imageMapper.mapApiToLocal(imageApi))
                 // Cross references use id 0 whenever the image id is null.
