@@ -9,8 +9,9 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.g_2;
-import com.google.firebase.remoteconfig.i_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -38,10 +39,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import tracking.Analytics;
 
-import kotlinx.coroutines.flow.t0_2;
-import kotlinx.coroutines.flow.u0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 
@@ -49,9 +50,9 @@ import timber.log.Timber;
  * Process-wide entry point. It owns the shared module list and forwards application, activity and
  * lifecycle callbacks to every registered module through PluginDispatcher.
  */
-public final class Haki implements ModuleContainer {
+public final class HakiSdk implements ModuleContainer {
     public static Application appContext;
-    public static final Haki INSTANCE = new Haki();
+    public static final HakiSdk INSTANCE = new HakiSdk();
     /**
      * One Gson shared by the whole library. It uses ClassLoaderFieldExclusion and pretty-prints
      * its output.
@@ -73,19 +74,19 @@ public final class Haki implements ModuleContainer {
      */
     public static final HakiAdManager getAdManager() {
         HakiAdManager.Companion.getClass();
-        return HakiAdManager.instance != null ? (HakiAdManager) HakiAdManager.instance : new HakiAdManager(u0_2.a(Boolean.TRUE));
+        return HakiAdManager.instance != null ? (HakiAdManager) HakiAdManager.instance : new HakiAdManager(StateFlowKt.MutableStateFlow(Boolean.TRUE));
     }
 
     /**
      * appContext is set only in initialize, so an earlier call never returns normally. It goes
-     * through n0_2.P and then throw null.
+     * through throwUninitializedPropertyAccessException.
      */
     public static final Application getContext() {
         Application application = appContext;
         if (application != null) {
             return application;
         }
-        n0_2.P("context");
+        Intrinsics.throwUninitializedPropertyAccessException("context");
         throw null;
     }
 
@@ -97,7 +98,7 @@ public final class Haki implements ModuleContainer {
      * Same as getPlacement(id, true).
      */
     public static final Placement getPlacement(String id) {
-        n0_2.h(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         return getPlacement(id, true);
     }
 
@@ -106,12 +107,12 @@ public final class Haki implements ModuleContainer {
      * or without default ads.
      */
     public static final Placement getPlacement(String id, boolean isEnabled) {
-        n0_2.h(id, "id");
-        if (!HakiToast.started) {
-            HakiToast.showDebugMessage("Haki is not started. call Haki.start(application) first.");
+        Intrinsics.checkNotNullParameter(id, "id");
+        if (!HakiToast.debugEnabled) {
+            HakiToast.showMessage("Haki is not started. call Haki.start(application) first.");
         }
         if (!com.google.firebase.b_2.a_4) {
-            HakiToast.showDebugMessage("\n                    Ad default is not provided. please do below steps:\n                    Haki.ads{\n                        default {\n                            // add full default ad configuration\n                            ...\n                            interstitial = HakiInterstitial(\n                                networks = mutableListOf(\n                                    AdmobInterstitial(\"ca-app-pub-3940256099942544/1033173712\"),\n                                    ApplovinInterstitial(\"3243rfawe52a\"),\n                                ),\n                                fallback = OfflineInterstitial(ads = offlineAds)\n                            )\n                        }\n                    }\n                ");
+            HakiToast.showMessage("\n                    Ad default is not provided. please do below steps:\n                    Haki.ads{\n                        default {\n                            // add full default ad configuration\n                            ...\n                            interstitial = HakiInterstitial(\n                                networks = mutableListOf(\n                                    AdmobInterstitial(\"ca-app-pub-3940256099942544/1033173712\"),\n                                    ApplovinInterstitial(\"3243rfawe52a\"),\n                                ),\n                                fallback = OfflineInterstitial(ads = offlineAds)\n                            )\n                        }\n                    }\n                ");
         }
         return new Placement(id, new RemoteData(Boolean.TRUE, Boolean.valueOf(isEnabled)));
     }
@@ -126,15 +127,15 @@ public final class Haki implements ModuleContainer {
      * Firebase is set up before analytics is fetched. BasePreferences.context is assigned before
      * the preference and entry singletons are touched.
      */
-    public final void initialize(Application application, t0_2 testLabFlow) {
-        n0_2.h(application, "application");
+    public final void start(Application application, MutableStateFlow testLabFlow) {
+        Intrinsics.checkNotNullParameter(application, "application");
 
         Timber.Forest.uprootAll();
         Timber.Forest.plant(new HakiDebugTree());
 
-        g_2.f(application);
-        ((i_2) g_2.c().b(i_2.class)).b("firebase");
-        k4.d_2.a();
+        FirebaseApp.initializeApp(application);
+        ((RemoteConfigComponent) FirebaseApp.getInstance().get(RemoteConfigComponent.class)).get("firebase");
+        FirebaseCrashlytics.getInstance();
         FirebaseAnalytics.getInstance(application);
 
         BasePreferences.Companion.getClass();
@@ -152,12 +153,12 @@ public final class Haki implements ModuleContainer {
         AtomicBoolean atomicBoolean = debugFlag;
         atomicBoolean.set(false);
 
-        HakiEnvironment.instance.checkDebugEnvironment(application, new Haki$initialize$1(this, application));
+        HakiEnvironment.instance.checkDebugEnvironment(application, new HakiInitialize1(this, application));
 
         HakiAdManager.Companion companion = HakiAdManager.Companion;
-        // If the "firebase.test.lab" system setting matches "true" under n0_2.a, the caller's flow
-        // is replaced by one built from u0_2.a(Boolean.FALSE).
-        testLabFlow = n0_2.a("true", Settings.System.getString(application.getContentResolver(), "firebase.test.lab")) ? u0_2.a(Boolean.FALSE) : testLabFlow;
+        // If the "firebase.test.lab" system setting equals "true", the caller's flow
+        // is replaced by MutableStateFlow(false).
+        testLabFlow = Intrinsics.areEqual("true", Settings.System.getString(application.getContentResolver(), "firebase.test.lab")) ? StateFlowKt.MutableStateFlow(Boolean.FALSE) : testLabFlow;
 
         companion.getClass();
         // The app-open manager and SDK initializer are registered as modules of the ad manager and
@@ -170,7 +171,7 @@ public final class Haki implements ModuleContainer {
         SdkInitializer initializer = new SdkInitializer(application);
         PluginDispatcher.addModule(hakiAdManager, initializer);
         hakiAdManager.sdkInitializer = initializer;
-        hakiAdManager.getLogger().i(kotlin.text.j_2.U("\n                        HakiAdManager initialized\n                        --\n                        debug: " + atomicBoolean + "\n                        testlab: " + n0_2.a("true", Settings.System.getString(application.getContentResolver(), "firebase.test.lab")) + "\n                        --\n                    "));
+        hakiAdManager.getLogger().i(kotlin.text.StringsKt.trimIndent("\n                        HakiAdManager initialized\n                        --\n                        debug: " + atomicBoolean + "\n                        testlab: " + Intrinsics.areEqual("true", Settings.System.getString(application.getContentResolver(), "firebase.test.lab")) + "\n                        --\n                    "));
 
         // The manager is published only after both sub-modules are attached, so getAdManager never
         // returns a half-wired instance from this path.
@@ -180,7 +181,7 @@ public final class Haki implements ModuleContainer {
         PluginDispatcher.addModule(this, hakiAdManager);
 
         String packageName = application.getPackageName();
-        n0_2.g(packageName, "application.packageName");
+        Intrinsics.checkNotNullExpressionValue(packageName, "application.packageName");
         // The InAppUpdate instance is not kept by this method.
         new InAppUpdate(application, "1.0.20.1", packageName);
 
