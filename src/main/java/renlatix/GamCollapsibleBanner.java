@@ -5,7 +5,6 @@ import android.os.Bundle;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 
-import dev.norletor.haki.ads.base.AdRequest2;
 import dev.norletor.haki.ads.base.AdType;
 import dev.norletor.haki.ads.base.Network;
 import dev.norletor.haki.ads.inline.BannerCollapsible;
@@ -49,7 +48,7 @@ public final class GamCollapsibleBanner extends GamAdManagerBanner implements Ba
         // Unlike the parent, this builds a plain AdRequest so an AdMobAdapter extras bundle can be
         // attached.
         AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest2 request = listener != null ? listener.request() : null;
+        dev.norletor.haki.ads.base.AdRequest request = listener != null ? listener.request() : null;
         // Only an explicit FALSE suppresses the hint. A null listener, a null request or a null
         // isCollapsible all keep it.
         if (request == null || !Boolean.FALSE.equals(request.isCollapsible)) {

@@ -17,7 +17,7 @@ internal class HakiInitialize1(
         // The flag is set first, so the log line below reports isDebug as true.
         HakiSdk.debugFlag.set(true)
         Toast.makeText(application, "Haki Debug is enabled!", Toast.LENGTH_SHORT).show()
-        PluginDispatcher.addModule(HakiSdk, HakiDebugger)
+        PluginDispatcher.addModule(haki, HakiDebugger)
         Timber.i("Haki Debugger started! -> isDebug: ${HakiSdk.debugFlag.get()}")
     }
 }

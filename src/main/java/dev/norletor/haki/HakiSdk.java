@@ -22,7 +22,7 @@ import dev.norletor.haki.controller.initializer.SdkInitializer;
 import dev.norletor.haki.controller.placement.Placement;
 import dev.norletor.haki.controller.placement.RemoteData;
 import dev.norletor.haki.entry.ActivityTracker;
-import dev.norletor.haki.entry.HakiEntries;
+import dev.norletor.haki.entry.HakiPreferences2;
 import dev.norletor.haki.entry.HakiEnvironment;
 import dev.norletor.haki.entry.HakiPreferences;
 import dev.norletor.haki.entry.HakiToast;
@@ -67,6 +67,10 @@ public final class HakiSdk implements ModuleContainer {
     public static String version = "";
     public static final AtomicBoolean debugFlag = new AtomicBoolean(false);
     public static Network defaultNetwork = Network.ADMOB;
+    /**
+     * Set once the app has given the ad manager its default ads (its factory).
+     */
+    public static boolean defaultAdsProvided;
 
     /**
      * Returns the published manager. While instance is still null (before initialize), it
@@ -111,7 +115,7 @@ public final class HakiSdk implements ModuleContainer {
         if (!HakiToast.debugEnabled) {
             HakiToast.showMessage("Haki is not started. call Haki.start(application) first.");
         }
-        if (!com.google.firebase.b_2.a_4) {
+        if (!defaultAdsProvided) {
             HakiToast.showMessage("\n                    Ad default is not provided. please do below steps:\n                    Haki.ads{\n                        default {\n                            // add full default ad configuration\n                            ...\n                            interstitial = HakiInterstitial(\n                                networks = mutableListOf(\n                                    AdmobInterstitial(\"ca-app-pub-3940256099942544/1033173712\"),\n                                    ApplovinInterstitial(\"3243rfawe52a\"),\n                                ),\n                                fallback = OfflineInterstitial(ads = offlineAds)\n                            )\n                        }\n                    }\n                ");
         }
         return new Placement(id, new RemoteData(Boolean.TRUE, Boolean.valueOf(isEnabled)));
@@ -143,7 +147,7 @@ public final class HakiSdk implements ModuleContainer {
         // Touching these singletons forces their static initialisation now, after
         // BasePreferences.context is available.
         HakiPreferences.INSTANCE.toString();
-        HakiEntries.INSTANCE.toString();
+        HakiPreferences2.INSTANCE.toString();
 
         // This literal is repeated in the InAppUpdate call below; keep the two in step.
         version = "1.0.20.1";
@@ -153,7 +157,7 @@ public final class HakiSdk implements ModuleContainer {
         AtomicBoolean atomicBoolean = debugFlag;
         atomicBoolean.set(false);
 
-        HakiEnvironment.instance.checkDebugEnvironment(application, new HakiInitialize1(this, application));
+        HakiEnvironment.INSTANCE.isDebug(application, new HakiInitialize1(this, application));
 
         HakiAdManager.Companion companion = HakiAdManager.Companion;
         // If the "firebase.test.lab" system setting equals "true", the caller's flow

@@ -60,7 +60,7 @@ class HakiOS : Initializer<Any> {
         // AppPreferences is read on the next call.
         BasePreferences.context = context as Application
         val myApplication = context as Application
-        val haki = HakiSdk
+        val haki = HakiSdk.INSTANCE
         // Ads start enabled unless the user is subscribed, and a null result counts as not
         // subscribed: null or false gives true, true gives false.
         haki.start(myApplication, MutableStateFlow(
@@ -87,7 +87,7 @@ class HakiOS : Initializer<Any> {
 
         PluginDispatcher.addModule(haki, BillingPlugin)
 
-        haki.adManager.apply {
+        HakiSdk.getAdManager().apply {
             factory = HakiAdFactory(
                 HakiAdManager.MediationBuilder().apply {
                     applovin.apply {
@@ -210,11 +210,11 @@ class HakiOS : Initializer<Any> {
                 }.let { listOf(it.admob, it.applovin, it.pangle, it.meta) }
             )
 
-            com.google.firebase.b_2.a_4 = true
+            HakiSdk.defaultAdsProvided = true
 
             // This is assigned only after the factory above is in place, using the default app
             // open placement.
-            appOpenManager.ad = Placement.appopen(HakiAppOpenManager.defaultPlacement)
+            appOpenManager.ad = HakiAppOpenManager.defaultPlacement.appopen()
             log.i("HakiAdManager initialized: $factory")
         }
 

@@ -16,18 +16,18 @@ import dev.norletor.haki.ads.factory.MediationGroup
 import dev.norletor.haki.ads.factory.NativeUnit
 import dev.norletor.haki.ads.factory.RewardedInterstitialUnit
 import dev.norletor.haki.ads.factory.RewardedUnit
-import dev.norletor.haki.ads.fullscreen.AppOpen
+import dev.norletor.haki.ads.fullscreen.FullscreenAd
 import dev.norletor.haki.ads.fullscreen.FullscreenLocker
 import dev.norletor.haki.ads.fullscreen.FullscreenStrategy
-import dev.norletor.haki.ads.fullscreen.Interstitial
-import dev.norletor.haki.ads.fullscreen.Rewarded
-import dev.norletor.haki.ads.fullscreen.RewardedInterstitial
-import dev.norletor.haki.ads.inline.Banner
+import dev.norletor.haki.ads.fullscreen.InterstitialAdUnit
+import dev.norletor.haki.ads.fullscreen.RewardedAdType
+import dev.norletor.haki.ads.fullscreen.FullscreenAdVariant
+import dev.norletor.haki.ads.inline.InlineAd
 import dev.norletor.haki.ads.inline.BannerCollapsible
 import dev.norletor.haki.ads.inline.BannerRectangle
 import dev.norletor.haki.ads.inline.InlineCustomizer
 import dev.norletor.haki.ads.inline.InlineRefresher
-import dev.norletor.haki.ads.inline.Native
+import dev.norletor.haki.ads.inline.InlineAdSource
 import dev.norletor.haki.ads.mixin.AbstractAdWrapper
 import dev.norletor.haki.ads.mixin.AdPreloader
 import dev.norletor.haki.ads.mixin.DebugInterceptor
@@ -38,26 +38,27 @@ import dev.norletor.haki.ads.adapter.DisabledAdapter
 import dev.norletor.haki.controller.initializer.SdkInitializer
 import dev.norletor.haki.controller.placement.Placement
 import dev.norletor.haki.entry.HakiPreferences
-import dev.norletor.haki.plugin.HakiModule
-import dev.norletor.haki.plugin.HakiModuleContainer
+import dev.norletor.haki.plugin.ActivityPlugin
+import dev.norletor.haki.plugin.ModuleContainer
 import dev.norletor.haki.plugin.LogTagDelegate
 
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Builds the ad for a placement and caches it by placement key. Instances are reached through the
  * volatile companion instance.
  */
 class HakiAdManager(
-    val enableFlow: StateFlow<Boolean>,
-) : HakiModuleContainer {
+    val enableFlow: MutableStateFlow<Boolean>,
+) : ModuleContainer {
     private val logDelegate = LogTagDelegate("HakiAdManager")
-    private val log by logDelegate
+    @get:JvmName("getLogger")
+    val log by logDelegate
     lateinit var sdkInitializer: SdkInitializer
     lateinit var appOpenManager: HakiAppOpenManager
     lateinit var factory: HakiAdFactory
 
-    private val modules = arrayListOf<HakiModule>()
+    private val modules = arrayListOf<ActivityPlugin>()
     override fun getModules() = modules
 
     private val idMap = linkedMapOf<String, AdUnit>()
@@ -73,7 +74,7 @@ class HakiAdManager(
      * switch, then placement.enable. The first gate that fails returns a fresh wrapped adapter
      * that is never cached.
      */
-    fun requestAd(placement: Placement): AdUnit {
+    fun adFor(placement: Placement): AdUnit {
         if (enableFlow.value == false) {
             log.d("HakiAdManager is disabled by HakiAdManager.enable.value")
             return DebugInterceptor(placement, EmptyFullscreenAdapter())
@@ -137,7 +138,7 @@ class HakiAdManager(
                 AdType.BANNER_COLLAPSIBLE, AdType.NATIVE,
                 -> {
                     val group = run {
-                        val mediations = factory.mediations
+                        val mediations = factory.mediationGroups
                         val network = placement.network.get()
                         val adUnitId = placement.unitId.get()
                         // UNDEFINED means no custom unit, so the mediation group's own ad for this
@@ -154,9 +155,9 @@ class HakiAdManager(
 
                             AdType.BANNER_RECTANGLE -> {
                                 BannerRectangleUnit(
-                                    ad = (customUnitID ?: mediationGroup.bannerRectangle)
+                                    (customUnitID ?: mediationGroup.bannerRectangle)
                                         as BannerRectangle,
-                                    fallback = mediationGroup.bannerRectangle.fallback
+                                    mediationGroup.bannerRectangle.fallback
                                         as BannerRectangle?
                                 )
                             }
@@ -165,28 +166,28 @@ class HakiAdManager(
                                 // The collapsible position comes from the placement, even when a
                                 // custom unit id replaces the group's ad.
                                 BannerCollapsibleUnit(
-                                    ad = ((customUnitID ?: mediationGroup.bannerCollapsible)
+                                    ((customUnitID ?: mediationGroup.bannerCollapsible)
                                         as BannerCollapsible)
                                         .position(placement.collapsible.get()),
-                                    fallback = mediationGroup.bannerCollapsible.fallback
+                                    mediationGroup.bannerCollapsible.fallback
                                         as BannerCollapsible?
                                 )
                             }
 
                             AdType.NATIVE -> {
                                 NativeUnit(
-                                    ad = (customUnitID ?: mediationGroup.nativeAd)
-                                        as Native,
-                                    fallback = mediationGroup.nativeAd.fallback
-                                        as Native?
+                                    (customUnitID ?: mediationGroup.nativeAd)
+                                        as InlineAdSource,
+                                    mediationGroup.nativeAd.fallback
+                                        as InlineAdSource?
                                 )
                             }
 
                             else -> BannerUnit(
-                                ad = (customUnitID ?: mediationGroup.banner)
-                                    as Banner,
-                                fallback = mediationGroup.banner.fallback
-                                    as Banner?
+                                (customUnitID ?: mediationGroup.banner)
+                                    as InlineAd,
+                                mediationGroup.banner.fallback
+                                    as InlineAd?
                             )
                         }
                     }
@@ -230,7 +231,7 @@ class HakiAdManager(
                 AdType.REWARDED, AdType.REWARDED_INTERSTITIAL,
                 -> {
                     val group = run {
-                        val mediations = factory.mediations
+                        val mediations = factory.mediationGroups
                         val network = placement.network.get()
                         val adUnitId = placement.unitId.get()
                         val customUnitID = if (adUnitId == UnitId.UNDEFINED) null else adUnitId.toAd()
@@ -243,27 +244,27 @@ class HakiAdManager(
                         when (placement.adType.get()) {
                             AdType.REWARDED -> {
                                 RewardedUnit(
-                                    ad = (customUnitID ?: mediationGroup.rewarded)
-                                        as Rewarded,
-                                    fallback = mediationGroup.rewarded.fallback
-                                        as Rewarded?
+                                    (customUnitID ?: mediationGroup.rewarded)
+                                        as RewardedAdType,
+                                    mediationGroup.rewarded.fallback
+                                        as RewardedAdType?
                                 )
                             }
 
                             AdType.REWARDED_INTERSTITIAL -> {
                                 RewardedInterstitialUnit(
-                                    ad = (customUnitID ?: mediationGroup.rewardedInterstitial)
-                                        as RewardedInterstitial,
-                                    fallback = mediationGroup.rewardedInterstitial.fallback
-                                        as RewardedInterstitial?
+                                    (customUnitID ?: mediationGroup.rewardedInterstitial)
+                                        as FullscreenAdVariant,
+                                    mediationGroup.rewardedInterstitial.fallback
+                                        as FullscreenAdVariant?
                                 )
                             }
 
                             AdType.APP_OPEN -> {
                                 AppOpenUnit(
-                                    ad = (customUnitID ?: mediationGroup.appOpen)
-                                        as AppOpen,
-                                    fallback = mediationGroup.appOpen.fallback as AppOpen?
+                                    (customUnitID ?: mediationGroup.appOpen)
+                                        as FullscreenAd,
+                                    mediationGroup.appOpen.fallback as FullscreenAd?
                                 )
                             }
 
@@ -273,10 +274,10 @@ class HakiAdManager(
 
                             else -> {
                                 InterstitialUnit(
-                                    ad = (customUnitID ?: mediationGroup.interstitial)
-                                        as Interstitial,
-                                    fallback = mediationGroup.interstitial.fallback
-                                        as Interstitial?
+                                    (customUnitID ?: mediationGroup.interstitial)
+                                        as InterstitialAdUnit,
+                                    mediationGroup.interstitial.fallback
+                                        as InterstitialAdUnit?
                                 )
                             }
                         }

@@ -36,7 +36,8 @@ class HakiAppOpenManager : ActivityPlugin, ExemptionSource {
     private val triggerEvents = setOf(Lifecycle.Event.ON_START).toMutableSet()
 
     lateinit var ad: FullscreenAdController
-    override val exemption = ActivityExemptions()
+    val exemption = ActivityExemptions()
+    override fun getExemptions() = exemption
 
     /**
      * Held weakly so a finished activity can still be collected.
@@ -48,7 +49,7 @@ class HakiAppOpenManager : ActivityPlugin, ExemptionSource {
 
     fun getActivity(): Activity? = activityRef.get()
 
-    override fun attach(application: Application) = Unit
+    override fun onApplicationCreated(application: Application) = Unit
 
     override fun onActivityStarted(activity: Activity) {
         if (enabled.not()) return
@@ -90,6 +91,6 @@ class HakiAppOpenManager : ActivityPlugin, ExemptionSource {
     override fun onActivityDestroyed(activity: Activity) = Unit
 
     companion object {
-        private val defaultPlacement = Placement("hk_ad_app_open_default")
+        val defaultPlacement = Placement("hk_ad_app_open_default")
     }
 }

@@ -10,7 +10,6 @@ import dev.norletor.haki.HakiSdk
 import dev.norletor.haki.extension.launchInScope
 import firebase.AnalyticsProvider
 import kotlin.reflect.full.a
-import kotlinx.coroutines.flow.t0_2
 import kotlinx.coroutines.Dispatchers
 import params.TrackingBuilder
 import timber.log.Timber
@@ -57,7 +56,7 @@ object HakiPolicyResistant {
             lockedDown = true
             // Outside debug builds, turn the ad manager off
             if(!HakiSdk.isDebug()) {
-                (HakiSdk.adManager.enabled as t0_2<Boolean>).i(false)
+                HakiSdk.getAdManager().enableFlow.value = false
             }
         }
     }

@@ -9,7 +9,6 @@ import dev.norletor.haki.preference.RemotePreferences;
 
 import java.util.ArrayList;
 
-import kotlin.time.DurationUnit;
 
 /**
  * Remotely tunable ad settings. The key string, not the field name, names each setting.
@@ -20,66 +19,65 @@ public final class HakiPreferences extends RemotePreferences {
      * null if this line runs later.
      */
     public static final HakiPreferences INSTANCE = new HakiPreferences();
-    public static final RemotePreference testDeviceIds;
-    public static final RemotePreference fullscreenTimebase;
-    public static final RemotePreference fullscreenTimebaseDecayMax;
-    public static final RemotePreference fullscreenLockTimeout;
-    public static final RemotePreference fullscreenTimeout;
-    public static final RemotePreference fullscreenFallbackTimeout;
-    public static final RemotePreference inlineBorderColor;
-    public static final RemotePreference inlineTimeout;
-    public static final RemotePreference adsActivate;
-    public static final RemotePreference adsConfig;
-    public static final RemotePreference appUpdatePlugin;
-    public static final RemotePreference appUpdateConfig;
-    public static final RemotePreference factoryUsingFallback;
-    public static final RemotePreference factoryUsingPolicyDetector;
-    public static final RemotePreference factoryUsingFullscreenPreloader;
-    public static final RemotePreference factoryUsingFullscreenLocker;
-    public static final RemotePreference factoryUsingFullscreenStrategy;
-    public static final RemotePreference factoryUsingInlinePreloader;
-    public static final RemotePreference factoryUsingInlineRefresher;
-    public static final RemotePreference factoryUsingInlineCustomizer;
-    public static final RemotePreference preloadInterstitial;
-    public static final RemotePreference preloadAppOpen;
-    public static final RemotePreference preloadRewarded;
-    public static final RemotePreference preloadRewardedInterstitial;
-    public static final RemotePreference preloadBanner;
-    public static final RemotePreference preloadBannerCollapsible;
-    public static final RemotePreference preloadBannerRectangle;
-    public static final RemotePreference preloadNative;
-    public static final RemotePreference reloadInterstitial;
-    public static final RemotePreference reloadAppOpen;
-    public static final RemotePreference reloadRewarded;
-    public static final RemotePreference reloadRewardedInterstitial;
-    public static final RemotePreference reloadBanner;
-    public static final RemotePreference reloadBannerRectangle;
-    public static final RemotePreference reloadNative;
-    public static final RemotePreference reloadNativeAlt;
+    public static final RemotePreference<ArrayList<String>> testDeviceIds;
+    public static final RemotePreference<Long> fullscreenTimebase;
+    public static final RemotePreference<Long> fullscreenTimebaseDecayMax;
+    public static final RemotePreference<Long> fullscreenLockTimeout;
+    public static final RemotePreference<Long> fullscreenTimeout;
+    public static final RemotePreference<Long> fullscreenFallbackTimeout;
+    public static final RemotePreference<String> inlineBorderColor;
+    public static final RemotePreference<Long> inlineTimeout;
+    public static final RemotePreference<AdManagerActivate> adsActivate;
+    public static final RemotePreference<AdManagerConfig> adsConfig;
+    public static final RemotePreference<Boolean> appUpdatePlugin;
+    public static final RemotePreference<AppUpdateConfig> appUpdateConfig;
+    public static final RemotePreference<Boolean> factoryUsingFallback;
+    public static final RemotePreference<Boolean> factoryUsingPolicyDetector;
+    public static final RemotePreference<Boolean> factoryUsingFullscreenPreloader;
+    public static final RemotePreference<Boolean> factoryUsingFullscreenLocker;
+    public static final RemotePreference<Boolean> factoryUsingFullscreenStrategy;
+    public static final RemotePreference<Boolean> factoryUsingInlinePreloader;
+    public static final RemotePreference<Boolean> factoryUsingInlineRefresher;
+    public static final RemotePreference<Boolean> factoryUsingInlineCustomizer;
+    public static final RemotePreference<Boolean> preloadInterstitial;
+    public static final RemotePreference<Boolean> preloadAppOpen;
+    public static final RemotePreference<Boolean> preloadRewarded;
+    public static final RemotePreference<Boolean> preloadRewardedInterstitial;
+    public static final RemotePreference<Boolean> preloadBanner;
+    public static final RemotePreference<Boolean> preloadBannerCollapsible;
+    public static final RemotePreference<Boolean> preloadBannerRectangle;
+    public static final RemotePreference<Boolean> preloadNative;
+    public static final RemotePreference<Boolean> reloadInterstitial;
+    public static final RemotePreference<Boolean> reloadAppOpen;
+    public static final RemotePreference<Boolean> reloadRewarded;
+    public static final RemotePreference<Boolean> reloadRewardedInterstitial;
+    public static final RemotePreference<Boolean> reloadBanner;
+    public static final RemotePreference<Boolean> reloadBannerRectangle;
+    public static final RemotePreference<Boolean> reloadNative;
+    public static final RemotePreference<Boolean> reloadNativeAlt;
 
     static {
         ArrayList listDefault = new ArrayList<>();
         // Starts as an empty list, so no test devices are registered until one is configured.
         testDeviceIds = new RemotePreference(INSTANCE, "haki_test_device_ids", listDefault, null);
-        int i = kotlin.time.a.f;
-        // Duration defaults: timebase 15 s, decay max 2 min (8 × the timebase), lock 1 min,
+        // Duration defaults in milliseconds: timebase 15 s, decay max 2 min (8 × the timebase), lock 1 min,
         // fullscreen timeout 30 s, fallback 20 s.
-        fullscreenTimebase = new RemotePreference(INSTANCE, "haki_fullscreen_timebase", kotlin.time.a.d(x7.a.w(15, DurationUnit.SECONDS)), null);
-        fullscreenTimebaseDecayMax = new RemotePreference(INSTANCE, "haki_fullscreen_timebase_decay_max", kotlin.time.a.d(x7.a.w(2, DurationUnit.MINUTES)), null);
-        fullscreenLockTimeout = new RemotePreference(INSTANCE, "haki_fullscreen_lock_timeout", kotlin.time.a.d(x7.a.w(1, DurationUnit.MINUTES)), null);
-        fullscreenTimeout = new RemotePreference(INSTANCE, "haki_fullscreen_timeout", kotlin.time.a.d(x7.a.w(30, DurationUnit.SECONDS)), null);
-        fullscreenFallbackTimeout = new RemotePreference(INSTANCE, "haki_fullscreen_fallback_timeout", kotlin.time.a.d(x7.a.w(20, DurationUnit.SECONDS)), null);
+        fullscreenTimebase = new RemotePreference(INSTANCE, "haki_fullscreen_timebase", 15_000L, null);
+        fullscreenTimebaseDecayMax = new RemotePreference(INSTANCE, "haki_fullscreen_timebase_decay_max", 120_000L, null);
+        fullscreenLockTimeout = new RemotePreference(INSTANCE, "haki_fullscreen_lock_timeout", 60_000L, null);
+        fullscreenTimeout = new RemotePreference(INSTANCE, "haki_fullscreen_timeout", 30_000L, null);
+        fullscreenFallbackTimeout = new RemotePreference(INSTANCE, "haki_fullscreen_fallback_timeout", 20_000L, null);
         // ARGB with alpha 00, so by default the border is fully transparent.
         inlineBorderColor = new RemotePreference(INSTANCE, "haki_inline_border_color", "#00000000", null);
         // Inline ads default to a 10 s timeout, a third of the fullscreen 30 s.
-        inlineTimeout = new RemotePreference(INSTANCE, "haki_inline_timeout", kotlin.time.a.d(x7.a.w(10, DurationUnit.SECONDS)), null);
+        inlineTimeout = new RemotePreference(INSTANCE, "haki_inline_timeout", 10_000L, null);
         // Structured settings pass a third argument. Plain booleans, strings and durations pass
         // null.
-        adsActivate = new RemotePreference(INSTANCE, "haki_ads_activate", new AdManagerActivate(false, null, false, false, false, false, false, false, false, null, 1023, null), HakiConfig$Global$haki_ads_activate$1.c);
-        adsConfig = new RemotePreference(INSTANCE, "haki_ads_config", new AdManagerConfig(Network.ADMOB, null, null, null, 14, null), HakiConfig$Global$haki_ads_config$1.c);
+        adsActivate = new RemotePreference(INSTANCE, "haki_ads_activate", new AdManagerActivate(true, null, true, true, true, true, true, true, true, null), null);
+        adsConfig = new RemotePreference(INSTANCE, "haki_ads_config", new AdManagerConfig(Network.ADMOB, null, null, null), null);
         // App update handling is off unless enabled remotely.
         appUpdatePlugin = new RemotePreference(INSTANCE, "haki_app_update_plugin", Boolean.FALSE, null);
-        appUpdateConfig = new RemotePreference(INSTANCE, "haki_app_update_config", new AppUpdateConfig(null, false, null, null, null, null, 63, null), HakiConfig$Global$haki_app_update_config$1.c);
+        appUpdateConfig = new RemotePreference(INSTANCE, "haki_app_update_config", new AppUpdateConfig(), null);
         // Every factory component is enabled by default, so a setting only has to switch one off.
         factoryUsingFallback = new RemotePreference(INSTANCE, "haki_factory_using_fallback", Boolean.TRUE, null);
         factoryUsingPolicyDetector = new RemotePreference(INSTANCE, "haki_factory_using_policy_detector", Boolean.TRUE, null);

@@ -5,7 +5,7 @@ import dev.norletor.haki.preference.BasePreferences
 /**
  * Persisted state; each default is what a read returns before any write.
  */
-internal object HakiPreferences : BasePreferences("haki_preferences") {
+internal object HakiPreferences2 : BasePreferences("haki_preferences") {
     var installReferrerStarted by booleanPref(false)
     var installReferrerUrl by stringPref("")
     var lastShowUpdate by longPref(0)

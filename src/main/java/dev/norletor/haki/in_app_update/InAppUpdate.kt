@@ -25,7 +25,7 @@ import com.google.android.play.core.install.model.UpdateAvailability
 import dev.norletor.haki.HakiSdk
 import dev.norletor.haki.controller.dto.AppUpdateConfig
 import dev.norletor.haki.entry.HakiPreferences
-import dev.norletor.haki.entry.HakiStorage
+import dev.norletor.haki.entry.HakiPreferences2
 import dev.norletor.haki.extension.launchInScope
 import dev.norletor.haki.ui.dialog.InAppUpdateDialog
 import dialog.InstallDialog
@@ -104,7 +104,7 @@ class InAppUpdate(val context: Context, val version: String, val packageName: St
                         val duration = config.duration() * 86400000
                         // Throws if lastShowUpdate is null. The dialog is due once the last show
                         // plus the duration is at or before now.
-                        show = HakiStorage.lastShowUpdate!! + duration <= System.currentTimeMillis()
+                        show = HakiPreferences2.lastShowUpdate!! + duration <= System.currentTimeMillis()
                     }
 
                     0 -> {
@@ -116,7 +116,7 @@ class InAppUpdate(val context: Context, val version: String, val packageName: St
                 // skipped for a missing init still uses up this session or this window.
                 if (!show) return@needToUpdate
                 isShowDialog = true
-                HakiStorage.lastShowUpdate = System.currentTimeMillis()
+                HakiPreferences2.lastShowUpdate = System.currentTimeMillis()
 
                 Analytics.instance().logEvent(
                     "hk_app_update_start",

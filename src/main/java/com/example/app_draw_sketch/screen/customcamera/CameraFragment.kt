@@ -80,7 +80,7 @@ class CameraFragment : CameraBaseFragment<FragmentCameraBinding, CameraVM, MainV
             it.ivClose.setDebouncedClickListener {
                 // log the click, then mirror it to Timber and the crash log in the background
                 android.support.v4.media.e_2.x(EventLogProvider.get(), "scCamera_Close_CLICK")
-                launchInScope(CoroutineScope(Dispatchers.IO)) {
+                CoroutineScope(Dispatchers.IO).launchInScope {
                     val crashReporter = CrashReporter.getInstance()
                     val bundle = Bundle()
                     val builder = StringBuilder()
@@ -137,7 +137,7 @@ class CameraFragment : CameraBaseFragment<FragmentCameraBinding, CameraVM, MainV
             })
             it.ivSwitchCamera.setDebouncedClickListener {
                 android.support.v4.media.e_2.x(EventLogProvider.get(), "scCamera_SwitchCamera_CLICK")
-                launchInScope(CoroutineScope(Dispatchers.IO)) {
+                CoroutineScope(Dispatchers.IO).launchInScope {
                     val crashReporter = CrashReporter.getInstance()
                     val bundle = Bundle()
                     val builder = StringBuilder()
@@ -161,7 +161,7 @@ class CameraFragment : CameraBaseFragment<FragmentCameraBinding, CameraVM, MainV
             }
             it.ivFlash.setDebouncedClickListener {
                 android.support.v4.media.e_2.x(EventLogProvider.get(), "scCamera_Flash_CLICK")
-                launchInScope(CoroutineScope(Dispatchers.IO)) {
+                CoroutineScope(Dispatchers.IO).launchInScope {
                     val crashReporter = CrashReporter.getInstance()
                     val bundle = Bundle()
                     val builder = StringBuilder()

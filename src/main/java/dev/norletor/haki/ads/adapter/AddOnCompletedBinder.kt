@@ -15,8 +15,8 @@ internal class AddOnCompletedBinder(
         group.onError = { loadFailed ->
             callback(
                 LoadFailed(
-                    errorCode = loadFailed.errorCode,
-                    error = null
+                    loadFailed.errorCode,
+                    null
                 )
             )
         }
@@ -28,8 +28,8 @@ internal class AddOnCompletedBinder(
         group.onImpressionListener = { result ->
             callback(
                 LoadFailed(
-                    errorCode = result.errorCode,
-                    error = null
+                    result.errorCode,
+                    null
                 )
             )
         }

@@ -86,7 +86,7 @@ public class BaseEmptyAdapter implements FullscreenAdController, InlineAdLoader 
     }
 
     @Override
-    public final void load(Activity activity, Function1 loadCallback) {
+    public final void load(Activity activity, Function1<? super AdResult, Unit> loadCallback) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // A null callback means the NOT_SUPPORTED result is not reported anywhere.
         if (loadCallback == null) {
@@ -100,14 +100,14 @@ public class BaseEmptyAdapter implements FullscreenAdController, InlineAdLoader 
      * this method never touches a dialog that is passed in.
      */
     @Override
-    public final void show(Activity activity, Dialog dialog, FullscreenAdCallback fullscreenAdCallback, Long l, Function1 onLifecycleCompleted) {
+    public final void show(Activity activity, Dialog dialog, FullscreenAdCallback fullscreenAdCallback, Long l, Function1<? super AdResult, Unit> onLifecycleCompleted) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(onLifecycleCompleted, "onLifecycleCompleted");
         onLifecycleCompleted.invoke(new LoadFailed(ErrorCode.NOT_SUPPORTED, "EmptyFullscreen"));
     }
 
     @Override
-    public final void lazyShow(Activity activity, Dialog dialog, FullscreenAdCallback fullscreenAdCallback, Long l, Function1 onLifecycleCompleted) {
+    public final void lazyShow(Activity activity, Dialog dialog, FullscreenAdCallback fullscreenAdCallback, Long l, Function1<? super AdResult, Unit> onLifecycleCompleted) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(onLifecycleCompleted, "onLifecycleCompleted");
         onLifecycleCompleted.invoke(new LoadFailed(ErrorCode.NOT_SUPPORTED, "EmptyFullscreen"));

@@ -3,6 +3,7 @@ package dev.norletor.haki.ads.adapter;
 import android.app.Activity;
 import android.app.Dialog;
 
+import dev.norletor.haki.ads.base.AdResult;
 import dev.norletor.haki.ads.base.ErrorCode;
 import dev.norletor.haki.ads.base.FailedLoad;
 import dev.norletor.haki.ads.base.FailedResult;
@@ -17,11 +18,9 @@ import dev.norletor.haki.ads.fullscreen.FullscreenCallbackGroup;
 import dev.norletor.haki.ads.helper.ExpiringFullscreenLoader;
 import dev.norletor.haki.ads.helper.TimeoutHandler;
 import dev.norletor.haki.entry.HakiPreferences;
-import dev.norletor.haki.extension.ViewScopeKt;
 
-import kotlinx.coroutines.g1_2;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.p1_2;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,6 +28,7 @@ import timber.log.Timber;
 
 import t.CommonUtils;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function1;
  * preloaded ad and the job of a show that is waiting on a preload.
  */
 public abstract class HakiFullscreenBase extends BaseAdUnit implements FullscreenAdController {
-    public g1_2 job;
+    public Job job;
     public final ExpiringFullscreenLoader preloadHolder = new ExpiringFullscreenLoader();
 
     public HakiFullscreenBase(String unitId) {
@@ -46,15 +46,13 @@ public abstract class HakiFullscreenBase extends BaseAdUnit implements Fullscree
     /**
      * Wraps the caller's callback so that loadCallback is also told when the lifecycle completes.
      */
-    public static final FullscreenCallbackGroup access$addOnCompleted(HakiFullscreenBase fullscreenAdBase, FullscreenAdCallback fullscreenAdCallback, Function1 loadCallback) {
-        fullscreenAdBase.getClass();
-        return FullscreenCallbackFactory.create(fullscreenAdCallback, new FullscreenAdCallback[0], new HakiFullscreenBase$addOnCompleted$1(loadCallback));
+    public final FullscreenCallbackGroup addOnCompleted(FullscreenAdCallback fullscreenAdCallback, Function1 loadCallback) {
+        return FullscreenCallbackFactory.create(fullscreenAdCallback, new FullscreenAdCallback[0], new AddOnCompletedBinder(loadCallback));
     }
 
-    public static final void access$loadNew(HakiFullscreenBase fullscreenAdBase, Activity activity, Function1 loadCallback) {
-        fullscreenAdBase.getClass();
-        long currentTimeMillis = kotlin.time.c.a();
-        fullscreenAdBase.loadAd(activity, new HakiFullscreenBase$loadNew$1$1(currentTimeMillis, loadCallback, fullscreenAdBase));
+    public final void loadNewAd(Activity activity, Function1 loadCallback) {
+        long currentTimeMillis = System.nanoTime();
+        loadAd(activity, new LoadNewResultHandler(currentTimeMillis, loadCallback, this));
     }
 
     /**
@@ -62,8 +60,7 @@ public abstract class HakiFullscreenBase extends BaseAdUnit implements Fullscree
      * shown only if the activity is alive and no other fullscreen ad is showing. Otherwise the
      * show fails with OTHER_AD_SHOWING.
      */
-    public static final void access$handleLoaded(HakiFullscreenBase fullscreenAdBase, LoadResult loadResult, Activity activity, Dialog dialog, FullscreenCallbackGroup callbackGroup) {
-        fullscreenAdBase.getClass();
+    public final void handleLoaded(LoadResult loadResult, Activity activity, Dialog dialog, FullscreenCallbackGroup callbackGroup) {
         if (loadResult == null) {
             callbackGroup.onFailed(new FailedLoad(ErrorCode.TIMEOUT, null, null, 14));
             return;
@@ -74,55 +71,55 @@ public abstract class HakiFullscreenBase extends BaseAdUnit implements Fullscree
         }
         if (loadResult instanceof LoadedResult) {
             LoadedResult loadedResult = (LoadedResult) loadResult;
-            callbackGroup.onAdLoaded(loadedResult);
-            if (!CommonUtils.isActivityAlive(activity) || FullscreenAdState.isShowing.get()) {
-                callbackGroup.onShowFailed(new FailedResult(ErrorCode.OTHER_AD_SHOWING, null));
+            callbackGroup.onLoaded(loadedResult);
+            if (!CommonUtils.isActivityAlive(activity) || FullscreenAdState.adLock.get()) {
+                callbackGroup.onImpression(new FailedResult(ErrorCode.OTHER_AD_SHOWING, null));
             } else {
-                fullscreenAdBase.showAd(activity, loadedResult, callbackGroup);
+                showAd(activity, loadedResult, callbackGroup);
             }
         }
     }
 
-    public abstract void loadAd(Activity activity, Function1 loadCallback);
+    public abstract void loadAd(Activity activity, Function1<? super LoadResult, Unit> loadCallback);
 
     @Override
-    public final void load(final Activity activity, Function1 loadCallback) {
+    public final void load(final Activity activity, Function1<? super AdResult, Unit> loadCallback) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         ExpiringFullscreenLoader expiringFullscreenLoader = this.preloadHolder;
         if (loadCallback == null) {
-            expiringFullscreenLoader.loadIfExpired(new HakiFullscreenBase$load$3(this, activity, null));
+            LoadSuspendingKt.preload(this, activity);
             Timber.Forest.d("hk_ad_loading: using coroutine", new Object[0]);
             return;
         }
         LoadResult loadResult = null;
         // A preload is used only if it is valid, finished and a LoadedResult. A failed preload
         // falls through to a fresh load.
-        boolean preloadReady = expiringFullscreenLoader.isValid() && expiringFullscreenLoader.ad.U() && (expiringFullscreenLoader.ad.L() instanceof LoadedResult);
+        boolean preloadReady = expiringFullscreenLoader.isValid() && expiringFullscreenLoader.ad.isCompleted() && (expiringFullscreenLoader.ad.getCompleted() instanceof LoadedResult);
         if (preloadReady) {
-            p1_2 deferred = expiringFullscreenLoader.ad;
+            Deferred deferred = expiringFullscreenLoader.ad;
             if (deferred != null) {
-                loadResult = (LoadResult) deferred.L();
+                loadResult = (LoadResult) deferred.getCompleted();
             }
             // Cleared before the callback runs, so a preloaded ad is handed out at most once.
             expiringFullscreenLoader.ad = null;
             Intrinsics.checkNotNull(loadResult);
-            loadCallback.invoke(loadResult);
+            ((Function1) loadCallback).invoke(loadResult);
             Timber.Forest.d("hk_ad_loading: Using preload ad", new Object[0]);
             return;
         }
         // The start time goes into the wrapper so the load duration can be measured.
-        long currentTimeMillis = kotlin.time.c.a();
-        loadAd(activity, new HakiFullscreenBase$loadNew$1$1(currentTimeMillis, loadCallback, this));
+        long currentTimeMillis = System.nanoTime();
+        loadAd(activity, new LoadNewResultHandler(currentTimeMillis, (Function1) loadCallback, this));
         Timber.Forest.d("hk_ad_loading: using callback", new Object[0]);
     }
 
     @Override
-    public final void lazyShow(Activity activity, Dialog dialog, FullscreenAdCallback fullscreenAdCallback, Long l, Function1 loadCallback) {
+    public final void lazyShow(Activity activity, Dialog dialog, FullscreenAdCallback fullscreenAdCallback, Long l, Function1<? super AdResult, Unit> loadCallback) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(loadCallback, "onLifecycleCompleted");
         // Composite of the caller's callback, the completion hook and the dialog interceptor.
         // Every outcome reaches all three.
-        FullscreenCallbackGroup composite = FullscreenCallbackFactory.create(FullscreenCallbackFactory.create(fullscreenAdCallback, new FullscreenAdCallback[0], new HakiFullscreenBase$addOnCompleted$1(loadCallback)), new FullscreenAdCallback[0], new HakiFullscreenBase$lazyShow$interceptor$1(dialog));
+        FullscreenCallbackGroup composite = FullscreenCallbackFactory.create(FullscreenCallbackFactory.create(fullscreenAdCallback, new FullscreenAdCallback[0], new AddOnCompletedBinder(loadCallback)), new FullscreenAdCallback[0], new LazyShowInterceptorBinder(dialog));
         // An explicit timeout wins. A null timeout falls back to
         // HakiPreferences.fullscreenTimeout.
         long timeout;
@@ -130,35 +127,34 @@ public abstract class HakiFullscreenBase extends BaseAdUnit implements Fullscree
             timeout = l;
         } else {
             HakiPreferences.INSTANCE.getClass();
-            timeout = ((Number) HakiPreferences.fullscreenTimeout.get()).longValue();
+            timeout = HakiPreferences.fullscreenTimeout.get();
         }
-        TimeoutHandler timeoutHandler = new TimeoutHandler(timeout, new HakiFullscreenBase$lazyShow$timeoutHandler$1(composite));
+        TimeoutHandler timeoutHandler = new TimeoutHandler(timeout, new LazyShowTimeoutBinder(composite));
         // The timer is armed before load starts, so load time counts against the timeout.
-        timeoutHandler.postDelayed(timeoutHandler.timeoutRunnable, timeoutHandler.delayMillis);
+        timeoutHandler.postDelayed(timeoutHandler.runnable, timeoutHandler.delayMillis);
         timeoutHandler.startedAt = System.currentTimeMillis();
         if (dialog != null) {
-            n0_2.J(dialog);
+            dialog.show();
         }
-        load(activity, new HakiFullscreenBase$lazyShow$2(timeoutHandler, dialog, this, activity, composite));
+        load(activity, new LazyShowLoadedHandler(timeoutHandler, dialog, this, activity, composite));
     }
 
     @Override
-    public final void show(Activity activity, Dialog dialog, FullscreenAdCallback fullscreenAdCallback, Long l, Function1 onLifecycleCompleted) {
+    public final void show(Activity activity, Dialog dialog, FullscreenAdCallback fullscreenAdCallback, Long l, Function1<? super AdResult, Unit> onLifecycleCompleted) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(onLifecycleCompleted, "onLifecycleCompleted");
         // While a show is waiting on a preload, a repeat call reports SuccessResult and does not
         // start a second show.
         if (this.job != null) {
-            onLifecycleCompleted.invoke(new SuccessResult("Ad Showed Showing!", 2));
+            onLifecycleCompleted.invoke(new SuccessResult("Ad Showed Showing!", null));
             return;
         }
-        p1_2 pending = this.preloadHolder.ad;
+        Deferred pending = this.preloadHolder.ad;
         // A preload still in flight: wait for it in a coroutine instead of loading again
-        if (pending != null && !pending.U()) {
-            kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        if (pending != null && !pending.isCompleted()) {
             // The job is stored so that further show calls during the wait take the early return
             // above.
-            this.job = ViewScopeKt.launchInScope(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), new HakiFullscreenBase$show$1(l, this, activity, dialog, fullscreenAdCallback, onLifecycleCompleted, null));
+            this.job = ShowAdSuspendingKt.launchShow(this, l, activity, dialog, fullscreenAdCallback, onLifecycleCompleted);
             return;
         }
         // No preload, or one that has already finished: lazyShow either uses a ready preload or

@@ -65,8 +65,8 @@ abstract class HakiInlineBase(unitId: String): BaseAdUnit(unitId), InlineAdLoade
                     setColor(ContextCompat.getColor(context, android.R.color.transparent))
                 }
             } catch (e: Throwable) {
-                if (HakiSdk.isDebug) {
-                    e_2.z(e, HakiSdk.context, 0)
+                if (HakiSdk.isDebug()) {
+                    e_2.z(e, HakiSdk.getContext(), 0)
                 }
                 Timber.e(e)
                 Result.failure<Unit>(e)
@@ -83,9 +83,7 @@ abstract class HakiInlineBase(unitId: String): BaseAdUnit(unitId), InlineAdLoade
             // When the context is not a LifecycleOwner, parentJob is null and the load runs on
             // Dispatchers.Main with no lifecycle parent.
             val scopeContext = ownerScope?.coroutineContext ?: Dispatchers.Main
-            launchInScope(
-                CoroutineScope(scopeContext + job + CoroutineCrashHandler(2))
-            ) {
+            CoroutineScope(scopeContext + job + CoroutineCrashHandler(2)).launchInScope {
                 loadWithCallback(activity, impressionCallback, listener) { result ->
                     result.onSuccess { loadedAd ->
                         this@apply.removeAllViews()

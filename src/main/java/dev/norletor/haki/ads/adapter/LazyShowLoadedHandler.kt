@@ -21,17 +21,17 @@ internal class LazyShowLoadedHandler(
         val delayMillis = if (dialog == null) 0L else 600L
         val block = {
             owner.handleLoaded(
-                loadResult = result,
-                activity = activity,
-                dialog = dialog,
-                callback = callbacks,
+                result,
+                activity,
+                dialog,
+                callbacks,
             )
         }
         // Post only while the handler is still active, waiting out what is left of the delay.
-        if (!handler.finished.get()) {
+        if (!handler.cancelled.get()) {
             // Started at 1000 and now 1250 leaves 600 - 250 = 350 ms; a negative value posts
             // immediately.
-            val remaining = delayMillis - (System.currentTimeMillis() - handler.startTime)
+            val remaining = delayMillis - (System.currentTimeMillis() - handler.startedAt)
             handler.postDelayed({ block() }, if (remaining > 0L) remaining else 0L)
         }
     }

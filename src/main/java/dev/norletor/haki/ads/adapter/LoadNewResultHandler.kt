@@ -13,15 +13,15 @@ import timber.log.Timber
 import kotlin.time.TimeSource
 
 internal class LoadNewResultHandler(
-    private val startMark: TimeSource.Monotonic.ValueTimeMark,
+    private val startNanos: Long,
     private val callback: (LoadResult) -> Unit,
     private val owner: HakiFullscreenBase,
 ) : (LoadResult) -> Unit {
     override fun invoke(result: LoadResult) {
         // Only successful loads log a duration; every other result goes straight to the callback.
         if (result is LoadedResult) {
-            // The duration comes from a monotonic mark, so wall-clock changes do not skew it.
-            val durationMillis = startMark.elapsedNow().inWholeMilliseconds
+            // The duration comes from the monotonic System.nanoTime, so wall-clock changes do not skew it.
+            val durationMillis = (System.nanoTime() - startNanos) / 1_000_000
             val firebaseAnalytics = Analytics.getInstance()
             firebaseAnalytics.logEvent(
                 "hk_ad_load_duration",

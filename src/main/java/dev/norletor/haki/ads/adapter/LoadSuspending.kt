@@ -12,3 +12,8 @@ internal suspend fun HakiFullscreenBase.loadSuspending(activity: Activity): Load
     suspendCoroutine { continuation ->
         loadNewAd(activity) { continuation.resume(it) }
     }
+
+/**
+ * Starts a preload unless the held one is still fresh (see ExpiringFullscreenLoader).
+ */
+internal fun HakiFullscreenBase.preload(activity: Activity) = preloadHolder.loadIfExpired { loadSuspending(activity) }

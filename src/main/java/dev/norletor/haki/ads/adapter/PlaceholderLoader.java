@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.ardrawing.sketch.anime.paint.R;
 
-import dev.norletor.haki.Haki;
+import dev.norletor.haki.HakiSdk;
 import dev.norletor.haki.ads.base.AdType;
 import dev.norletor.haki.ads.base.AdUnit;
 import dev.norletor.haki.ads.inline.InlineAdLayout;
@@ -81,9 +81,9 @@ public final class PlaceholderLoader implements Runnable {
                 }
             }
         } catch (Throwable th) {
-            Haki haki = Haki.INSTANCE;
-            if (Haki.isDebug()) {
-                android.support.v4.media.e_2.z(th, Haki.getContext(), 0);
+            HakiSdk haki = HakiSdk.INSTANCE;
+            if (HakiSdk.isDebug()) {
+                android.support.v4.media.e_2.z(th, HakiSdk.getContext(), 0);
             }
 
             Timber.Forest.e(th);

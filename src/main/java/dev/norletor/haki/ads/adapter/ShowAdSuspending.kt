@@ -5,7 +5,10 @@ import android.app.Dialog
 import dev.norletor.haki.ads.base.ShowResult
 import dev.norletor.haki.ads.fullscreen.FullscreenAdCallback
 import dev.norletor.haki.entry.HakiPreferences
+import dev.norletor.haki.extension.launchInScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
@@ -17,7 +20,7 @@ internal suspend fun HakiFullscreenBase.showSuspending(
     timeout: Long?,
     activity: Activity,
     dialog: Dialog?,
-    callback: FullscreenAdCallback,
+    callback: FullscreenAdCallback?,
     loadCallback: (ShowResult) -> Unit,
 ) {
     // The dialog shows while the preloaded ad is awaited and stays up at least 600 ms.
@@ -29,7 +32,7 @@ internal suspend fun HakiFullscreenBase.showSuspending(
             }
         }
     val ad =
-        withTimeoutOrNull(timeout ?: (HakiPreferences.fullscreenTimeout.get() as Number).toLong()) {
+        withTimeoutOrNull(timeout ?: HakiPreferences.fullscreenTimeout.get()) {
             preloadHolder.ad?.await()
         }
     // Waits for the 600 ms display to finish before the dialog is dismissed.
@@ -45,9 +48,15 @@ internal suspend fun HakiFullscreenBase.showSuspending(
             this.job = null
         }
     handleLoaded(
-        loadResult = ad,
-        activity = activity,
-        dialog = dialog,
-        callback = callback,
+        ad,
+        activity,
+        dialog,
+        callback,
     )
 }
+
+/**
+ * Shows once the preload in flight has finished (see showSuspending), in a main-thread scope.
+ */
+internal fun HakiFullscreenBase.launchShow(timeout: Long?, activity: Activity, dialog: Dialog?, callback: FullscreenAdCallback?, loadCallback: (ShowResult) -> Unit): Job =
+    CoroutineScope(Dispatchers.Main).launchInScope { showSuspending(this, timeout, activity, dialog, callback, loadCallback) }

@@ -12,7 +12,7 @@ internal class ViewAttachListener(
     private val view: InlineAdView,
 ) : (View) -> Unit {
     override fun invoke(it: View) {
-        launchInScope(view.viewScope()) {
+        view.viewScope().launchInScope {
             // Runs in the view's scope; collectLatest sets invisibility from the newest fullscreen
             // state only.
             FullscreenAdController.adState.collectLatest { visible ->

@@ -34,7 +34,7 @@ internal class AdLock : AtomicBoolean(false) {
 
     // Releases the lock automatically once the configured timeout has elapsed.
     job =
-      launchInScope(CoroutineScope(Dispatchers.Default)) {
+      CoroutineScope(Dispatchers.Default).launchInScope {
         delay(HakiPreferences.fullscreenLockTimeout.get().toLong())
         unlock()
       }

@@ -6,6 +6,11 @@ import dev.norletor.haki.ads.fullscreen.FullscreenAd;
 import noop.BaseAdapter;
 
 public final class AppOpenUnit extends HakiFullscreen implements FullscreenAd {
+    // The one-argument form: the fallback is the default (no-op) unit.
+    public AppOpenUnit(FullscreenAd unit) {
+        this(unit, 2);
+    }
+
     // Bit 1 of defaults selects a default unit, bit 2 a default fallback.
     public AppOpenUnit(FullscreenAd unit, int defaults) {
         // Example: defaults 3 gives a BaseAdapter for both; 0 keeps unit and leaves fallback null.

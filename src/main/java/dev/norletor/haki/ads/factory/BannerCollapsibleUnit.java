@@ -6,6 +6,11 @@ import dev.norletor.haki.ads.inline.BannerCollapsible;
 import noop.NoopBannerCollapsible;
 
 public final class BannerCollapsibleUnit extends HakiInline implements BannerCollapsible {
+    // The one-argument form: the fallback is the default (no-op) unit.
+    public BannerCollapsibleUnit(BannerCollapsible unit) {
+        this(unit, 2);
+    }
+
     // Bit 1 of defaults selects a default unit, bit 2 a default fallback.
     public BannerCollapsibleUnit(BannerCollapsible unit, int defaults) {
         // Example: defaults 2 keeps the given unit and adds a NoopBannerCollapsible fallback.

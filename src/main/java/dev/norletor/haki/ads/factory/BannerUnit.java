@@ -6,6 +6,11 @@ import dev.norletor.haki.ads.inline.InlineAd;
 import noop.NoopBanner;
 
 public final class BannerUnit extends HakiInline implements InlineAd {
+    // The one-argument form: the fallback is the default (no-op) unit.
+    public BannerUnit(InlineAd unit) {
+        this(unit, 2);
+    }
+
     // Bit 1 of defaults selects a default unit, bit 2 a default fallback.
     public BannerUnit(InlineAd unit, int defaults) {
         // Example: defaults 1 replaces unit with a NoopBanner and leaves fallback null.

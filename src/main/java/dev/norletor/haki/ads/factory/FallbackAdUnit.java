@@ -6,11 +6,11 @@ import dev.norletor.haki.ads.base.Network;
 /**
  * Pairs a primary unit with a fallback; the fallback may be null.
  */
-public abstract class FallbackAdUnit implements AdUnit {
-    public final AdUnit unit;
-    public final AdUnit fallback;
+public abstract class FallbackAdUnit<T extends AdUnit> implements AdUnit {
+    public final T unit;
+    public final T fallback;
 
-    public FallbackAdUnit(AdUnit unit, AdUnit fallback) {
+    public FallbackAdUnit(T unit, T fallback) {
         this.unit = unit;
         this.fallback = fallback;
     }

@@ -6,6 +6,11 @@ import dev.norletor.haki.ads.inline.InlineAdSource;
 import noop.NoopNative;
 
 public final class NativeUnit extends HakiInline implements InlineAdSource {
+    // The one-argument form: the fallback is the default (no-op) unit.
+    public NativeUnit(InlineAdSource unit) {
+        this(unit, 2);
+    }
+
     // Bit 1 of defaults selects a default unit, bit 2 a default fallback.
     public NativeUnit(InlineAdSource unit, int defaults) {
         // Example: defaults 2 keeps the given unit and adds a NoopNative fallback.

@@ -6,6 +6,11 @@ import dev.norletor.haki.ads.fullscreen.FullscreenAdVariant;
 import noop.NoopRewardedInterstitial;
 
 public final class RewardedInterstitialUnit extends HakiFullscreen implements FullscreenAdVariant {
+    // The one-argument form: the fallback is the default (no-op) unit.
+    public RewardedInterstitialUnit(FullscreenAdVariant unit) {
+        this(unit, 2);
+    }
+
     // Bit 1 of defaults selects a default unit, bit 2 a default fallback.
     public RewardedInterstitialUnit(FullscreenAdVariant unit, int defaults) {
         // Example: defaults 3 uses a NoopRewardedInterstitial for both unit and fallback; 0 keeps

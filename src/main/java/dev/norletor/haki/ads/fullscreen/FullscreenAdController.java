@@ -3,7 +3,10 @@ package dev.norletor.haki.ads.fullscreen;
 import android.app.Activity;
 import android.app.Dialog;
 
+import dev.norletor.haki.ads.base.AdResult;
 import dev.norletor.haki.ads.base.AdUnit;
+
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -19,23 +22,23 @@ public interface FullscreenAdController extends AdUnit {
     public static final FullscreenAdState adState =  FullscreenAdState.instance;
 
 
-    void show3(Activity activity,
+    void show(Activity activity,
               Dialog dialog,
               FullscreenAdCallback callback,
               Long delay,
-              Function1 onResultCallback);
+              Function1<? super AdResult, Unit> onResultCallback);
 
-    void load2(
+    void load(
             Activity activity,
-            Function1 callback);
+            Function1<? super AdResult, Unit> callback);
 
 
     /**
-     * Takes the same arguments as show3, so callers can switch between the two.
+     * Takes the same arguments as show, so callers can switch between the two.
      */
-    void showAndLoad(Activity activity,
+    void lazyShow(Activity activity,
                      Dialog dialog,
                      FullscreenAdCallback callback,
                      Long delay,
-                     Function1 onResultCallback);
+                     Function1<? super AdResult, Unit> onResultCallback);
 }

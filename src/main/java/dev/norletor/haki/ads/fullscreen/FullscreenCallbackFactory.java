@@ -1,6 +1,6 @@
 package dev.norletor.haki.ads.fullscreen;
 
-import com.google.android.material.internal.r_2;
+import kotlin.jvm.internal.SpreadBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,11 +16,11 @@ public abstract class FullscreenCallbackFactory {
     public static final FullscreenCallbackGroup create(FullscreenAdCallback cb, FullscreenAdCallback[] callbacks, Function1 block){
         Intrinsics.checkNotNullParameter(block, "block");
 
-        r_2 list = new r_2(2);
+        SpreadBuilder list = new SpreadBuilder(2);
 
-        list.e(callbacks);
-        list.d(cb);
-        FullscreenAdCallback[] callbacksResult = (FullscreenAdCallback[]) list.n(new FullscreenAdCallback[list.m()]);
+        list.addSpread(callbacks);
+        list.add(cb);
+        FullscreenAdCallback[] callbacksResult = (FullscreenAdCallback[]) list.toArray(new FullscreenAdCallback[list.size()]);
         FullscreenCallbackGroup group = new FullscreenCallbackGroup(callbacksResult);
         block.invoke(group);
 
@@ -28,6 +28,6 @@ public abstract class FullscreenCallbackFactory {
     }
 
     public static FullscreenCallbackGroup createDefault(FullscreenAdCallback callback, FullscreenAdCallback[] callbacks){
-        return create(callback, callbacks, FullscreenVisitorKt$add$1.c);
+        return create(callback, callbacks, NoOpVisitor.INSTANCE);
     }
 }

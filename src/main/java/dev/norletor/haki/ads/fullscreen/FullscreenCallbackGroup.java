@@ -24,13 +24,13 @@ public final class FullscreenCallbackGroup implements FullscreenAdCallback {
     /**
      * These optional hooks stay null until assigned; a null hook adds no extra call.
      */
-    public kotlin.jvm.functions.Function0 onComplete;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onComplete;
 
-    public kotlin.jvm.functions.Function1 onError;
+    public kotlin.jvm.functions.Function1<? super FailedLoad, kotlin.Unit> onError;
 
-    public kotlin.jvm.functions.Function1 onImpressionListener;
+    public kotlin.jvm.functions.Function1<? super FailedResult, kotlin.Unit> onImpressionListener;
 
-    public kotlin.jvm.functions.Function0 onShownListener;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onShownListener;
 
     public FullscreenCallbackGroup(FullscreenAdCallback[] visitor) {
         Intrinsics.checkNotNullParameter(visitor, "visitor");
@@ -51,7 +51,7 @@ public final class FullscreenCallbackGroup implements FullscreenAdCallback {
                 listener.onFailed(error);
             }
         }
-        kotlin.jvm.functions.Function1 onError2 = onError;
+        kotlin.jvm.functions.Function1<? super FailedLoad, kotlin.Unit> onError2 = onError;
         if (onError2 != null) {
             onError2.invoke(error);
         }
@@ -92,7 +92,7 @@ public final class FullscreenCallbackGroup implements FullscreenAdCallback {
                 listener.onImpression(result);
             }
         }
-        kotlin.jvm.functions.Function1 listener2 = onImpressionListener;
+        kotlin.jvm.functions.Function1<? super FailedResult, kotlin.Unit> listener2 = onImpressionListener;
         if (listener2 != null) {
             listener2.invoke(result);
         }

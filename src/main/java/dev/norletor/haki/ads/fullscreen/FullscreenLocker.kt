@@ -21,7 +21,7 @@ class FullscreenLocker(placement: Placement, ad: AbstractAdWrapper) : PlacementA
         onLifecycleCompleted: (AdResult) -> Unit
     ) {
         // Refuse while another fullscreen ad is on screen
-        if (FullscreenAdController.adLock.get()) {
+        if (FullscreenAdState.adLock.get()) {
             // Reported as LoadFailed with OTHER_AD_SHOWING, and the wrapped ad is not called at
             // all. The lock is only read here, never set.
             onLifecycleCompleted(LoadFailed(ErrorCode.OTHER_AD_SHOWING, "Ad Showed Already!"))
@@ -29,7 +29,7 @@ class FullscreenLocker(placement: Placement, ad: AbstractAdWrapper) : PlacementA
         }
         // The caller's listener is wrapped together with an empty callback and a no-op visitor
         // before being passed down.
-        super.show(activity, dialog, FullscreenCallbackFactory(listener, EmptyFullscreenCallback(), visitor = NoOpVisitor), timeout, onLifecycleCompleted)
+        super.show(activity, dialog, FullscreenCallbackFactory.create(listener, arrayOf(EmptyFullscreenCallback()), NoOpVisitor), timeout, onLifecycleCompleted)
     }
 
     override fun lazyShow(
@@ -40,10 +40,10 @@ class FullscreenLocker(placement: Placement, ad: AbstractAdWrapper) : PlacementA
         onLifecycleCompleted: (AdResult) -> Unit
     ) {
         // Same refusal as show while another fullscreen ad holds the lock.
-        if (FullscreenAdController.adLock.get()) {
+        if (FullscreenAdState.adLock.get()) {
             onLifecycleCompleted(LoadFailed(ErrorCode.OTHER_AD_SHOWING, "Ad Showed Already!"))
             return
         }
-        super.lazyShow(activity, dialog, FullscreenCallbackFactory(listener, EmptyFullscreenCallback(), visitor = NoOpVisitor), timeout, onLifecycleCompleted)
+        super.lazyShow(activity, dialog, FullscreenCallbackFactory.create(listener, arrayOf(EmptyFullscreenCallback()), NoOpVisitor), timeout, onLifecycleCompleted)
     }
 }

@@ -2,11 +2,12 @@ package dev.norletor.haki.ads.fullscreen
 
 import android.app.Activity
 import android.app.Dialog
+import dev.norletor.haki.ads.base.AdResult
 import dev.norletor.haki.controller.placement.Placement
 import dev.norletor.haki.plugin.LogTagDelegate
 
 /**
- * A placement ad whose show paths add a decay callback and the FullscreenVisitorAdd1 visitor to
+ * A placement ad whose show paths add a decay callback (and the no-op visitor) to
  * the caller's callback.
  */
 class FullscreenStrategyWrapper(placement: Placement, ad: FullscreenAdController) :
@@ -18,7 +19,7 @@ class FullscreenStrategyWrapper(placement: Placement, ad: FullscreenAdController
         dismissDialog: Dialog?,
         callback: FullscreenAdCallback?,
         delay: Long?,
-        onAdLifecycleCompleted: (NetworkInfo<*>) -> Unit
+        onAdLifecycleCompleted: (AdResult) -> Unit
     ) {
         // Each show builds a new FullscreenDecayCallback, which reads this wrapper's ad and
         // placement when its events fire.
@@ -28,27 +29,27 @@ class FullscreenStrategyWrapper(placement: Placement, ad: FullscreenAdController
             FullscreenCallbackFactory.create(
                 callback,
                 arrayOf(FullscreenDecayCallback(this)),
-                FullscreenVisitorAdd1
+                NoOpVisitor
             ),
             delay, onAdLifecycleCompleted
         )
     }
 
-    override fun showAndLoad(
+    override fun lazyShow(
         activity: Activity,
         dismissDialog: Dialog?,
         callback: FullscreenAdCallback?,
         delay: Long?,
-        onAdLifecycleCompleted: (NetworkInfo<*>) -> Unit
+        onAdLifecycleCompleted: (AdResult) -> Unit
     ) {
         // Same callback chain as show, so show-and-load also feeds interstitial timing and decay.
-        super.showAndLoad(
+        super.lazyShow(
             activity,
             dismissDialog,
             FullscreenCallbackFactory.create(
                 callback,
                 arrayOf(FullscreenDecayCallback(this)),
-                FullscreenVisitorAdd1
+                NoOpVisitor
             ),
             delay,
             onAdLifecycleCompleted

@@ -1,15 +1,12 @@
 package dev.norletor.haki.ads.helper;
 
-import kotlin.time.DurationUnit;
-
-import kotlinx.coroutines.i0_2;
-import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Deferred;
 
 import kotlin.jvm.functions.Function2;
 
 public final class ExpiringFullscreenLoader {
 
-    public i0_2 ad;
+    public Deferred ad;
 
     public long loadedAt;
 
@@ -18,8 +15,7 @@ public final class ExpiringFullscreenLoader {
     public final boolean isValid() {
         if (this.ad != null) {
             long currentTimeMillis = (System.currentTimeMillis() - this.loadedAt);
-            int ignored = kotlin.time.a.f;
-            if (currentTimeMillis < kotlin.time.a.d(x7.a.w(30, DurationUnit.MINUTES))) {
+            if (currentTimeMillis < 30 * 60_000L) {
                 return true;
             }
         }
@@ -34,8 +30,7 @@ public final class ExpiringFullscreenLoader {
         if (isValid()) {
             return;
         }
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // ad is replaced at once, before the load completes.
-        this.ad = kotlinx.coroutines.BuildersKt.async(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FullscreenLoader$loadIfExpired$1(clickCallback, this, null));
+        this.ad = FullscreenLoaderLoadIfExpiredKt.loadAsync(this, clickCallback);
     }
 }

@@ -3,6 +3,9 @@ package dev.norletor.haki.ads.helper
 import dev.norletor.haki.ads.base.LoadResult
 import dev.norletor.haki.ads.base.LoadedResult
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 
 private suspend fun ExpiringFullscreenLoader.loadExpiring(
     scope: CoroutineScope,
@@ -16,3 +19,9 @@ private suspend fun ExpiringFullscreenLoader.loadExpiring(
         }
     }
 }
+
+/**
+ * The load as a Deferred on the main thread; loadIfExpired keeps it in ad.
+ */
+internal fun ExpiringFullscreenLoader.loadAsync(load: suspend CoroutineScope.() -> LoadResult): Deferred<LoadResult> =
+    CoroutineScope(Dispatchers.Main).async { loadExpiring(this, load) }

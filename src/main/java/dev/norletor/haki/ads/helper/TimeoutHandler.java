@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class TimeoutHandler extends Handler {
@@ -17,7 +18,7 @@ public final class TimeoutHandler extends Handler {
 
     public final long delayMillis;
 
-    public final p6.a runnable;
+    public final Runnable runnable;
 
     public long startedAt;
 
@@ -29,7 +30,10 @@ public final class TimeoutHandler extends Handler {
         this.callback = callback;
         // Starts out not cancelled.
         this.cancelled = new AtomicBoolean(false);
-        this.runnable = new p6.a(this, 7);
+        // Fires once: marks the handler cancelled and reports the timeout.
+        this.runnable = () -> {
+            if (cancelled.compareAndSet(false, true)) callback.invoke(Unit.INSTANCE);
+        };
 
     }
 

@@ -17,8 +17,8 @@ interface BannerRectangle : InlineAd {
     override fun type(): AdType
 
     override fun getView(activity: Activity): View
-    override fun getView(activity: Activity, callback: InlineLoadCallback?, listener: InlineAdListener?): View
+    override fun getView(activity: Activity, callback: InlineImpressionCallback?, listener: InlineAdListener?): View
     override fun getView(activity: Activity, listener: InlineAdListener?): View
-    override fun load(activity: Activity, callback: InlineLoadCallback?, listener: InlineAdListener?)
+    override fun load(activity: Activity, callback: InlineImpressionCallback?, listener: InlineAdListener?)
     override fun inflate(activity: Activity, result: LoadedResult, listener: InlineAdListener?): View
 }

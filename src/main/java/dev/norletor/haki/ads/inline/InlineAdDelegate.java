@@ -2,7 +2,7 @@ package dev.norletor.haki.ads.inline;
 
 import android.view.View;
 
-import dev.norletor.haki.ads.base.AdRequest2;
+import dev.norletor.haki.ads.base.AdRequest;
 import dev.norletor.haki.ads.base.AdResult;
 
 import kotlin.jvm.functions.Function1;
@@ -50,18 +50,18 @@ public abstract class InlineAdDelegate implements  InlineAdListener {
     }
 
     /**
-     * Never returns null: with no delegate, or a null delegate request, a new AdRequest2 is used.
+     * Never returns null: with no delegate, or a null delegate request, a new AdRequest is used.
      */
-    public AdRequest2 request() {
-        AdRequest2 adRequest2;
+    public AdRequest request() {
+        AdRequest adRequest;
         InlineAdListener delegate = this.delegate;
         if (delegate != null) {
-            adRequest2 = delegate.request();
-            if (adRequest2 != null) {
-                return adRequest2;
+            adRequest = delegate.request();
+            if (adRequest != null) {
+                return adRequest;
             }
         }
-        adRequest2 = new AdRequest2();
-        return adRequest2;
+        adRequest = new AdRequest();
+        return adRequest;
     }
 }

@@ -2,7 +2,7 @@ package dev.norletor.haki.ads.inline;
 
 import android.view.View;
 
-import dev.norletor.haki.ads.base.AdRequest2;
+import dev.norletor.haki.ads.base.AdRequest;
 import dev.norletor.haki.ads.base.AdResult;
 
 /**
@@ -14,7 +14,7 @@ public interface InlineAdListener {
     void onCreated(View view);
 
 
-    AdRequest2 request();
+    AdRequest request();
 
     InlineAdLayout layout();
 

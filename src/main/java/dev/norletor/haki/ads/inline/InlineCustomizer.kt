@@ -18,7 +18,7 @@ class InlineCustomizer(placement: Placement, ad: InlineAdLoader) :
     ): View {
         // A theme is passed on only when it is REMOTE and the adapter resolves to a
         // NativeTemplate. This happens before the view is built.
-        if (placement.theme.dataSource == RemoteData.DataSource.REMOTE) {
+        if (placement.theme.source == RemoteData.DataSource.REMOTE) {
             unwrapNativeTemplate(f)?.let {
                 (placement.theme.value())?.apply(it)
             }

@@ -42,7 +42,7 @@ internal class InlineRefresher(
             // post moves the launch out of getView so it runs later on the UI thread.
             inlineAdView.post {
                 // Reloads the ad in this container periodically while the view's scope is alive
-                inlineAdView.viewScope.launchInScope {
+                inlineAdView.viewScope().launchInScope {
                     // The loop never exits on its own. It stops only when the view scope is
                     // cancelled, and that cancellation also interrupts delay.
                     while (true) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 // Reloads the ad at the configured rate until the refresh limit is reached
 internal suspend fun InlineRefresher.refreshLoop(
     activity: Activity,
-    callback: InlineLoadCallback,
+    callback: InlineImpressionCallback,
     listener: InlineAdListener,
     adView: InlineAdView
 ) {

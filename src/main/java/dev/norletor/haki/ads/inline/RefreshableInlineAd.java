@@ -1,6 +1,6 @@
 package dev.norletor.haki.ads.inline;
 
-import dev.norletor.haki.ads.base.AdRequest2;
+import dev.norletor.haki.ads.base.AdRequest;
 import dev.norletor.haki.controller.dto.InlineRefreshDTO;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,14 +15,14 @@ public final class RefreshableInlineAd extends InlineAdDelegate {
     }
 
     @Override
-    public final AdRequest2 request() {
-        AdRequest2 r = super.request();
+    public final AdRequest request() {
+        AdRequest r = super.request();
         InlineRefreshDTO refresh = config.refresh;
         // A null refresh, or a lazy value other than TRUE, leaves the request as the delegate
         // built it.
         if (refresh != null ? Intrinsics.areEqual(refresh.getLazy(), Boolean.TRUE) : false) {
             // Changes the request object returned by super.request(); no copy is made here.
-            r.collapsible = Boolean.FALSE;
+            r.isCollapsible = Boolean.FALSE;
         }
         return r;
     }

@@ -8,12 +8,14 @@ import dev.norletor.haki.ads.base.AdUnit
 import dev.norletor.haki.ads.base.LoadedResult
 import dev.norletor.haki.ads.base.Network
 import dev.norletor.haki.ads.fullscreen.FullscreenAdCallback
+import dev.norletor.haki.ads.fullscreen.FullscreenAd
 import dev.norletor.haki.ads.fullscreen.FullscreenAdController
+import dev.norletor.haki.ads.inline.InlineAd
 import dev.norletor.haki.ads.inline.InlineAdListener
 import dev.norletor.haki.ads.inline.InlineAdLoader
 import dev.norletor.haki.ads.inline.InlineImpressionCallback
 import dev.norletor.haki.controller.placement.Placement
-import function.LoadCallback
+import dev.norletor.haki.ads.base.AdResult
 import timber.log.Timber
 
 /**
@@ -26,8 +28,8 @@ import timber.log.Timber
 abstract class AbstractAdWrapper(
     val placement: Placement,
     val ad: AdUnit,
-) : FullscreenAdController,
-    InlineAdLoader {
+) : FullscreenAd,
+    InlineAd {
     /**
      * Each subclass supplies its own tag, so the layers of a wrapper chain can be told apart in
      * the logs.
@@ -69,7 +71,7 @@ abstract class AbstractAdWrapper(
         dialog: Dialog?,
         l: FullscreenAdCallback?,
         timeout: Long?,
-        onLifecycleCompleted: LoadCallback,
+        onLifecycleCompleted: (AdResult) -> Unit,
     ) {
         log.d(
             "show: placement=${placement.id}, ad=$ad, dialog=$dialog, listener=$l, timeout=$timeout, onLifecycleCompleted=$onLifecycleCompleted",
@@ -92,7 +94,7 @@ abstract class AbstractAdWrapper(
 
     final override fun load(
         activity: Activity,
-        onCompleted: LoadCallback?,
+        onCompleted: ((AdResult) -> Unit)?,
     ) {
         log.d("load: placement=${placement.id}, ad=$ad, onCompleted=$onCompleted")
         (ad as FullscreenAdController).load(activity, onCompleted)
@@ -103,7 +105,7 @@ abstract class AbstractAdWrapper(
         dialog: Dialog?,
         l: FullscreenAdCallback?,
         timeout: Long?,
-        onLifecycleCompleted: LoadCallback,
+        onLifecycleCompleted: (AdResult) -> Unit,
     ) {
         log.d(
             "lazyShow: placement=${placement.id}, ad=$ad, dialog=$dialog, listener=$l, timeout=$timeout, onLifecycleCompleted=$onLifecycleCompleted",

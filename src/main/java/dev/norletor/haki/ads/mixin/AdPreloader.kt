@@ -3,14 +3,15 @@ package dev.norletor.haki.ads.mixin
 import android.app.Activity
 import android.app.Dialog
 import android.view.View
+import dev.norletor.haki.ads.base.AdResult
 import dev.norletor.haki.ads.base.AdType
 import dev.norletor.haki.ads.fullscreen.FullscreenAd
 import dev.norletor.haki.ads.fullscreen.FullscreenAdCallback
-import dev.norletor.haki.ads.fullscreen.createDefault
+import dev.norletor.haki.ads.fullscreen.FullscreenCallbackFactory
 import dev.norletor.haki.ads.inline.InlineAd
 import dev.norletor.haki.ads.inline.InlineAdListener
 import dev.norletor.haki.ads.inline.InlineImpressionCallback
-import dev.norletor.haki.ads.inline.createDefault
+import dev.norletor.haki.ads.inline.InlineCallbackFactory
 import dev.norletor.haki.controller.placement.Placement
 import dev.norletor.haki.entry.HakiPreferences
 import dev.norletor.haki.plugin.LogTagDelegate
@@ -134,13 +135,13 @@ class AdPreloader(
         dialog: Dialog?,
         callback: FullscreenAdCallback?,
         failedAt: Long?,
-        onLifecycleCompleted: (Boolean) -> Unit
+        onLifecycleCompleted: (AdResult) -> Unit
     ) {
         // Each show call builds a new AdReloadListener bound to this activity.
         super.show(
             activity,
             dialog,
-            callback.createDefault(AdReloadListener(this, activity)),
+            FullscreenCallbackFactory.createDefault(callback, arrayOf(AdReloadListener(this, activity))),
             failedAt,
             onLifecycleCompleted
         )
@@ -152,17 +153,17 @@ class AdPreloader(
         }
     }
 
-    override fun showAndLoad(
+    override fun lazyShow(
         activity: Activity,
         dialog: Dialog?,
         callback: FullscreenAdCallback?,
         failedAt: Long?,
-        onLifecycleCompleted: (Boolean) -> Unit
+        onLifecycleCompleted: (AdResult) -> Unit
     ) {
-        super.showAndLoad(
+        super.lazyShow(
             activity,
             dialog,
-            callback.createDefault(AdReloadListener(this, activity)),
+            FullscreenCallbackFactory.createDefault(callback, arrayOf(AdReloadListener(this, activity))),
             failedAt,
             onLifecycleCompleted
         )
@@ -183,6 +184,6 @@ class AdPreloader(
             log.d("pre-load placement $placement with ad: $ad")
             (ad as InlineAd).load(context, null, null)
         }
-        return super.getView(context, callback.createDefault(AdReloadListener(this, context)), listener)
+        return super.getView(context, InlineCallbackFactory.create(callback, arrayOf(AdReloadListener(this, context))), listener)
     }
 }

@@ -12,20 +12,21 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import dev.norletor.haki.HakiSdk
 import dev.norletor.haki.ads.adapter.BaseEmptyAdapter
+import dev.norletor.haki.ads.adapter.DeactivatedAdapter
 import dev.norletor.haki.ads.adapter.DisabledAdapter
 import dev.norletor.haki.ads.adapter.EmptyFullscreenAdapter
-import dev.norletor.haki.ads.adapter.HakiAdsActivateAdapter
 import dev.norletor.haki.ads.base.AdUnit
 import dev.norletor.haki.ads.fullscreen.FullscreenAdCallback
-import dev.norletor.haki.ads.fullscreen.createDefault
+import dev.norletor.haki.ads.fullscreen.FullscreenCallbackFactory
 import dev.norletor.haki.ads.inline.InlineAdContainer
 import dev.norletor.haki.ads.inline.InlineAdListener
 import dev.norletor.haki.ads.inline.InlineImpressionCallback
 import dev.norletor.haki.controller.placement.Placement
 import dev.norletor.haki.exception.HakiException
+import dev.norletor.haki.extension.doOnAttach
 import dev.norletor.haki.extension.launchInScope
 import dev.norletor.haki.plugin.LogTagDelegate
-import function.LoadCallback
+import dev.norletor.haki.ads.base.AdResult
 import skip.SkipAd
 import skip.SkipTimebaseAd
 import timber.log.Timber
@@ -69,7 +70,7 @@ class DebugInterceptor(placement: Placement, ad: AdUnit) : AbstractAdWrapper(pla
         // Every failure is caught and logged here, so debug reporting never stops the ad from
         // showing or the view from being returned.
         try {
-            if (!HakiSdk.isDebug) {
+            if (!HakiSdk.isDebug()) {
                 Timber.i("Debug mode is disabled")
                 Result.failure<Unit>(HakiException("Debug mode is disabled"))
                 return
@@ -91,7 +92,7 @@ class DebugInterceptor(placement: Placement, ad: AdUnit) : AbstractAdWrapper(pla
                     postDebugMessage(activity, "${placement.adType} - ${placement.id} - HakiOS enable: false", it)
                 } ?: activity.showToast("Dev đã tắt Ad!")
             }
-            if (ad is HakiAdsActivateAdapter) {
+            if (ad is DeactivatedAdapter) {
                 view?.let {
                     postDebugMessage(activity, "${placement.adType} - ${placement.id} - Haki_ads_activate: false", it)
                 } ?: activity.showToast("haki_ads_activate đang tắt phiên bản này")
@@ -109,7 +110,7 @@ class DebugInterceptor(placement: Placement, ad: AdUnit) : AbstractAdWrapper(pla
                 activity.showToast("Instant Step blocked!")
             }
         } catch (e: Throwable) {
-            if (HakiSdk.isDebug) android.support.v4.media.e_2.z(e, HakiSdk.context, 0)
+            if (HakiSdk.isDebug()) android.support.v4.media.e_2.z(e, HakiSdk.getContext(), 0)
             val exception = Exception(e)
             CoroutineScope(Dispatchers.IO).launchInScope {
                 Timber.tag("runDebug").e(exception)
@@ -126,8 +127,8 @@ class DebugInterceptor(placement: Placement, ad: AdUnit) : AbstractAdWrapper(pla
         val view = super.getView(context, c, f)
         try {
             // The view from super is returned whether the debug hook runs, is skipped or throws.
-            if (HakiSdk.isDebug) {
-                kotlin.reflect.full.a.v(view, false) {
+            if (HakiSdk.isDebug()) {
+                view.doOnAttach(false) {
                     logBlockReason(view, context)
                 }
             } else {
@@ -135,7 +136,7 @@ class DebugInterceptor(placement: Placement, ad: AdUnit) : AbstractAdWrapper(pla
                 Result.failure<Unit>(HakiException("Debug mode is disabled"))
             }
         } catch (e: Throwable) {
-            if (HakiSdk.isDebug) android.support.v4.media.e_2.z(e, HakiSdk.context, 0)
+            if (HakiSdk.isDebug()) android.support.v4.media.e_2.z(e, HakiSdk.getContext(), 0)
             val exception = Exception(e)
             CoroutineScope(Dispatchers.IO).launchInScope {
                 Timber.tag("runDebug").e(exception)
@@ -150,18 +151,18 @@ class DebugInterceptor(placement: Placement, ad: AdUnit) : AbstractAdWrapper(pla
         dialog: Dialog?,
         l: FullscreenAdCallback?,
         timeout: Long?,
-        onLifecycleCompleted: LoadCallback,
+        onLifecycleCompleted: (AdResult) -> Unit,
     ) {
         // In debug only, ErrorToastCallback is added to the caller's callback. The block reason is
         // reported after the caller's completion callback has run, never before it.
-        if (HakiSdk.isDebug) {
+        if (HakiSdk.isDebug()) {
             super.show(
                 activity = activity,
                 dialog = dialog,
                 l =
-                    l
+                    FullscreenCallbackFactory
                         .createDefault(
-                            arrayOf(ErrorToastCallback(this, activity)),
+                            l, arrayOf(ErrorToastCallback(this, activity)),
                         ),
                 timeout = timeout,
                 onLifecycleCompleted = { result ->
@@ -180,18 +181,18 @@ class DebugInterceptor(placement: Placement, ad: AdUnit) : AbstractAdWrapper(pla
         dialog: Dialog?,
         l: FullscreenAdCallback?,
         timeout: Long?,
-        onLifecycleCompleted: LoadCallback,
+        onLifecycleCompleted: (AdResult) -> Unit,
     ) {
         // Same debug-only wrapping as show. The caller's completion callback runs first, then the
         // block reason is reported.
-        if (HakiSdk.isDebug) {
+        if (HakiSdk.isDebug()) {
             super.lazyShow(
                 activity = activity,
                 dialog = dialog,
                 l =
-                    l
+                    FullscreenCallbackFactory
                         .createDefault(
-                            arrayOf(ErrorToastCallback(this, activity)),
+                            l, arrayOf(ErrorToastCallback(this, activity)),
                         ),
                 timeout = timeout,
                 onLifecycleCompleted = { result ->

@@ -32,8 +32,8 @@ data class InlineThemeDTO(
                 template.textColor = Color.parseColor(it)
             }
         } catch (e: Throwable) {
-            if (HakiSdk.isDebugLogging()) {
-                e_2.z(e, HakiSdk.logTag(), 0)
+            if (HakiSdk.isDebug()Logging()) {
+                e_2.z(e, HakiSdk.getContext(), 0)
             }
             Timber.e(e)
             Result.failure<Unit>(e)

@@ -98,7 +98,7 @@ data class Placement(
         }
 
         // This throws ClassCastException if the manager returns an ad that is not fullscreen.
-        return HakiSdk.adManager.adFor(this) as FullscreenAd
+        return HakiSdk.getAdManager().adFor(this) as FullscreenAd
     }
 
     private fun inline(
@@ -129,7 +129,7 @@ data class Placement(
             }
         }
 
-        return HakiSdk.adManager.adFor(this) as InlineAd
+        return HakiSdk.getAdManager().adFor(this) as InlineAd
     }
 
     fun appopen(
@@ -368,7 +368,7 @@ data class Placement(
         analytics.logEvent(eventName, params.bundle)
 
         // Mirror the event to the log and the crash reporter in the background
-        launchInScope(CoroutineScope(Dispatchers.IO)) {
+        CoroutineScope(Dispatchers.IO).launchInScope {
             val crashReporter = CrashReporter.getInstance()
             val error: Throwable? = null
             val logParams = TrackingBuilder()

@@ -15,7 +15,7 @@ object HakiDialog {
     internal var fullscreen = false
 
     fun startProgress(progress: TextView) {
-        launchInScope(progress.viewScope(), HakiDialogLoading(progress))
+        progress.viewScope().launchInScope { animateLoadingProgress(progress) }
     }
 
     internal suspend fun animateProgress(progressView: TextView, target: Int, duration: Long) {

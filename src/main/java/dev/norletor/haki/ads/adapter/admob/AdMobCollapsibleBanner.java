@@ -5,7 +5,6 @@ import android.os.Bundle;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 
-import dev.norletor.haki.ads.base.AdRequest2;
 import dev.norletor.haki.ads.base.AdType;
 import dev.norletor.haki.ads.inline.BannerCollapsible;
 import dev.norletor.haki.ads.inline.InlineAdListener;
@@ -45,9 +44,9 @@ public final class AdMobCollapsibleBanner extends AdmobBanner implements BannerC
     @Override
     public final AdRequest buildRequest(InlineAdListener listener) {
         AdRequest.Builder adRequest = new AdRequest.Builder();
-        AdRequest2 request = listener != null ? listener.request() : null;
+        dev.norletor.haki.ads.base.AdRequest request = listener != null ? listener.request() : null;
 
-        Boolean isCollapsible = request != null ? request.collapsible : null;
+        Boolean isCollapsible = request != null ? request.isCollapsible : null;
         // The collapsible extra is added unless the request explicitly sets collapsible to false;
         // a missing listener, request or flag all count as collapsible.
         if (!Boolean.FALSE.equals(isCollapsible)) {

@@ -1,9 +1,9 @@
 package dev.norletor.haki.ads.adapter.admob;
 
-import dev.norletor.haki.ads.adapter.FullscreenAdBase;
+import dev.norletor.haki.ads.adapter.HakiFullscreenBase;
 import dev.norletor.haki.ads.base.Network;
 
-public abstract class AdMobNetworkBase extends FullscreenAdBase {
+public abstract class AdMobNetworkBase extends HakiFullscreenBase {
     public final int kind;
 
     public AdMobNetworkBase(String unitId, int kind) {

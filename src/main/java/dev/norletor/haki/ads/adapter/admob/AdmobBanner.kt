@@ -45,8 +45,8 @@ open class AdmobBanner(unitId: String): AdMobAdapterBase(unitId),
                 }
             }
         } catch (e: Throwable) {
-            if (HakiSdk.isDebug) {
-                e_2.z(e, HakiSdk.context, 0)
+            if (HakiSdk.isDebug()) {
+                e_2.z(e, HakiSdk.getContext(), 0)
             }
             Timber.e(e)
             Result.failure<Unit>(e)

@@ -138,11 +138,11 @@ open class AdmobNative(unitId: String): AdMobAdapterBase(unitId),
             try {
                 nativeAd.destroy()
             } catch (e: Throwable) {
-                if (HakiSdk.isDebug) {
-                    e_2.z(e, HakiSdk.context, 0)
+                if (HakiSdk.isDebug()) {
+                    e_2.z(e, HakiSdk.getContext(), 0)
                 }
                 val error = Exception(e)
-                launchInScope(CoroutineScope(Dispatchers.IO)) {
+                CoroutineScope(Dispatchers.IO).launchInScope {
                     Timber.tag("reportIfFail").e(error)
                 }
                 Timber.e(e)

@@ -33,8 +33,8 @@ public final class BannerLifecycleObserver implements DefaultLifecycleObserver {
             ((BaseAdView) view).resume();
         } catch (Throwable e) {
             // Log locally, report the failure in the background, then print it
-            if (HakiSdk.isLogEnabled()) {
-                android.support.v4.media.e_2.z(e, HakiSdk.logTag(), 0);
+            if (HakiSdk.isDebug()) {
+                android.support.v4.media.e_2.z(e, HakiSdk.getContext(), 0);
             }
             // Wrapping keeps the original throwable as the cause of what gets reported.
             Exception wrapped = new Exception(e);
@@ -52,8 +52,8 @@ public final class BannerLifecycleObserver implements DefaultLifecycleObserver {
             ((BaseAdView) view).pause();
         } catch (Throwable e) {
             // Log locally, report the failure in the background, then print it
-            if (HakiSdk.isLogEnabled()) {
-                android.support.v4.media.e_2.z(e, HakiSdk.logTag(), 0);
+            if (HakiSdk.isDebug()) {
+                android.support.v4.media.e_2.z(e, HakiSdk.getContext(), 0);
             }
             Exception wrapped = new Exception(e);
             CoroutineExt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),

@@ -4,7 +4,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 
-import dev.norletor.haki.ads.base.AdListener;
+import dev.norletor.haki.ads.base.AdListener2;
 import dev.norletor.haki.ads.base.ErrorCode;
 import dev.norletor.haki.ads.base.FailedLoad;
 import dev.norletor.haki.ads.base.LoadedResult;
@@ -35,7 +35,7 @@ public final class AppLovinBannerListener extends BaseBannerListener {
 
     @Override
     public final void onAdLoadFailed(String p0, MaxError p1) {
-        AdListener listener = this.listener;
+        AdListener2 listener = this.listener;
         if (listener != null) {
             // The network name is null since no network served the failed request.
             listener.onFailed(new FailedLoad(ErrorCode.NETWORK_LOAD_FAILED, p1, listener, new NetworkInfo(null, Network.APPLOVIN)));
@@ -44,7 +44,7 @@ public final class AppLovinBannerListener extends BaseBannerListener {
 
     @Override
     public final void onAdLoaded(MaxAd p0) {
-        AdListener listener = this.listener;
+        AdListener2 listener = this.listener;
         if (listener != null) {
             // The result holds the MaxAdView given at construction, so the receiver gets the view
             // to attach.

@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 
-import dev.norletor.haki.ads.base.AdListener;
+import dev.norletor.haki.ads.base.AdListener2;
 import dev.norletor.haki.ads.inline.InlineCallbackGroup;
 import dev.norletor.haki.ads.inline.InlineImpressionCallback;
 
@@ -43,7 +43,7 @@ public abstract class BaseBannerListener extends MaxNativeAdListener implements 
      */
     @Override
     public final void onAdClicked(MaxAd p0) {
-        AdListener adListener = this.impressionCallback;
+        AdListener2 adListener = this.impressionCallback;
         if (adListener != null) {
             adListener.onShown();
         }
@@ -55,7 +55,7 @@ public abstract class BaseBannerListener extends MaxNativeAdListener implements 
 
     @Override
     public final void onNativeAdClicked(MaxAd nativeAd) {
-        AdListener adListener = this.impressionCallback;
+        AdListener2 adListener = this.impressionCallback;
         if (adListener != null) {
             adListener.onShown();
         }

@@ -4,7 +4,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
-import dev.norletor.haki.ads.base.AdListener;
+import dev.norletor.haki.ads.base.AdListener2;
 import dev.norletor.haki.ads.base.ErrorCode;
 import dev.norletor.haki.ads.base.FailedLoad;
 import dev.norletor.haki.ads.base.LoadedResult;
@@ -55,7 +55,7 @@ public final class NativeAdListener2 extends BaseBannerListener {
 
     @Override
     public final void onNativeAdLoadFailed(String adUnitId, MaxError error) {
-        AdListener adListener = this.listener;
+        AdListener2 adListener = this.listener;
         if (adListener != null) {
             // The network name is null because a failed load has no serving network.
             adListener.onFailed(new FailedLoad(ErrorCode.NETWORK_LOAD_FAILED, error, adListener, new NetworkInfo(null, Network.APPLOVIN)));

@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-import dev.norletor.haki.ads.base.AdListener;
+import dev.norletor.haki.ads.base.AdListener2;
 import dev.norletor.haki.ads.base.ErrorCode;
 import dev.norletor.haki.ads.base.FailedResult;
 import dev.norletor.haki.ads.base.LoadedResult;
@@ -48,7 +48,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
 
     @Override
     public final void onAdClicked(MaxAd p0) {
-        AdListener adListener = this.listener;
+        AdListener2 adListener = this.listener;
         if (adListener != null) {
             adListener.onShown();
         }
@@ -80,7 +80,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
 
     @Override
     public final void onAdLoaded(MaxAd p0) {
-        AdListener adListener = this.listener;
+        AdListener2 adListener = this.listener;
         if (adListener != null) {
             // Unlike the other listeners here, this result carries only the MaxAd, with no
             // callback reference and no NetworkInfo.

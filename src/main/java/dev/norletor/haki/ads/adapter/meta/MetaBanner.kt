@@ -38,7 +38,7 @@ open class MetaBanner(unitId: String) : MetaBaseAdapter(unitId), InlineAd {
             }
         } catch (e: Throwable) {
             if (HakiSdk.isDebug()) {
-                e_2.z(e, HakiSdk.appContext(), 0)
+                e_2.z(e, HakiSdk.getContext(), 0)
             }
             Timber.e(e)
         }

@@ -4,17 +4,16 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdListener;
 
 import dev.norletor.haki.ads.base.AdListener2;
-import dev.norletor.haki.ads.inline.InlineCallback;
-import dev.norletor.haki.ads.inline.InlineLoadCallback;
+import dev.norletor.haki.ads.inline.InlineImpressionCallback;
 
 /**
  * Base listener for Meta banners; subclasses handle load and error. The target may be null, and
  * then every forwarded event is dropped without a call.
  */
 public abstract class MetaBannerAdListener implements AdListener {
-    public final InlineCallback target;
+    public final InlineImpressionCallback target;
 
-    public MetaBannerAdListener(InlineLoadCallback target) {
+    public MetaBannerAdListener(InlineImpressionCallback target) {
         this.target = target;
     }
 

@@ -9,8 +9,7 @@ import dev.norletor.haki.ads.base.ErrorCode;
 import dev.norletor.haki.ads.base.FailedLoad;
 import dev.norletor.haki.ads.base.LoadedResult;
 import dev.norletor.haki.ads.base.NetworkInfo;
-import dev.norletor.haki.ads.inline.InlineCallback;
-import dev.norletor.haki.ads.inline.InlineLoadCallback;
+import dev.norletor.haki.ads.inline.InlineImpressionCallback;
 
 /**
  * Links one Meta AdView load to the inline callback. The same callback object is held both here
@@ -19,9 +18,9 @@ import dev.norletor.haki.ads.inline.InlineLoadCallback;
 public final class MetaBannerLoadListener extends MetaBannerAdListener {
     public final MetaBanner adapter;
     public final AdView adView;
-    public final InlineCallback callback;
+    public final InlineImpressionCallback callback;
 
-    public MetaBannerLoadListener(final InlineLoadCallback callback, final MetaBanner adapter, final AdView adView) {
+    public MetaBannerLoadListener(final InlineImpressionCallback callback, final MetaBanner adapter, final AdView adView) {
         super(callback);
         this.callback = callback;
         this.adapter = adapter;

@@ -4,8 +4,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.NativeAdListener;
 
 import dev.norletor.haki.ads.base.AdListener2;
-import dev.norletor.haki.ads.inline.InlineCallback;
-import dev.norletor.haki.ads.inline.InlineLoadCallback;
+import dev.norletor.haki.ads.inline.InlineImpressionCallback;
 
 import timber.log.Timber;
 
@@ -14,9 +13,9 @@ import timber.log.Timber;
  * and error to subclasses. A null callback drops the events.
  */
 public abstract class MetaNativeAdListener implements NativeAdListener {
-    public final InlineCallback callback;
+    public final InlineImpressionCallback callback;
 
-    public MetaNativeAdListener(InlineLoadCallback callback) {
+    public MetaNativeAdListener(InlineImpressionCallback callback) {
         this.callback = callback;
     }
 

@@ -9,8 +9,7 @@ import dev.norletor.haki.ads.base.ErrorCode;
 import dev.norletor.haki.ads.base.FailedLoad;
 import dev.norletor.haki.ads.base.LoadedResult;
 import dev.norletor.haki.ads.base.NetworkInfo;
-import dev.norletor.haki.ads.inline.InlineCallback;
-import dev.norletor.haki.ads.inline.InlineLoadCallback;
+import dev.norletor.haki.ads.inline.InlineImpressionCallback;
 
 import timber.log.Timber;
 
@@ -22,9 +21,9 @@ public final class MetaNativeLoadListener extends MetaNativeAdListener {
     public final MetaNative adapter;
 
     public final NativeAd nativeAd;
-    public final InlineCallback callback2;
+    public final InlineImpressionCallback callback2;
 
-    public MetaNativeLoadListener(final InlineLoadCallback adListener2, final MetaNative metaNative, final NativeAd nativeAd) {
+    public MetaNativeLoadListener(final InlineImpressionCallback adListener2, final MetaNative metaNative, final NativeAd nativeAd) {
         super(adListener2);
         this.callback2 = adListener2;
         this.adapter = metaNative;

@@ -3,7 +3,7 @@ package dev.norletor.haki.ads.adapter.pangle;
 import com.bytedance.sdk.openadsdk.api.model.PAGErrorModel;
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdInteractionCallback;
 
-import dev.norletor.haki.ads.base.AdCallback;
+import dev.norletor.haki.ads.base.AdListener2;
 import dev.norletor.haki.ads.base.ErrorCode;
 import dev.norletor.haki.ads.base.FailedResult;
 import dev.norletor.haki.ads.fullscreen.FullscreenAdCallback;
@@ -28,7 +28,7 @@ public final class AppOpenAdCallback extends PAGAppOpenAdInteractionCallback {
 
     @Override
     public final void onAdClicked() {
-        AdCallback fullscreenAdCallback = this.fullscreenListener;
+        AdListener2 fullscreenAdCallback = this.fullscreenListener;
         if(fullscreenAdCallback != null)
             fullscreenAdCallback.onClicked();
     }

@@ -2,7 +2,7 @@ package dev.norletor.haki.ads.adapter.pangle;
 
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdInteractionCallback;
 
-import dev.norletor.haki.ads.base.AdCallback;
+import dev.norletor.haki.ads.base.AdListener2;
 import dev.norletor.haki.ads.inline.InlineImpressionCallback;
 
 /**
@@ -23,14 +23,14 @@ public final class BannerAdCallback  extends PAGBannerAdInteractionCallback {
      */
     @Override
     public final void onAdClicked() {
-        AdCallback callback = this.callback;
+        AdListener2 callback = this.callback;
         if(callback != null) callback.onClicked();
 
     }
 
     @Override
     public final void onAdShowed() {
-        AdCallback callback = this.callback;
+        AdListener2 callback = this.callback;
         if(callback != null) callback.onShown();
     }
 }

@@ -3,7 +3,7 @@ package dev.norletor.haki.ads.adapter.pangle;
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd;
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdLoadListener;
 
-import dev.norletor.haki.ads.base.AdCallback;
+import dev.norletor.haki.ads.base.AdListener2;
 import dev.norletor.haki.ads.base.ErrorCode;
 import dev.norletor.haki.ads.base.FailedLoad;
 import dev.norletor.haki.ads.base.LoadedResult;
@@ -34,7 +34,7 @@ public final class BannerAdLoadListener implements PAGBannerAdLoadListener {
      */
     @Override
     public final void onError(int code, String message) {
-        AdCallback callback = this.callback;
+        AdListener2 callback = this.callback;
         if(callback != null)
             callback.onFailed(new FailedLoad(
                     ErrorCode.NETWORK_LOAD_FAILED,

@@ -3,7 +3,7 @@ package dev.norletor.haki.ads.adapter.pangle;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteractionCallback;
 import com.bytedance.sdk.openadsdk.api.model.PAGErrorModel;
 
-import dev.norletor.haki.ads.base.AdCallback;
+import dev.norletor.haki.ads.base.AdListener2;
 import dev.norletor.haki.ads.base.ErrorCode;
 import dev.norletor.haki.ads.base.FailedResult;
 import dev.norletor.haki.ads.fullscreen.FullscreenAdCallback;
@@ -23,7 +23,7 @@ public final class InterstitialAdCallback  extends PAGInterstitialAdInteractionC
 
 	@Override
 	public final void onAdClicked() {
-		AdCallback fullscreenAdCallback = this.fullscreenListener;
+		AdListener2 fullscreenAdCallback = this.fullscreenListener;
 		if(fullscreenAdCallback != null)
 			fullscreenAdCallback.onClicked();
 	}

@@ -2,7 +2,7 @@ package dev.norletor.haki.ads.adapter.pangle;
 
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionCallback;
 
-import dev.norletor.haki.ads.base.AdCallback;
+import dev.norletor.haki.ads.base.AdListener2;
 import dev.norletor.haki.ads.inline.InlineImpressionCallback;
 
 /**
@@ -26,14 +26,14 @@ public final class NativeAdCallback  extends PAGNativeAdInteractionCallback {
 
 	@Override
 	public final void onAdClicked() {
-		AdCallback callback = this.callback;
+		AdListener2 callback = this.callback;
 		if(callback != null) callback.onClicked();
 
 	}
 
 	@Override
 	public final void onAdShowed() {
-		AdCallback callback = this.callback;
+		AdListener2 callback = this.callback;
 		if(callback != null) callback.onShown();
 	}
 

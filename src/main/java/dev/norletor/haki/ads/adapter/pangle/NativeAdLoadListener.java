@@ -3,7 +3,7 @@ package dev.norletor.haki.ads.adapter.pangle;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdLoadListener;
 
-import dev.norletor.haki.ads.base.AdCallback;
+import dev.norletor.haki.ads.base.AdListener2;
 import dev.norletor.haki.ads.base.ErrorCode;
 import dev.norletor.haki.ads.base.FailedLoad;
 import dev.norletor.haki.ads.base.LoadedResult;
@@ -35,7 +35,7 @@ public final class NativeAdLoadListener implements PAGNativeAdLoadListener {
 	 */
 	@Override
 	public final void onError(int code, String message) {
-		AdCallback callback = this.callback;
+		AdListener2 callback = this.callback;
 		if(callback != null)
 			callback.onFailed(new FailedLoad(
 					ErrorCode.NETWORK_LOAD_FAILED,
@@ -52,7 +52,7 @@ public final class NativeAdLoadListener implements PAGNativeAdLoadListener {
 	 */
 	@Override
 	public final void onAdLoaded(PAGNativeAd nativeAd) {
-		AdCallback callback = this.callback;
+		AdListener2 callback = this.callback;
 		if(callback != null) {
 			Network network = adapter.network();
 			callback.onLoaded(new LoadedResult(

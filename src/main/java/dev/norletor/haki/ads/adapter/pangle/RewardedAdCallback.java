@@ -4,7 +4,7 @@ import com.bytedance.sdk.openadsdk.api.model.PAGErrorModel;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdInteractionCallback;
 
-import dev.norletor.haki.ads.base.AdCallback;
+import dev.norletor.haki.ads.base.AdListener2;
 import dev.norletor.haki.ads.base.ErrorCode;
 import dev.norletor.haki.ads.base.FailedResult;
 import dev.norletor.haki.ads.fullscreen.FullscreenAdCallback;
@@ -25,7 +25,7 @@ public final class RewardedAdCallback  extends PAGRewardedAdInteractionCallback 
 
     @Override
     public final void onAdClicked() {
-        AdCallback fullscreenAdCallback = this.fullscreenListener;
+        AdListener2 fullscreenAdCallback = this.fullscreenListener;
         if(fullscreenAdCallback != null)
             fullscreenAdCallback.onClicked();
     }

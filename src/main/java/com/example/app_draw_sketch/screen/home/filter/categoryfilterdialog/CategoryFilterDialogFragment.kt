@@ -68,7 +68,7 @@ class CategoryFilterDialogFragment :
             })
             // Runs on IO in a fresh scope per click, so JSON building and the Crashlytics write
             // stay off the main thread and are not tied to this fragment's lifecycle.
-            launchInScope(CoroutineScope(Dispatchers.IO)) {
+            CoroutineScope(Dispatchers.IO).launchInScope {
                 val params = Bundle()
                 params.putString("valueFilter", categoryFilter.categoryName ?: "")
                 // params always holds one entry here, so the JSON suffix is always appended after

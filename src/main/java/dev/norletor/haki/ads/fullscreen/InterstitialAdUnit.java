@@ -1,0 +1,6 @@
+package dev.norletor.haki.ads.fullscreen;
+
+/**
+ * An interstitial ad; adds nothing to FullscreenAdController.
+ */
+public interface InterstitialAdUnit extends FullscreenAdController {}
