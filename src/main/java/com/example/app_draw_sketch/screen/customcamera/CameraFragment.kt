@@ -79,7 +79,7 @@ class CameraFragment : CameraBaseFragment<FragmentCameraBinding, CameraVM, MainV
             it.ivClose.setDebouncedClickListener {
                 // log the click, then mirror it to Timber and the crash log in the background
                 Analytics.logEvent("scCamera_Close_CLICK")
-                launchInScope(CoroutineScope(Dispatchers.IO)) {
+                CoroutineScope(Dispatchers.IO).launchInScope {
                     val crashReporter = CrashReporter.getInstance()
                     val bundle = Bundle()
                     val builder = StringBuilder()
@@ -136,7 +136,7 @@ class CameraFragment : CameraBaseFragment<FragmentCameraBinding, CameraVM, MainV
             })
             it.ivSwitchCamera.setDebouncedClickListener {
                 Analytics.logEvent("scCamera_SwitchCamera_CLICK")
-                launchInScope(CoroutineScope(Dispatchers.IO)) {
+                CoroutineScope(Dispatchers.IO).launchInScope {
                     val crashReporter = CrashReporter.getInstance()
                     val bundle = Bundle()
                     val builder = StringBuilder()
@@ -160,7 +160,7 @@ class CameraFragment : CameraBaseFragment<FragmentCameraBinding, CameraVM, MainV
             }
             it.ivFlash.setDebouncedClickListener {
                 Analytics.logEvent("scCamera_Flash_CLICK")
-                launchInScope(CoroutineScope(Dispatchers.IO)) {
+                CoroutineScope(Dispatchers.IO).launchInScope {
                     val crashReporter = CrashReporter.getInstance()
                     val bundle = Bundle()
                     val builder = StringBuilder()
