@@ -1,6 +1,6 @@
 package com.google.common.reflect;
 
-import com.google.common.collect.j5_2;
+import com.google.common.collect.Ordering;
 
 import java.util.Comparator;
 import java.util.HashMap;
@@ -8,11 +8,11 @@ import java.util.Map;
 import java.util.Objects;
 
 /** Compares keys by the values they map to. */
-public final class n_2 extends j5_2 {
+public final class n_2 extends Ordering {
     public final Comparator c;
     public final Map d;
 
-    public n_2(j5_2 throughout, HashMap map) {
+    public n_2(Ordering throughout, HashMap map) {
         this.c = throughout;
         this.d = map;
     }
