@@ -2,7 +2,7 @@ package app.suppressed;
 
 import java.lang.reflect.Method;
 
-import kotlinutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SuppressedExceptions {
     /**

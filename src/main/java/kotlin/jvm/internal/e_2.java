@@ -4,5 +4,5 @@ package kotlin.jvm.internal;
  * Implementers supply a single accessor that returns a kotlin.a.
  */
 public interface e_2 {
-   kotlin.a getFunctionDelegate();
+   kotlin.Function getFunctionDelegate();
 }
