@@ -2,6 +2,8 @@ package app.update;
 
 import android.app.PendingIntent;
 
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -38,11 +40,11 @@ public final class AppUpdateInfo {
      * and daysStale does not exceed the threshold. For example, 3 days stale with a threshold of 5
      * returns the fallback, while 6 returns null.
      */
-    public final PendingIntent getPendingIntent(UpdateOptions options) {
+    public final PendingIntent getPendingIntent(AppUpdateOptions options) {
         long threshold = this.staleDaysThreshold;
         long staleness = this.daysStale;
-        int updateType = options.updateType;
-        boolean allowFallback = options.allowFallback;
+        int updateType = options.appUpdateType();
+        boolean allowFallback = options.allowAssetPackDeletion();
         if (updateType == 0) {
             PendingIntent pendingIntent = this.immediateIntent;
             if (pendingIntent != null) {
