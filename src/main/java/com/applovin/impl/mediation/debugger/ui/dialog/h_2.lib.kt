@@ -1,9 +1,10 @@
-package com.applovin.impl.mediation.debugger.ui.a
+package com.applovin.impl.mediation.debugger.ui.dialog
 
 import android.content.DialogInterface
 import android.view.ViewGroup
 import androidx.media3.exoplayer.ExoPlayer
 import callbacks.Action
+import com.applovin.impl.mediation.debugger.ui.a.a
 import kotlin.jvm.internal.Ref
 
 class h_2(
@@ -16,13 +17,6 @@ class h_2(
         // player reference and e as an optional callback.
         when (c) {
             0 -> a.a(d as a, e as ViewGroup, dialog)
-            else -> {
-                val p = d as Ref.ObjectRef<ExoPlayer>
-                val f = e as Action?
-                p.element.setPlayWhenReady(false)
-                p.element.release()
-                f?.invoke()
-            }
         }
     }
 }
