@@ -4,9 +4,10 @@ import android.view.View;
 
 import com.example.app_draw_sketch.data.model.ImageModel;
 
-import kotlinutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import function.LoadCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * action 0 sends the click to onImageClick, and any other value sends it to onImageMore.
@@ -32,7 +33,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                // Throws if the captured adapter or image is null, before any callback runs.
                Intrinsics.checkNotNullParameter(adapter, "this$0");
                Intrinsics.checkNotNullParameter(image, "$image");
-               LoadCallback listener = adapter.onImageClick;
+               Function1<ImageModel, Unit> listener = adapter.onImageClick;
                // A null callback makes the click a silent no-op rather than an error.
                if (listener != null) {
                    listener.invoke(image);
@@ -42,7 +43,7 @@ public final class AdapterClickListener implements View.OnClickListener {
            default:
                Intrinsics.checkNotNullParameter(adapter, "this$0");
                Intrinsics.checkNotNullParameter(image, "$image");
-               LoadCallback loadCallback = adapter.onImageMore;
+               Function1<ImageModel, Unit> loadCallback = adapter.onImageMore;
                if (loadCallback != null) {
                    loadCallback.invoke(image);
                    return;

@@ -15,23 +15,24 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
 
-import kotlinutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.FragmentThanksBinding;
 
-import function.BindingInflater;
-import function.LoadCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 public final class AlbumAdapter extends RecyclerView.Adapter<AlbumViewHolder> {
-    public final LoadCallback onAddClick;
-    public final BindingInflater onAlbumClick;
+    public final Function1<String, Unit> onAddClick;
+    public final Function3<String, Float, Float, Unit> onAlbumClick;
     /**
      * The list object never changes, so updates must mutate it in place and then notify the
      * adapter.
      */
     public final ArrayList<String> paths ;
 
-    public AlbumAdapter(LoadCallback onAdd, BindingInflater onAlbumClick) {
+    public AlbumAdapter(Function1<String, Unit> onAdd, Function3<String, Float, Float, Unit> onAlbumClick) {
         this.onAddClick = onAdd;
         this.onAlbumClick = onAlbumClick;
         this.paths = new ArrayList();

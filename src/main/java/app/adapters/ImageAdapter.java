@@ -14,22 +14,23 @@ import com.example.app_draw_sketch.extension.ViewExtKt;
 
 import java.util.ArrayList;
 
-import kotlinutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.ImageCardBaseBinding;
 
-import function.LoadCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ImageAdapter extends RecyclerView.Adapter<ImageViewHolder> {
-    public final LoadCallback onImageClick;
-    public final LoadCallback onImageMore;
+    public final Function1<ImageModel, Unit> onImageClick;
+    public final Function1<ImageModel, Unit> onImageMore;
     /**
      * Public and non-final; count and binding read whichever list is current, so changes appear
      * only after a notify call.
      */
     public ArrayList<ImageModel> images;
 
-    public ImageAdapter(LoadCallback onImageClick, LoadCallback onImageMore) {
+    public ImageAdapter(Function1<ImageModel, Unit> onImageClick, Function1<ImageModel, Unit> onImageMore) {
         this.onImageClick = onImageClick;
         this.onImageMore = onImageMore;
         images = new ArrayList<>();

@@ -21,23 +21,24 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import kotlinutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.MultiLayoutBinding;
 
-import function.LoadCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class VideoAdapter extends RecyclerView.Adapter<VideoViewHolder> {
     public final Context context;
-    public final LoadCallback onVideoClick;
-    public final LoadCallback onVideoMore;
+    public final Function1<String, Unit> onVideoClick;
+    public final Function1<String, Unit> onVideoMore;
     /**
      * Entries are file paths; bind uses each one both to read the duration and as the image
      * source.
      */
     public final ArrayList<String> videos;
 
-    public VideoAdapter(Context context, LoadCallback onVideoClick, LoadCallback onVideoMore) {
+    public VideoAdapter(Context context, Function1<String, Unit> onVideoClick, Function1<String, Unit> onVideoMore) {
         this.context = context;
         this.onVideoClick = onVideoClick;
         this.onVideoMore = onVideoMore;

@@ -2,9 +2,10 @@ package app.adapters;
 
 import android.view.View;
 
-import kotlinutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import function.LoadCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * position is captured at bind time, so it can lag behind later list changes.
@@ -30,7 +31,7 @@ public final class VideoClickListener implements View.OnClickListener {
                 // A position at or beyond the list size makes the click a no-op instead of
                 // throwing.
                 if (adapter.videos.size() > position) {
-                    LoadCallback clickCallback = adapter.onVideoClick;
+                    Function1<String, Unit> clickCallback = adapter.onVideoClick;
                     if (clickCallback != null) {
                         clickCallback.invoke(adapter.videos.get(position));
 
@@ -40,7 +41,7 @@ public final class VideoClickListener implements View.OnClickListener {
             // Any kind other than 0 is treated as the more button.
             default:
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                LoadCallback moreCallback = adapter.onVideoMore;
+                Function1<String, Unit> moreCallback = adapter.onVideoMore;
                 if (moreCallback != null) {
                     moreCallback.invoke(adapter.videos.get(position));
                     return;

@@ -14,28 +14,35 @@ import com.example.app_draw_sketch.screen.ai_generate.ClickDispatcher;
 
 import app.ui.binding.DualImageBinding;
 
-import function.LoadCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.collections.z_2;
-import kotlin.text.n_2;
-
-import p4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ImageAdapter extends RecyclerView.Adapter {
     public ArrayList<ImageModel> images;
-    public final LoadCallback listener;
+    public final Function1<ImageModel, Unit> listener;
 
     /**
      * Gives the adapter an empty list, so getItemCount is 0 until submitImages is called.
      */
-    public ImageAdapter(LoadCallback listener, int defaultsMask) {
+    public ImageAdapter(Function1<ImageModel, Unit> listener, int defaultsMask) {
         // Bit 2 of the default-argument mask leaves the listener unset
         this.listener = (defaultsMask & 2) != 0 ? null : listener;
         this.images = new ArrayList();
+    }
+
+    public ImageAdapter() {
+        this(null, 2);
+    }
+
+    public ImageAdapter(Function1<ImageModel, Unit> onClicked) {
+        this(onClicked, 0);
     }
 
     /**
@@ -43,8 +50,8 @@ public final class ImageAdapter extends RecyclerView.Adapter {
      * run.
      */
     public final void submitImages(List list) {
-        n0_2.h(list, "images");
-        this.images = z_2.J0((Collection) list);
+        Intrinsics.checkNotNullParameter(list, "images");
+        this.images = new ArrayList<ImageModel>((Collection<ImageModel>) list);
         notifyDataSetChanged();
     }
 
@@ -56,25 +63,25 @@ public final class ImageAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ImageViewHolder holder = (ImageViewHolder) viewHolder;
-        n0_2.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // A remote icon takes priority. The local icon is loaded only when iconRemote is null or
-        // n_2.c0 accepts it.
+        // StringsKt.isBlank accepts it.
         ImageModel item = (ImageModel) this.images.get(position);
         String iconRemote = item.getIconRemote();
-        if (iconRemote != null && !n_2.c0(iconRemote)) {
+        if (iconRemote != null && !StringsKt.isBlank(iconRemote)) {
             String iconRemote2 = item.getIconRemote();
             if (iconRemote2 != null) {
                 ImageView imageView = holder.binding.imageSecond;
-                n0_2.g(imageView, "tvImage");
-                ViewExtKt.loadImage$default(imageView, iconRemote2, null);
+                Intrinsics.checkNotNullExpressionValue(imageView, "tvImage");
+                ViewExtKt.loadImage(imageView, iconRemote2, null);
             }
         } else {
             String iconLocal = item.getIconLocal();
-            if (iconLocal != null && !n_2.c0(iconLocal)) {
+            if (iconLocal != null && !StringsKt.isBlank(iconLocal)) {
                 ImageView imageView2 = holder.binding.imageSecond;
-                n0_2.g(imageView2, "tvImage");
+                Intrinsics.checkNotNullExpressionValue(imageView2, "tvImage");
                 // The local path passes the whole item rather than a URL string.
-                ViewExtKt.loadImageModel$default(imageView2, item, 10, null, 12);
+                ViewExtKt.loadImageModel(imageView2, item, 10, null);
             }
         }
         // A null isPremium leaves imageFirst's visibility as it already is. Otherwise 0 is VISIBLE
@@ -93,12 +100,12 @@ public final class ImageAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        n0_2.h(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // attachToRoot is false because RecyclerView adds the item view to the parent itself.
         DualImageBinding inflate = DataBindingUtil.inflate(from, R.layout.item_image_more, viewGroup, false,
                 DataBindingUtil.getDefaultComponent());
-        n0_2.g(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new ImageViewHolder(inflate);
     }
 }
