@@ -8,12 +8,12 @@ import com.example.app_draw_sketch.data.model.ImageModel;
 import com.example.app_draw_sketch.data.model.LanguageDto;
 import com.example.app_draw_sketch.screen.language.adapter.LanguageAdapter$LanguageViewHolder$bind$lambda$1$$inlined$log$default$1;
 
-import kotlinutil.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.FragmentThanksBinding;
-
-import function.BindingInflater;
-import function.LoadCallback;
 
 import imagecards.ImageCardAdapter;
 import imagetiles.ImageTileAdapter;
@@ -57,7 +57,7 @@ public final class ClickHandler implements View.OnClickListener {
                 FragmentThanksBinding binding = (FragmentThanksBinding) payload;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                BindingInflater onAlbumClick = adapter.onAlbumClick;
+                Function3<String, Float, Float, kotlin.Unit> onAlbumClick = adapter.onAlbumClick;
                 if (onAlbumClick != null) {
                     // Reports the path with the row root's X and Y in its parent; position must
                     // still be inside paths or get throws.
@@ -73,7 +73,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ImageModel image = (ImageModel) payload;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(image, "$image");
-                LoadCallback callback = adapter.onItemClick;
+                Function1 callback = adapter.onItemClick;
                 if (callback != null) {
                     callback.invoke(image);
                 }
@@ -87,7 +87,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(image, "$image");
                 adapter.notifyItemChanged(position);
-                LoadCallback callback = adapter.onItemClick;
+                Function1 callback = adapter.onItemClick;
                 if (callback != null) {
                     callback.invoke(image);
                     return;
@@ -101,7 +101,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(image, "$image");
                 adapter.notifyItemChanged(position);
-                LoadCallback callback = adapter.onItemClick;
+                Function1 callback = adapter.onItemClick;
                 if (callback != null) {
                     callback.invoke(image);
                     return;
@@ -114,7 +114,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(image, "$imageModel");
-                LoadCallback callback = adapter.onAlbumClick;
+                Function1 callback = adapter.onAlbumClick;
                 if (callback != null) {
                     callback.invoke(image);
                 }
@@ -144,7 +144,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // Reached only if index overflows past Integer.MAX_VALUE, which no real
                         // list size allows.
                         if (index < 0) {
-                            org.slf4j.helpers.c.G();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         ((LanguageDto) next).updateSelected(index == position);
@@ -154,7 +154,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // in it.
                     languageAdapter.notifyDataSetChanged();
                 }
-                LoadCallback onLanguageChanged = languageAdapter.onLanguageChanged;
+                Function1 onLanguageChanged = languageAdapter.onLanguageChanged;
                 if (onLanguageChanged != null) {
                     onLanguageChanged.invoke(data);
                     return;
@@ -167,7 +167,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(image, "$image");
-                LoadCallback callback = adapter.onImageClick;
+                Function1 callback = adapter.onImageClick;
                 if (callback != null) {
                     callback.invoke(image);
                 }
@@ -181,7 +181,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(image, "$image");
-                LoadCallback callback = adapter.onItemClick;
+                Function1 callback = adapter.onItemClick;
                 if (callback != null) {
                     callback.invoke(image);
                 }
