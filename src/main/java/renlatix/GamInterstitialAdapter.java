@@ -8,7 +8,8 @@ import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import dev.norletor.haki.ads.adapter.admob.AdmobInterstitial;
 import dev.norletor.haki.ads.base.Network;
 
-import function.LoadCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Serves interstitials from Google Ad Manager inventory, loading them with
@@ -26,7 +27,7 @@ public final class GamInterstitialAdapter extends AdmobInterstitial {
     }
 
     @Override
-    public void loadAd(Activity activity, LoadCallback onResult) {
+    public void loadAd(Activity activity, Function1<Object, Unit> onResult) {
         // A fresh request with no targeting is built per load. The outcome arrives asynchronously
         // through GamInterstitialLoadCallback, never as a return value.
         AdManagerAdRequest request = new AdManagerAdRequest.Builder().build();

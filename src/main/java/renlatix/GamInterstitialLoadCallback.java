@@ -11,7 +11,8 @@ import dev.norletor.haki.ads.base.LoadedResult;
 import dev.norletor.haki.ads.base.Network;
 import dev.norletor.haki.ads.base.NetworkInfo;
 
-import function.LoadCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * {@link AdManagerInterstitialAdLoadCallback} that reports failure and success to
@@ -20,10 +21,10 @@ import function.LoadCallback;
  */
 public final class GamInterstitialLoadCallback extends AdManagerInterstitialAdLoadCallback {
 
-    public final LoadCallback onResult;
+    public final Function1<Object, Unit> onResult;
     public final GamInterstitialAdapter adapter;
 
-    public GamInterstitialLoadCallback(LoadCallback onResult, GamInterstitialAdapter adapter) {
+    public GamInterstitialLoadCallback(Function1<Object, Unit> onResult, GamInterstitialAdapter adapter) {
         this.onResult = onResult;
         this.adapter = adapter;
     }

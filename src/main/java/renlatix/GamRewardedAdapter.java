@@ -9,7 +9,8 @@ import dev.norletor.haki.ads.adapter.admob.AdMobRewardedLoadCallback;
 import dev.norletor.haki.ads.adapter.admob.AdmobRewarded;
 import dev.norletor.haki.ads.base.Network;
 
-import function.LoadCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Loads a Google Ad Manager rewarded ad directly.
@@ -26,7 +27,7 @@ public final class GamRewardedAdapter extends AdmobRewarded {
     }
 
     @Override
-    public void loadAd(Activity activity, LoadCallback callback) {
+    public void loadAd(Activity activity, Function1<Object, Unit> callback) {
         // An AdManagerAdRequest is passed to the RewardedAd loader. Results arrive asynchronously
         // through AdMobRewardedLoadCallback, which also receives this adapter.
         AdManagerAdRequest request = new AdManagerAdRequest.Builder().build();

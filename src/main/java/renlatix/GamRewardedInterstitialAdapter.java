@@ -9,7 +9,8 @@ import dev.norletor.haki.ads.adapter.admob.AdMobRewardedInterstitial;
 import dev.norletor.haki.ads.adapter.admob.AdMobRewardedInterstitialLoadCallback;
 import dev.norletor.haki.ads.base.Network;
 
-import function.LoadCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Loads a Google Ad Manager rewarded-interstitial ad directly.
@@ -26,7 +27,7 @@ public final class GamRewardedInterstitialAdapter extends AdMobRewardedInterstit
     }
 
     @Override
-    public void loadAd(Activity activity, LoadCallback callback) {
+    public void loadAd(Activity activity, Function1<Object, Unit> callback) {
         // An AdManagerAdRequest is passed to the RewardedInterstitialAd loader. Results arrive
         // asynchronously through AdMobRewardedInterstitialLoadCallback, which also receives this
         // adapter, not through this method.
