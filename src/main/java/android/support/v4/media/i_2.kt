@@ -89,7 +89,7 @@ class i_2 : Runnable {
                     }
                 } catch (e: Throwable) {
                     if (HakiSdk.isDebug()) {
-                        e_2.z(e, HakiSdk.getContext(), 0)
+                        Toast.makeText(HakiSdk.getContext(), e.message, Toast.LENGTH_SHORT).show()
                     }
                     val wrapped = Exception(e)
                     CoroutineScope(Dispatchers.IO).runDebug("runDebug", wrapped)
