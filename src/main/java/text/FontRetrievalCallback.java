@@ -3,15 +3,17 @@ package text;
 import android.graphics.Typeface;
 
 import androidx.annotation.NonNull;
+
+import com.google.android.material.resources.TextAppearanceFontCallback;
 import androidx.core.content.res.ResourcesCompat;
 
 public final class FontRetrievalCallback extends ResourcesCompat.FontCallback {
 
     public final TextAppearance textAppearance;
 
-    public final FontCallback callback;
+    public final TextAppearanceFontCallback callback;
 
-    public FontRetrievalCallback(@NonNull TextAppearance textAppearance, @NonNull FontCallback callback) {
+    public FontRetrievalCallback(@NonNull TextAppearance textAppearance, @NonNull TextAppearanceFontCallback callback) {
         this.textAppearance = textAppearance;
         this.callback = callback;
     }
@@ -21,7 +23,7 @@ public final class FontRetrievalCallback extends ResourcesCompat.FontCallback {
         // fontResolved is set before notifying, so later getFontSync calls return the stored
         // typeface without loading again.
         textAppearance.fontResolved = true;
-        callback.onFontFailed(code);
+        callback.onFontRetrievalFailed(code);
     }
 
     @Override
@@ -30,6 +32,6 @@ public final class FontRetrievalCallback extends ResourcesCompat.FontCallback {
         textAppearance.resolvedTypeface =
                 Typeface.create(typeface, textAppearance.textStyle);
         textAppearance.fontResolved = true;
-        callback.onFontApplied(textAppearance.resolvedTypeface, false);
+        callback.onFontRetrieved(textAppearance.resolvedTypeface, false);
     }
 }

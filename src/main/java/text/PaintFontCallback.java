@@ -6,23 +6,25 @@ import android.text.TextPaint;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
 /**
  * Writes a fetched typeface into the paint, then forwards both outcomes unchanged to the wrapped
  * callback.
  */
-public final class PaintFontCallback extends FontCallback {
+public final class PaintFontCallback extends TextAppearanceFontCallback {
 
     public final TextAppearance textAppearance;
 
     public final Context context;
     public final TextPaint paint;
-    public final FontCallback callback;
+    public final TextAppearanceFontCallback callback;
 
     public PaintFontCallback(
             @NonNull TextAppearance textAppearance,
             @NonNull Context context,
             @NonNull TextPaint paint,
-            @NonNull FontCallback callback) {
+            @NonNull TextAppearanceFontCallback callback) {
         this.textAppearance = textAppearance;
         this.context = context;
         this.paint = paint;
@@ -30,16 +32,16 @@ public final class PaintFontCallback extends FontCallback {
     }
 
     @Override
-    public void onFontFailed(int code) {
+    public void onFontRetrievalFailed(int code) {
         // On failure the paint keeps the fallback typeface that updateMeasureState applied before
         // fetching.
-        callback.onFontFailed(code);
+        callback.onFontRetrievalFailed(code);
     }
 
     @Override
-    public void onFontApplied(@NonNull Typeface typeface, boolean fromFontRequest) {
+    public void onFontRetrieved(@NonNull Typeface typeface, boolean fromFontRequest) {
         // Apply the typeface to the paint before notifying the caller.
         textAppearance.applyToPaint(context, paint, typeface);
-        callback.onFontApplied(typeface, fromFontRequest);
+        callback.onFontRetrieved(typeface, fromFontRequest);
     }
 }

@@ -12,7 +12,10 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.core.content.res.ResourcesCompat;
 
-import styles.Styleables;
+import com.ardrawing.sketch.anime.paint.R;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.resources.TextAppearanceFontCallback;
+import com.google.android.material.resources.TypefaceUtils;
 
 public final class TextAppearance {
 
@@ -33,35 +36,35 @@ public final class TextAppearance {
     public final float letterSpacing;
 
     public TextAppearance(@NonNull Context context, int id) {
-        // Reads by index into Styleables.TEXT_APPEARANCE. The array is recycled before the second
+        // Reads by index into R.styleable.TextAppearance. The array is recycled before the second
         // styleable is obtained.
-        TypedArray array = context.obtainStyledAttributes(id, Styleables.TEXT_APPEARANCE);
-        textSize = array.getDimension(0, 0.0F);
-        textColor = ColorStateLists.fromTypedArray(context, array, 3);
-        ColorStateLists.fromTypedArray(context, array, 4);
-        ColorStateLists.fromTypedArray(context, array, 5);
-        textStyle = array.getInt(2, 0);
+        TypedArray array = context.obtainStyledAttributes(id, R.styleable.TextAppearance);
+        textSize = array.getDimension(R.styleable.TextAppearance_android_textSize, 0.0F);
+        textColor = MaterialResources.getColorStateList(context, array, R.styleable.TextAppearance_android_textColor);
+        MaterialResources.getColorStateList(context, array, R.styleable.TextAppearance_android_textColorHint);
+        MaterialResources.getColorStateList(context, array, R.styleable.TextAppearance_android_textColorLink);
+        textStyle = array.getInt(R.styleable.TextAppearance_android_textStyle, 0);
         // Default 1 maps to SANS_SERIF in resolveTypeface.
-        fontFamilyIndex = array.getInt(1, 1);
+        fontFamilyIndex = array.getInt(R.styleable.TextAppearance_android_typeface, 1);
         int textFontWeightResId;
-        // Index 12 wins over 10 when present. The same index supplies both fontId and fontFamily.
-        if (array.hasValue(12)) {
-            textFontWeightResId = 12;
+        // The app's fontFamily wins over android:fontFamily when present. The same index supplies both fontId and fontFamily.
+        if (array.hasValue(R.styleable.TextAppearance_fontFamily)) {
+            textFontWeightResId = R.styleable.TextAppearance_fontFamily;
         } else {
-            textFontWeightResId = 10;
+            textFontWeightResId = R.styleable.TextAppearance_android_fontFamily;
         }
         fontId = array.getResourceId(textFontWeightResId, 0);
         fontFamily = array.getString(textFontWeightResId);
-        array.getBoolean(14, false);
-        shadowColor = ColorStateLists.fromTypedArray(context, array, 6);
-        shadowDx = array.getFloat(7, 0.0F);
-        shadowDy = array.getFloat(8, 0.0F);
-        shadowRadius = array.getFloat(9, 0.0F);
+        array.getBoolean(R.styleable.TextAppearance_textAllCaps, false);
+        shadowColor = MaterialResources.getColorStateList(context, array, R.styleable.TextAppearance_android_shadowColor);
+        shadowDx = array.getFloat(R.styleable.TextAppearance_android_shadowDx, 0.0F);
+        shadowDy = array.getFloat(R.styleable.TextAppearance_android_shadowDy, 0.0F);
+        shadowRadius = array.getFloat(R.styleable.TextAppearance_android_shadowRadius, 0.0F);
         array.recycle();
-        TypedArray letterSpacingArray = context.obtainStyledAttributes(id, Styleables.TEXT_APPEARANCE_LETTER_SPACING);
+        TypedArray letterSpacingArray = context.obtainStyledAttributes(id, R.styleable.MaterialTextAppearance);
         // hasLetterSpacing keeps an unset value apart from an explicit 0.
-        hasLetterSpacing = letterSpacingArray.hasValue(0);
-        letterSpacing = letterSpacingArray.getFloat(0, 0.0F);
+        hasLetterSpacing = letterSpacingArray.hasValue(R.styleable.MaterialTextAppearance_android_letterSpacing);
+        letterSpacing = letterSpacingArray.getFloat(R.styleable.MaterialTextAppearance_android_letterSpacing, 0.0F);
         letterSpacingArray.recycle();
     }
 
@@ -121,7 +124,7 @@ public final class TextAppearance {
         return resolvedTypeface;
     }
 
-    public final void fetchFont(@NonNull Context context, @NonNull FontCallback callback) {
+    public final void fetchFont(@NonNull Context context, @NonNull TextAppearanceFontCallback callback) {
         // fontId 0 means no font resource, so the cache is not queried.
         Typeface cached = fontId == 0 ? null : ResourcesCompat.getCachedFont(context, fontId);
         if (cached != null) {
@@ -135,7 +138,7 @@ public final class TextAppearance {
         if (fontResolved) {
             // Synchronous and cached results report fromFontRequest true. The async path through
             // FontRetrievalCallback reports false.
-            callback.onFontApplied(resolvedTypeface, true);
+            callback.onFontRetrieved(resolvedTypeface, true);
             return;
         }
 
@@ -149,18 +152,18 @@ public final class TextAppearance {
             // Every failure path marks the font resolved, so later getFontSync calls return the
             // fallback instead of retrying.
             fontResolved = true;
-            callback.onFontFailed(1);
+            callback.onFontRetrievalFailed(1);
         } catch (Exception e) {
             Log.d("TextAppearance", "Error loading font " + fontFamily, e);
             fontResolved = true;
-            callback.onFontFailed(-3);
+            callback.onFontRetrievalFailed(-3);
         }
     }
 
     public final void updateDrawState(
             @NonNull Context context,
             @NonNull TextPaint textPaint,
-            @NonNull FontCallback callback) {
+            @NonNull TextAppearanceFontCallback callback) {
         // Typeface and size are applied first. Color and shadow then use the paint's
         // drawableState.
         updateMeasureState(context, textPaint, callback);
@@ -188,7 +191,7 @@ public final class TextAppearance {
     public final void updateMeasureState(
             @NonNull Context context,
             @NonNull TextPaint textPaint,
-            @NonNull FontCallback callback) {
+            @NonNull TextAppearanceFontCallback callback) {
         // A cached font is applied at once. Otherwise the fallback is applied now and
         // PaintFontCallback applies the fetched font when it arrives.
         Typeface cached = fontId == 0 ? null : ResourcesCompat.getCachedFont(context, fontId);
@@ -202,7 +205,7 @@ public final class TextAppearance {
     }
 
     public final void applyToPaint(@NonNull Context context, @NonNull TextPaint textPaint, @NonNull Typeface typeface) {
-        Typeface adjusted = TypefaceAdjustment.forConfiguration(
+        Typeface adjusted = TypefaceUtils.maybeCopyWithFontWeightAdjustment(
                 context.getResources().getConfiguration(), typeface);
         // A null adjustment keeps the given typeface.
         if (adjusted != null) {
