@@ -123,3 +123,17 @@ fun showDialogGuidelineVideo(context: Context, activity: FragmentActivity, actio
     dialog.setOnDismissListener(onDismissListener)
     dialog.show()
 }
+
+/** The two guideline dialogs under the names the screens call them by. */
+object GuidelineDialogs {
+    fun showTextGuidelineDialog(context: Context, lifecycleOwner: FragmentActivity, onDismiss: () -> Unit = {}) =
+        showDialogGuideline(context, lifecycleOwner, onDismiss)
+
+    fun showDefaultGuidelineDialog(context: Context, activity: FragmentActivity) = showDialogGuideline(context, activity)
+
+    fun showVideoGuidelineDialog(context: Context, activity: FragmentActivity, action: () -> Unit = {}) =
+        showDialogGuidelineVideo(context, activity, action)
+
+    fun showDefaultVideoGuidelineDialog(context: Context, activity: FragmentActivity) =
+        showDialogGuidelineVideo(context, activity)
+}

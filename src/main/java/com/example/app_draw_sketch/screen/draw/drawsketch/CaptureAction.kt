@@ -25,7 +25,7 @@ class CaptureAction(private val fragment: DrawSketchFragment): () -> Unit  {
         }
 
         with(fragment.drawSketchVM) {
-            captureScreen { imgPath: String ->
+            captureScreen { imgPath: String? ->
                 if (fragment.isAdded) {
                     HakiSdk.getPlacement("scDrawSketch_Finish_CLICK").interstitial().showInterstitial(
                         fragment.requireActivity()

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import com.example.app_draw_sketch.R
+import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.screen.draw.showConfirmBack
 import com.example.app_draw_sketch.screen.draw.state.ImageEffectState
 import com.example.app_draw_sketch.screen.guideline.GuidelineDialogs
@@ -80,16 +80,12 @@ class DrawSketchClickListener(val f: DrawSketchFragment, val id: Int) : View.OnC
                 // Id 6 leads to the same destination.
                 HakiSdk.getPlacement("scDrawSketch_GoToCategory_Sketch")
                     .tracking().interstitial()
-                    .showInterstitial(f.requireActivity(), onFinish = {
-                        f.findNavController().navigate(R.id.action_home_tab)
-                    })
+                    .showInterstitial(f.requireActivity(), onFinish = OpenImageListAction(f))
 
             }
             6 -> {
                 HakiSdk.getPlacement("scDrawSketch_Import_CLICK")
-                    .tracking().interstitial().showInterstitial(f.requireActivity(), onFinish = {
-                        f.findNavController().navigate(R.id.action_home_tab)
-                    })
+                    .tracking().interstitial().showInterstitial(f.requireActivity(), onFinish = OpenPickImageAction(f))
             }
             7 -> {
                 // Any exception here is printed and sent to CrashReporter instead of crashing the
@@ -180,27 +176,13 @@ class DrawSketchClickListener(val f: DrawSketchFragment, val id: Int) : View.OnC
             else -> {
                 HakiSdk.getPlacement("scDrawSketch_Record_PlayNPause").tracking()
                 val vm = f.drawSketchVM
-                val onRecordTick: () -> Unit = {
-
-                }
                 // Toggle play/pause; pausing stops the recording and resets the timer
                 val recordState = vm.recordState
-                // Flips isPlaying and keeps the elapsed duration.
-                recordState.value = RecordState(!recordState.value.isPlaying, recordState.value.duration)
-                if (recordState.value.isPlaying) {
-                    // Adds 1000 ms per second on IO; after three ticks the duration is 3000.
-                    vm.recordJob = vm.viewModelScope.launch(Dispatchers.IO) {
-                        // Checks isPlaying on every pass, so a pause ends the loop even if the job
-                        // is not cancelled.
-                        while (isActive && recordState.value.isPlaying) {
-                            delay(1000L)
-                            val current = recordState.value
-                            recordState.value = RecordState(current.isPlaying, current.duration + 1000L)
-                        }
-                    }
-                    vm.timerJob = vm.viewModelScope.launch {
-                        onRecordTick()
-                    }
+                // Flips isRecording and keeps the elapsed duration.
+                recordState.value = RecordState(!recordState.value.isRecording, recordState.value.duration)
+                if (recordState.value.isRecording) {
+                    // The view model counts the seconds and records until the pause below.
+                    vm.updateRecordState(RecordSuccessAction(f))
                 } else {
                     (vm.cameraUseCase as CameraXCameraUseCase).recording?.stop()
                     // Duration goes back to 0, so the next play counts from zero.

@@ -78,7 +78,7 @@ class DrawSketchFragment :
         // Xử lý dữ liệu hình ảnh được chọn nếu có
         arguments?.let { bundle ->
             bundle.getParcelable<ImageModel>("IMAGE_NAVIGATE")?.let { selectedImage ->
-                drawSketchVM.updateImage(image = selectedImage, resetData= true)
+                drawSketchVM.updateImage(selectedImage, true)
             }
         }
         // If the stored count is null, plus(1) also yields null, so the count stays null instead
@@ -100,7 +100,7 @@ class DrawSketchFragment :
         }
         // Picking from the list keeps existing data (resetData false). An image passed in through
         // navigation resets it.
-        val newAdapter = ImageAdapter({ drawSketchVM.updateImage(it, false) }, 1)
+        val newAdapter = ImageAdapter(SetupRecyclerViewListener(this), 1)
         // Seeded with the current list so the grid is filled before the collector's first
         // emission.
         newAdapter.submitImages(drawSketchVM.imagesFlow.value)
@@ -118,11 +118,11 @@ class DrawSketchFragment :
         binding?.let { binding ->
             binding.ivSwitchCamera.setOnClickListener(DrawSketchClickListener(this, 0))
             binding.btnTakePhoto.setOnClickListener(ClickDispatcher(3, this, binding))
-            binding.llTrace.setDebouncedClickListener { drawSketchVM.toggleTrace() }
+            binding.llTrace.setDebouncedClickListener(callback = HandleClickPaperAction(this))
             binding.btnWatchAds.setOnClickListener(DrawSketchClickListener(this, 7))
             binding.ivShowListPhoto.setOnClickListener(DrawSketchClickListener(this, 8))
             binding.btnShowOrHiddenImage.setOnClickListener(DrawSketchClickListener(this, 9))
-            binding.ivFinish.setDebouncedClickListener { popBackStack() }
+            binding.ivFinish.setDebouncedClickListener(callback = CaptureAction(this))
             binding.btnBack.setOnClickListener(DrawSketchClickListener(this, 10))
             binding.btnAddImage.setOnClickListener(DrawSketchClickListener(this, 11))
             binding.btnFlash.setOnClickListener(DrawSketchClickListener(this, 12))
@@ -143,6 +143,14 @@ class DrawSketchFragment :
             Dispatchers.Main + exceptionHandler
         ) {
             drawSketchVM.imagesFlow.collect { images -> adapter.submitImages(images) }
+        }
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main + exceptionHandler) {
+            launch { observeImageModel() }
+            launch { observeEffectTab() }
+            launch { observeImageEffect() }
+            launch { observeFlash() }
+            launch { observeLock() }
+            drawSketchVM.recordStateFlow.collect { updateRecordState(it) }
         }
         // Logs begin_checkout with a fixed value of 1.0 USD for the image selected when the screen
         // opened.

@@ -35,12 +35,13 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import timber.log.Timber
-import uistate.RecordState
-import uistate.ZoomOutState
+import drawstate.ImageEffectState2
+import drawstate.RecordState
+import drawstate.ZoomOutState
 
 class DrawSketchVM(
     private val context: Context,
-    private val cameraUseCase: CameraCallback,
+    val cameraUseCase: CameraCallback,
     private val drawRepository: DrawRepository
 ) : AbstractViewModel() {
     private val _recordState =
@@ -52,7 +53,7 @@ class DrawSketchVM(
     val isPremiumFlow = _isPremium.asStateFlow()
     private val _isProcessing = MutableStateFlow(false)
     val isProcessingFlow = _isProcessing.asStateFlow()
-    private val _uiState = MutableStateFlow(ZoomOutState())
+    private val _uiState = MutableStateFlow<ImageEffectState2>(ZoomOutState())
     val uiStateFlow = _uiState.asStateFlow()
     private val _images = MutableStateFlow<List<ImageModel>>(emptyList())
     val imagesFlow = _images.asStateFlow()
@@ -62,7 +63,8 @@ class DrawSketchVM(
     val bannerConfigFlow = _bannerConfig.asStateFlow()
     private val _isVisible = MutableStateFlow(true)
     val isVisibleFlow = _isVisible.asStateFlow()
-    private var timerJob: Job? = null
+    var timerJob: Job? = null
+    var recordJob: Job? = null
     var isCountdownFinished = false
     private val timeInit: Job?
     private var countdownJob: Job? = null
@@ -90,8 +92,14 @@ class DrawSketchVM(
         }
     }
 
-    val isRecording: Boolean
-        get() = _recordState.value.isRecording
+    fun isRecording(): Boolean = _recordState.value.isRecording
+
+    val uiState get() = _uiState
+    val imageEffectState get() = _effectState
+    val isVisible get() = _isVisible
+    val isPremium get() = _isPremium
+    val isProcessing get() = _isProcessing
+    val recordState get() = _recordState
 
     fun startPreview(lifecycleOwner: LifecycleOwner, provider: Preview.SurfaceProvider) {
         viewModelScope.launch {
@@ -151,7 +159,7 @@ class DrawSketchVM(
         }
         // Bắt đầu quay video
         viewModelScope.launch {
-            val recordEventListener = VideoRecordEventListener(onConvertComplete)
+            val recordEventListener = RecordingFinalizeConsumer(onConvertComplete)
             val cameraXUseCase = cameraUseCase as CameraXCameraUseCase
             val appContext = cameraXUseCase.appContext
             val absolutePath = try {
@@ -168,7 +176,7 @@ class DrawSketchVM(
                 val timestamp = SimpleDateFormat("MMddyy_HHmmss", Locale.getDefault()).format(time)
                 val videoFile = File(videoDir, "DrawSketch_$timestamp.mp4")
                 if (!videoFile.exists()) {
-                    videoDir.createNewFile()
+                    videoFile.createNewFile()
                 }
                 videoFile.absolutePath
             } catch (e: Exception) {

@@ -12,21 +12,21 @@ import kotlinx.coroutines.flow.collectLatest
  * Each tab state reloads the preview with its own loader, then restyles all three tabs.
  */
 suspend fun DrawSketchFragment.observeEffectTab(){
-    drawSketchVM.effectTabFlow.collectLatest {
+    drawSketchVM.effectStateFlow.collectLatest {
         // With no binding, this value's update is skipped without error.
         binding?.let { binding ->
-            val previewImage = binding.previewImage
-            val monoTab = binding.monoTab
-            val originalTab = binding.originalTab
-            val removeBgTab = binding.removeBgTab
+            val previewImage = binding.ivImage
+            val monoTab = binding.iv3
+            val originalTab = binding.iv2
+            val removeBgTab = binding.iv4
             // A new ImageEffectState value needs its own branch here.
             when (it) {
                 ImageEffectState.ORIGINAL -> {
                     // The image model is read when the tab changes, not when the image changed.
                     // onLoadImageDone runs once the load finishes.
                     previewImage.loadImageModel(
-                        drawSketchVM.imageModelFlow.value,
-                        onComplete = ::onLoadImageDone
+                        drawSketchVM.selectedImageFlow.value,
+                        callback = ::onLoadImageDone
                     )
                     // The selected tab gets a filled background and white text. The other two get
                     // an outline and primary-colour text. All three are set on every change, so no
@@ -54,12 +54,12 @@ suspend fun DrawSketchFragment.observeEffectTab(){
                     )
                 }
 
-                ImageEffectState.MONO -> {
+                ImageEffectState.MONOCHROME -> {
                     // The mono and remove-background loaders start from the same current image
                     // model as the original tab.
                     previewImage.loadMonoImageModel(
-                        drawSketchVM.imageModelFlow.value,
-                        onComplete = ::onLoadImageDone
+                        drawSketchVM.selectedImageFlow.value,
+                        callback = ::onLoadImageDone
                     )
                     originalTab.setBackgroundResource(R.drawable.bg_white_outline_conner_50)
                     originalTab.setTextColor(
@@ -85,10 +85,10 @@ suspend fun DrawSketchFragment.observeEffectTab(){
 
                 }
 
-                ImageEffectState.REMOVE_BG -> {
+                ImageEffectState.TRANSPARENT -> {
                     previewImage.loadRemoveBackgroundModel(
-                        drawSketchVM.imageModelFlow.value,
-                        onComplete = ::onLoadImageDone
+                        drawSketchVM.selectedImageFlow.value,
+                        callback = ::onLoadImageDone
                     )
                     originalTab.setBackgroundResource(R.drawable.bg_white_outline_conner_50)
                     originalTab.setTextColor(

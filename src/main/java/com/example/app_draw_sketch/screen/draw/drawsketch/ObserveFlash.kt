@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun DrawSketchFragment.observeFlash() {
     // Only swaps the icon to match the latest flash state.
-    drawSketchVM.isFlashOn.collectLatest { flash ->
+    drawSketchVM.isPremiumFlow.collectLatest { flash ->
         safeBinding {
-            flashState.apply {
+            btnShowOrHiddenImage.apply {
                 if (flash) {
                     setImageResource(R.drawable.ic_flash_on)
                 } else {

@@ -3,9 +3,9 @@ package com.example.app_draw_sketch.screen.draw.drawsketch
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.ardrawing.sketch.anime.paint.R
-import drawtool.AdjustState
-import drawtool.RecordingState
-import drawtool.ZoomInState
+import drawstate.AdjustState
+import drawstate.RecordingState
+import drawstate.ZoomInState
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.collectLatest
  * state, never leftovers from an earlier one.
  */
 suspend fun DrawSketchFragment.observeImageEffect(){
-    drawSketchVM.imageEffectFlow.collectLatest {
+    drawSketchVM.uiStateFlow.collectLatest {
         safeBinding {
             // Both flags are kept because the label colours below need them after the branches.
             val isRecording = it is RecordingState
@@ -28,8 +28,8 @@ suspend fun DrawSketchFragment.observeImageEffect(){
                 videoImage.setImageResource(R.drawable.ic_video_selected)
                 moreImage.setImageResource(R.drawable.ic_more_image)
             } else if(it is AdjustState) {
-                adjustSlider.setValue(it.opacity())
-                previewImage.alpha = it.opacity()
+                viewOpacity.setValue(it.opacity())
+                ivImage.alpha = it.opacity()
                 // Opacity is on a 0 to 1 scale here, and %.0f rounds, so 0.356 reads "36%".
                 percentText.text = "${String.format("%.0f", it.opacity() * 100)}%"
                 adjustPanel.visibility = View.VISIBLE
@@ -43,10 +43,10 @@ suspend fun DrawSketchFragment.observeImageEffect(){
                 adjustPanel.visibility = View.GONE
                 recordingPanel.visibility = View.GONE
                 // Remote images and local images show different option panels
-                remotePanel.visibility = if (drawSketchVM.imageModelFlow.value.isImageLocal) View.GONE else View.VISIBLE
+                remotePanel.visibility = if (drawSketchVM.selectedImageFlow.value.isImageLocal) View.GONE else View.VISIBLE
                 // Exactly one of the two option panels shows. The choice reads the image model
                 // once, when this state arrives, so a later image change alone does not re-run it.
-                localPanel.visibility = if (drawSketchVM.imageModelFlow.value.isImageLocal) View.VISIBLE else View.GONE
+                localPanel.visibility = if (drawSketchVM.selectedImageFlow.value.isImageLocal) View.VISIBLE else View.GONE
                 filterImage.setImageResource(R.drawable.ic_filter_raw)
                 videoImage.setImageResource(R.drawable.ic_video)
                 moreImage.setImageResource(R.drawable.ic_more_image_selected)

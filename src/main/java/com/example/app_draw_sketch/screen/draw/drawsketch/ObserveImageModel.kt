@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun DrawSketchFragment.observeImageModel() {
     // collectLatest drops unfinished handling of an older model when a newer one arrives.
-    drawSketchVM.imageModel.collectLatest {
+    drawSketchVM.selectedImageFlow.collectLatest {
         safeBinding {
             // Removes every "sketch" from the category name. A null name leaves the text null.
             text.text = it.categoryName?.replace("sketch", "")
             // The effect state is read once per emitted model, so changing only the effect does
             // not reload the image here.
             when (drawSketchVM.imageEffectState.value) {
-                ImageEffectState.ORIGIN -> {
+                ImageEffectState.ORIGINAL -> {
                     val onLoaded = this@observeImageModel::onLoadImageDone
                     try {
                         // Prefer the remote icon; fall back to the bundled one
@@ -33,7 +33,7 @@ internal suspend fun DrawSketchFragment.observeImageModel() {
                     }
                 }
 
-                ImageEffectState.MONO -> {
+                ImageEffectState.MONOCHROME -> {
                     ivImage.loadMonoImageModel(it, this@observeImageModel::onLoadImageDone)
                 }
 

@@ -5,7 +5,7 @@ import com.ardrawing.sketch.anime.paint.R
 import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun DrawSketchFragment.observeLock() {
-    drawSketchVM.isLocked.collectLatest { lock ->
+    drawSketchVM.isProcessingFlow.collectLatest { lock ->
         safeBinding {
             // The icon, the image lock and the save label colour all follow this one flag, so they
             // always agree.
