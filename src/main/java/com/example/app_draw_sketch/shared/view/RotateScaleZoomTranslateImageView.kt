@@ -22,6 +22,11 @@ class RotateScaleZoomTranslateImageView @JvmOverloads constructor(
         locked = lock
     }
 
+    /** Mirrors the image left to right. */
+    fun flip() {
+        scaleX = -scaleX
+    }
+
     override fun onTouchEvent(event: MotionEvent): Boolean {
         if (locked) return false
         val t = transform

@@ -4,5 +4,5 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun DrawPaperFragment.collectEffectState() {
     // With collectLatest, a newer effect state supersedes one still being handled.
-    viewModel.effectFlow.collectLatest { updateEffectState(it) }
+    viewModel.effect.collectLatest { updateEffectState(it) }
 }

@@ -1,8 +1,8 @@
 package com.example.app_draw_sketch.screen.draw.drawpaper
 
-import adjust.AdjustState
-import adjust.ImageEffectState2
-import adjust.ZoomOutState
+import drawstate.AdjustState
+import drawstate.ImageEffectState2
+import drawstate.ZoomOutState
 import analytics.AnalyticsLogger
 import android.view.View
 import colorpicker.ColorPickerDialog
@@ -23,7 +23,7 @@ class DrawPaperClickListener(val fragment: DrawPaperFragment, val actionId: Int)
         // branch and selects monochrome.
         when (actionId) {
             0 -> {
-                showConfirmBack(fragment.requireContext(), fragment.BackConfirmCallback())
+                fragment.requireContext().showConfirmBack(BackInterstitialAction(fragment))
             }
 
             1 -> {
@@ -35,11 +35,11 @@ class DrawPaperClickListener(val fragment: DrawPaperFragment, val actionId: Int)
                 val interstitial = HakiSdk.placement("scDrawPaper_Import_CLICK").tracking().interstitial()
                 // The import callback is handed to showInterstitial, which decides
                 // when it runs relative to the ad.
-                interstitial.showInterstitial(fragment.requireActivity(), fragment.ImportCallback())
+                interstitial.showInterstitial(fragment.requireActivity(), DrawOptionAction(fragment))
             }
             3 -> {
                 val interstitial = HakiSdk.placement("scDrawPaper_GoToCategory_Sketch").tracking().interstitial()
-                interstitial.showInterstitial(fragment.requireActivity(), fragment.GoToCategoryCallback())
+                interstitial.showInterstitial(fragment.requireActivity(), ListImageAction(fragment))
             }
 
             4 -> {
@@ -57,7 +57,7 @@ class DrawPaperClickListener(val fragment: DrawPaperFragment, val actionId: Int)
             }
 
             6 -> {
-                val colorPickCallback = fragment.ColorPickCallback()
+                val colorPickCallback = PaperColorAction(fragment)
                 // The picker opens with background_ads as its starting color, not the paper's
                 // current color.
                 val color = fragment.requireContext().getColor(R.color.background_ads)

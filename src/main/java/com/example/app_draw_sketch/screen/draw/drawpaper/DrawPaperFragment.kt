@@ -49,22 +49,12 @@ class DrawPaperFragment :
         }
     }
 
-    private fun onLoadImageDone(drawable: Drawable) {
+    fun onLoadImageDone(drawable: Drawable) {
         // Runs in the view's scope, so this is cancelled when the view is destroyed and binding is
         // never touched after that.
         viewLifecycleOwner.lifecycleScope.launchSafe {
-            viewModel.onImageProcessingStart()
             // Xử lý sau khi ảnh được tải xong
-            binding?.apply {
-                // The paper's current matrix is saved before all strokes and redo history are
-                // wiped for the new image.
-                viewModel.saveTransformationState(flPaper.matrix)
-                viewModel.pathManager.clearPaths()
-                viewModel.clearRedoPaths()
-                drawPaperView.clearPaths()
-                viewModel.onImageProcessingFinish()
-                showLoadingProcessing(false)
-            }
+            binding?.ivImage?.setImageDrawable(drawable)
 
         }
     }
@@ -74,7 +64,7 @@ class DrawPaperFragment :
      * dismissed.
      */
     override fun onBackPress() {
-        (showConfirmBack(requireActivity(), {
+        (requireActivity().showConfirmBack({
             // The confirm callback can arrive after detach, and requireActivity would then throw.
             if (isAdded) {
                 HakiSdk.getPlacement("scDrawPaper_BACK").interstitial()
@@ -145,9 +135,7 @@ class DrawPaperFragment :
             btnUndo.setOnClickListener(DrawPaperClickListener(this@DrawPaperFragment, 11))
             btnRedo.setOnClickListener(DrawPaperClickListener(this@DrawPaperFragment, 1))
             // The fromUser flag is ignored, so changes made in code also reach the view model.
-            sliderExposure.addOnChangeListener(Slider.OnChangeListener { slider, value, _ ->
-                viewModel.setExposureValue(value)
-            })
+            sliderExposure.addOnChangeListener(SliderChangeListener(this@DrawPaperFragment))
             llTrace.setDebouncedClickListener {
                 HakiSdk.getPlacement("scDrawPaper_DrawSketch_CLICK").interstitial()
                     .showWithLoading(
@@ -165,6 +153,7 @@ class DrawPaperFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.suggestionsFlow.collect { adapter.submitImages(it) }
         }
+        viewLifecycleOwner.lifecycleScope.launch { observeState() }
         HakiSdk.getPlacement("scDrawPaper_INLINE_Bottom")
             .banner(collapsible = BannerCollapsible.Position.BOTTOM)
             .getView(requireActivity())

@@ -21,7 +21,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlin.coroutines.suspendCoroutine
-import x0.ZoomOutState
+import drawstate.ImageEffectState2
+import drawstate.ZoomOutState
 
 class DrawPaperVM(
     private val context: Context,
@@ -34,7 +35,7 @@ class DrawPaperVM(
     private val _saving = MutableStateFlow(false)
     val saving =  _saving.asStateFlow()
     var limitSeconds  = false
-    private val _download = MutableStateFlow(ZoomOutState())
+    private val _download = MutableStateFlow<ImageEffectState2>(ZoomOutState())
     val download =  _download.asStateFlow()
     private val _isFlashAvailable = MutableStateFlow(true)
     val isFlashAvailable =  _isFlashAvailable.asStateFlow()
@@ -42,6 +43,13 @@ class DrawPaperVM(
     val isTorchOn =  _isTorchOn.asStateFlow()
     private val _effect = MutableStateFlow(ImageEffectState.ORIGINAL)
     val effect =  _effect.asStateFlow()
+    val effectState get() = _effect
+    val isFlashAvailableState get() = _isFlashAvailable
+    val isSavingState get() = _saving
+    val downloadState get() = _download
+    val imageModelFlow get() = imageModel
+    val suggestionsFlow get() = suggestions
+    val isTorchOnFlow get() = isTorchOn
 
     // Sets limitSeconds once ten seconds have passed, then stops itself
     val progressJob = viewModelScope.launch {
@@ -141,7 +149,14 @@ class DrawPaperVM(
         }
     }
 
-    private fun updateCountImage(selected: ImageModel) {
+    fun updateImageProgress(filterProgressState: FilterProgressState) {
+        viewModelScope.launch {
+            _imageModel.value.progress = filterProgressState
+            repository.updateImage(_imageModel.value)
+        }
+    }
+
+    fun updateCountImage(selected: ImageModel) {
         viewModelScope.launch {
             // Local images do not increase the count.
             if (!selected.isImageLocal) {

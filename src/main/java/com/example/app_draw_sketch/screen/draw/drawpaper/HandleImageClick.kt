@@ -13,7 +13,7 @@ internal fun DrawPaperFragment.handleImageClick(model: ImageModel) {
     // The count update runs in the view model's scope, so it outlives this view. setImage below
     // does not wait for it.
     viewModel.viewModelScope.launch {
-        updateCountImage(model, viewModel)
+        viewModel.updateCountImage(model)
     }
     viewModel.setImage(model)
 }

@@ -9,11 +9,9 @@ import kotlinx.coroutines.launch
  */
 internal fun CoroutineScope.launchStateObservers(fragment: DrawPaperFragment) {
     launch { fragment.observeImageModel() }
-    launch { fragment.observeLoadState() }
-    launch { fragment.observeTorchState() }
-    launch { fragment.observeFlashState() }
-    launch { fragment.observeSaveState() }
-    launch { fragment.observeLimitState() }
-    launch { fragment.observeSuggestions() }
+    launch { fragment.setupObserverState7() }
+    launch { fragment.observeFlash() }
+    launch { fragment.viewModel.isFlashAvailable.collect { fragment.applyEyeState(it) } }
+    launch { fragment.observeLock() }
     launch { fragment.collectEffectState() }
 }

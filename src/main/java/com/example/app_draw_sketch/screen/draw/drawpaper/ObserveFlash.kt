@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun DrawPaperFragment.observeFlash() {
     // Only the icon changes; emissions with no binding are skipped.
-    viewModel.isFlashOn.collectLatest { isFlashOn ->
+    viewModel.isTorchOn.collectLatest { isFlashOn ->
 
-        binding?.ivFlash?.setImageResource(if (isFlashOn) R.drawable.ic_flash_on else R.drawable.ic_flash_off_black)
+        binding?.openCamera?.setImageResource(if (isFlashOn) R.drawable.ic_flash_on else R.drawable.ic_flash_off_black)
     }
 }

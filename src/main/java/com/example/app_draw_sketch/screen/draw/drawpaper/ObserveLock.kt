@@ -4,7 +4,7 @@ import com.ardrawing.sketch.anime.paint.R
 import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun DrawPaperFragment.observeLock() {
-    viewModel.isLocked.collectLatest { isLock ->
+    viewModel.saving.collectLatest { isLock ->
         binding?.apply {
             ivLock.setImageResource(if (isLock) R.drawable.ic_locked else R.drawable.ic_unlock)
 

@@ -6,7 +6,7 @@ import drawstate.ZoomOutState
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun DrawPaperFragment.setupObserverState6() {
-    viewModel.effectStateFlow.collectLatest { state ->
+    viewModel.download.collectLatest { state ->
         binding?.apply {
             when (state) {
                 is ZoomInState -> {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.collectLatest
 suspend fun DrawPaperFragment.setupObserverState7() {
 
     // Every branch sets each panel and icon, so nothing from an earlier state leaks through.
-    viewModel.effectStateFlow.collectLatest { state ->
+    viewModel.download.collectLatest { state ->
         binding?.apply {
             when (state) {
                 is RecordingState -> {
@@ -36,8 +36,8 @@ suspend fun DrawPaperFragment.setupObserverState7() {
                 is AdjustState -> {
                     // One amount drives the slider, preview opacity and label together, e.g. 0.35
                     // gives alpha 0.35 and "35%".
-                    sliderAdjust.value = state.amount()
-                    viewPreview.alpha = state.amount()
+                    sliderExposure.value = state.amount()
+                    ivImage.alpha = state.amount()
                     // %.0f rounds to a whole percent and formats with the default locale.
                     tvAdjustValue.text = "${String.format("%.0f", state.amount() * 100)}%"
 

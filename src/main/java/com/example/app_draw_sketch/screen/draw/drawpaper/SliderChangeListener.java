@@ -2,10 +2,14 @@ package com.example.app_draw_sketch.screen.draw.drawpaper;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.material.slider.Slider;
+
+import drawstate.AdjustState;
+
 /**
- * On each slider change, wraps the float in x0.b_2 and hands it to sliderValue.i.
+ * On each slider change, wraps the float in an AdjustState and sets it as the tool panel state.
  */
-public final class SliderChangeListener implements n3.a {
+public final class SliderChangeListener implements Slider.OnChangeListener {
     @NonNull
     public final DrawPaperFragment fragment;
 
@@ -13,7 +17,7 @@ public final class SliderChangeListener implements n3.a {
         this.fragment = fragment;
     }
     @Override
-    public final void a(@NonNull Object slider, float value) {
-        this.fragment.getViewModel().sliderValue.i(new x0.b_2(value));
+    public final void onValueChange(@NonNull Slider slider, float value, boolean fromUser) {
+        this.fragment.getViewModel().getDownloadState().setValue(new AdjustState(value));
     }
 }

@@ -15,13 +15,16 @@ import com.example.app_draw_sketch.screen.draw.state.ImageEffectState
  */
 internal fun DrawPaperFragment.updateEffectState(effectState: ImageEffectState) {
     (binding as ImageEditorBindingBase?)?.apply {
+        val tvImage = tvRecent
+        val tvBlack = btnUndo
+        val tvBlur = btnRedo
         when (effectState) {
-            ImageEffectState.IMAGE -> {
+            ImageEffectState.ORIGINAL -> {
                 // Reads the current image model at call time, so a state change reloads whatever
                 // image is already selected.
                 ivImage.loadImageModel(
                     viewModel.imageModelFlow.value,
-                    onLoaded = loadImageCallback()
+                    callback = OnLoadImageDone1(this@updateEffectState)
                 )
                 tvImage.setBackgroundResource(R.drawable.bg_primary_conner_50)
                 tvImage.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
@@ -31,11 +34,11 @@ internal fun DrawPaperFragment.updateEffectState(effectState: ImageEffectState) 
                 tvBlur.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary))
             }
 
-            ImageEffectState.LINE -> {
+            ImageEffectState.MONOCHROME -> {
                 // LINE draws the mono rendering of the same model and highlights tvBlack.
                 ivImage.loadMonoImageModel(
                     viewModel.imageModelFlow.value,
-                    loadMonoCallback()
+                    OnLoadImageDone2(this@updateEffectState)
                 )
                 tvImage.setBackgroundResource(R.drawable.bg_white_outline_conner_50)
                 tvImage.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary))
@@ -45,11 +48,11 @@ internal fun DrawPaperFragment.updateEffectState(effectState: ImageEffectState) 
                 tvBlur.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary))
             }
 
-            ImageEffectState.POINT -> {
+            ImageEffectState.TRANSPARENT -> {
                 // POINT loads the background-removed rendering and highlights tvBlur.
                 ivImage.loadRemoveBackgroundModel(
                     viewModel.imageModelFlow.value,
-                    loadOriginalCallback()
+                    OnLoadImageDone3(this@updateEffectState)
                 )
                 tvImage.setBackgroundResource(R.drawable.bg_white_outline_conner_50)
                 tvImage.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary))

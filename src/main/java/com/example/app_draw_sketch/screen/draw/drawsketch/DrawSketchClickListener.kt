@@ -41,7 +41,7 @@ class DrawSketchClickListener(val f: DrawSketchFragment, val id: Int) : View.OnC
                     Toast.makeText(f.requireActivity(), "You are recording", Toast.LENGTH_LONG).show()
                 } else {
                     f.requireActivity().showConfirmBack(
-                        onConfirm = { f.findNavController().navigateUp() }
+                        onSureClick = { f.findNavController().navigateUp() }
                     )
                 }
             }
