@@ -13,22 +13,22 @@ import tracking.Analytics
 class ConfirmExitAppDialog(
     val onExit: () -> Unit = {},
     val onStay: () -> Unit = {}
-) : BaseBindingDialogFragment<ConfirmExitBinding>(0) {
+) : BaseBindingDialogFragment<ConfirmExitBinding>() {
 
     companion object{
         const val DEFAULT_MODE = 0
     }
 
-    override val inflate: (LayoutInflater) -> ConfirmExitBinding
+    override val bindingInflater: (LayoutInflater) -> ConfirmExitBinding
         get() = ConfirmExitBinding::inflate
 
     override fun onBindingReady() {
         // This view event is logged every time the binding becomes ready.
         Analytics.logEvent("scExitApp_popConfirm_VIEW")
-        // Cancel passes DEFAULT_MODE (0) and Exit passes DEFAULT_MODE+1 (1). Both buttons use the
+        // Exit passes DEFAULT_MODE (0) and Cancel passes DEFAULT_MODE+1 (1). Both buttons use the
         // same listener class and differ only in this value.
-        binding.tvCancel.setOnClickListener(ExitDialogClickListener(this, DEFAULT_MODE))
-        binding.tvExit.setOnClickListener(ExitDialogClickListener(this, DEFAULT_MODE+1))
+        binding.tvCancel.setOnClickListener(ExitDialogClickListener(this, DEFAULT_MODE+1))
+        binding.tvExit.setOnClickListener(ExitDialogClickListener(this, DEFAULT_MODE))
         val nativeData = b_2.f("scExitApp_INLINE_Bottom").native()
         val nativeView = nativeData.getView(requireActivity(), NativeTemplate.MD1.apply {
             layoutBorderColor = ContextCompat.getColor(requireContext(),R.color.background_ads)

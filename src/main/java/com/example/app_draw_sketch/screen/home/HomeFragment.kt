@@ -14,7 +14,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.MainVM
-import com.example.app_draw_sketch.base.BaseFragment
+import com.example.app_draw_sketch.base.BaseVmFragment
+import com.example.app_draw_sketch.extension.navigate
 import com.example.app_draw_sketch.data.model.ImageModel
 import com.example.app_draw_sketch.databinding.FragmentHomeBinding
 import com.example.app_draw_sketch.screen.explore.ExploreFragment
@@ -28,10 +29,10 @@ import shape.CartoonFactory
 import tracking.Analytics
 import t.showInterstitial
 
-class HomeFragment : BaseFragment<FragmentHomeBinding, HomeVM, MainVM>() {
+class HomeFragment : BaseVmFragment<FragmentHomeBinding, HomeVM, MainVM>() {
     private val bindingLazy by lazy { FragmentHomeBinding::inflate }
 
-    override val bindingInflater get() = bindingLazy
+    override fun bindingInflater() = bindingLazy
 
     private val mainVM: MainVM by activityViewModels()
     private val homeViewModelLazy: HomeVM by viewModels()
@@ -51,11 +52,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeVM, MainVM>() {
                 if (backPressed) {
                     // Dismissing the dialog disarms exit, so leaving again takes two presses.
                     ConfirmExitAppDialog(
-                        onConfirm = {
+                        onExit = {
                             val interstitial = HakiSdk.placement("scHOME_BACK").interstitial()
                             interstitial.showInterstitial(requireActivity(), { navigate(R.id.action_homeFragment_to_thanksFragment) })
                         },
-                        onDismiss = { backPressed = false }
+                        onStay = { backPressed = false }
                     ).show(childFragmentManager, "ConfirmExitAppDialog")
                 } else {
                     backPressed = true

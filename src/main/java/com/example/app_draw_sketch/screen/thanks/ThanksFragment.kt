@@ -10,13 +10,13 @@ import app.ui.binding.FragmentThanksBinding
 import dev.norletor.haki.HakiSdk
 
 class ThanksFragment  : BaseFragment<FragmentThanksBinding>()  {
-    override fun setupView() {
+    override fun onBindingCreated() {
         HakiSdk.track("scExitApp_VIEW")
 
-        // Runs on the main looper two seconds after setup; if findSafeNavController returns null,
+        // Runs on the main looper two seconds after setup; if getNavController returns null,
         // the navigate call is skipped.
         Handler(Looper.getMainLooper()).postDelayed({
-            findSafeNavController()?.navigate(R.id.HomeFragment)
+            getNavController()?.navigate(R.id.homeFragment)
         }, 2000)
 
     }
@@ -25,5 +25,5 @@ class ThanksFragment  : BaseFragment<FragmentThanksBinding>()  {
         FragmentThanksBinding::inflate
     }
 
-    override fun getBindingInflater() = inflate
+    override fun bindingInflater() = inflate
 }

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
+import com.example.app_draw_sketch.screen.home.TabHome;
 import com.example.app_draw_sketch.screen.onboarding.OnboardingNewFrag1;
 import com.example.app_draw_sketch.screen.onboarding.OnboardingNewFrag2;
 import com.example.app_draw_sketch.screen.onboarding.OnboardingNewFrag3;
@@ -22,7 +23,7 @@ public final class OnboardingPagerAdapter extends FragmentStateAdapter {
     public final int mode;
     public final Object pages;
 
-    public OnboardingPagerAdapter(Fragment fragment, ArrayList<Pair<String, Fragment>> arrayList) {
+    public OnboardingPagerAdapter(Fragment fragment, ArrayList<Pair<TabHome, Fragment>> arrayList) {
         super(fragment);
         this.mode = 0;
         this.pages = arrayList;

@@ -1,0 +1,3 @@
+package com.example.app_draw_sketch.screen.home.filter.bottomsheetfilter
+
+enum class FilterByDifficultyState { EASIEST, HARDEST }
