@@ -23,7 +23,7 @@ python3 tools/resolve_deps.py -r "${MAVEN_REPO:-$HOME/.m2/repository}" \
   com.github.skydoves:balloon:1.6.12 com.makeramen:roundedimageview:2.3.0 info.debatty:java-string-similarity:2.0.0 \
   com.facebook.shimmer:shimmer:0.5.0 com.google.android.play:app-update:2.1.0 com.android.installreferrer:installreferrer:2.2 \
   com.google.firebase:firebase-analytics:24.0.0 com.google.firebase:firebase-crashlytics:19.3.0 com.google.firebase:firebase-messaging:26.0.1 \
-  com.google.android.flexbox:flexbox:3.0.0 com.tbuonomo:dotsindicator:4.2 > tools/deps.txt
+  com.google.android.flexbox:flexbox:3.0.0 com.tbuonomo:dotsindicator:4.2 org.opencv:opencv:4.12.0 > tools/deps.txt
 # dotsindicator publishes an AAR under a POM that says packaging pom
 sed -i 's/^com.tbuonomo:dotsindicator:pom:/com.tbuonomo:dotsindicator:aar:/' tools/deps.txt
 python3 tools/deps_to_xml.py tools/deps.txt > target/deps.xml
