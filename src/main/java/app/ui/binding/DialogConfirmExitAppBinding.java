@@ -20,22 +20,22 @@ public final class DialogConfirmExitAppBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout adsContainer;
+  public final FrameLayout flAdsPlaceholder;
 
   @NonNull
   public final TextView tvExit;
 
   @NonNull
-  public final TextView tvStay;
+  public final TextView tvCancel;
 
   public DialogConfirmExitAppBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FrameLayout adsContainer,
+      @NonNull FrameLayout flAdsPlaceholder,
       @NonNull TextView tvExit,
-      @NonNull TextView tvStay) {
+      @NonNull TextView tvCancel) {
     this.rootView = rootView;
-    this.adsContainer = adsContainer;
+    this.flAdsPlaceholder = flAdsPlaceholder;
     this.tvExit = tvExit;
-    this.tvStay = tvStay;
+    this.tvCancel = tvCancel;
   }
 
   @Override
@@ -54,8 +54,8 @@ public final class DialogConfirmExitAppBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ads_container;
-      FrameLayout adsContainer = ViewBindings.findChildViewById(rootView, id);
-      if (adsContainer == null) {
+      FrameLayout flAdsPlaceholder = ViewBindings.findChildViewById(rootView, id);
+      if (flAdsPlaceholder == null) {
         break missingId;
       }
 
@@ -66,12 +66,12 @@ public final class DialogConfirmExitAppBinding implements ViewBinding {
       }
 
       id = R.id.tv_stay;
-      TextView tvStay = ViewBindings.findChildViewById(rootView, id);
-      if (tvStay == null) {
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancel == null) {
         break missingId;
       }
 
-      return new DialogConfirmExitAppBinding((ConstraintLayout) rootView, adsContainer, tvExit, tvStay);
+      return new DialogConfirmExitAppBinding((ConstraintLayout) rootView, flAdsPlaceholder, tvExit, tvCancel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

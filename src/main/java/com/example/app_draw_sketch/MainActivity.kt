@@ -16,8 +16,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.data.model.ImageModel
-import com.example.app_draw_sketch.databinding.ActivityMainBinding
-import com.example.app_draw_sketch.databinding.DialogInternetBinding
+import app.ui.binding.ActivityMainBinding
+import app.ui.binding.DialogInternetBinding
 import com.example.app_draw_sketch.setup.AppPreferences
 import com.example.app_draw_sketch.shared.network.CurrentNetwork
 import com.example.app_draw_sketch.shared.network.DialogButtonListener

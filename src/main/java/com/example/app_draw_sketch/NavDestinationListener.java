@@ -8,7 +8,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.binding.BottomNavBinding;
+import app.ui.binding.ActivityMainBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +39,7 @@ public final class NavDestinationListener implements NavController.OnDestination
             // hide the bottom navigation and ads outside the top-level screens
             final ViewBinding binding = mainActivity.binding;
             Intrinsics.checkNotNull(binding);
-            final View bottomNavigation = ((BottomNavBinding)binding).bottomNavigation;
+            final View bottomNavigation = ((ActivityMainBinding)binding).bottomNav;
             Intrinsics.checkNotNullExpressionValue(bottomNavigation, "bottomNav");
             // 0 is View.VISIBLE and 8 is View.GONE. The ads container is only changed when the
             // navigation bar actually flips, so it follows the bar's state rather than being set
@@ -47,10 +47,10 @@ public final class NavDestinationListener implements NavController.OnDestination
             if (bottomNavigation.getVisibility() == 0) {
                 final ViewBinding binding2 = mainActivity.binding;
                 Intrinsics.checkNotNull(binding2);
-                ((BottomNavBinding)binding2).bottomNavigation.setVisibility(8);
+                ((ActivityMainBinding)binding2).bottomNav.setVisibility(8);
                 final ViewBinding binding3 = mainActivity.binding;
                 Intrinsics.checkNotNull(binding3);
-                final View adsContainer = ((BottomNavBinding)binding3).contentFrame;
+                final View adsContainer = ((ActivityMainBinding)binding3).adsContainer;
                 Intrinsics.checkNotNullExpressionValue(adsContainer, "adsContainer");
                 adsContainer.setVisibility(8);
             }
@@ -58,15 +58,15 @@ public final class NavDestinationListener implements NavController.OnDestination
         else {
             final ViewBinding binding4 = mainActivity.binding;
             Intrinsics.checkNotNull(binding4);
-            final View bottomNavigation2 = ((BottomNavBinding)binding4).bottomNavigation;
+            final View bottomNavigation2 = ((ActivityMainBinding)binding4).bottomNav;
             Intrinsics.checkNotNullExpressionValue(bottomNavigation2, "bottomNav");
             if (bottomNavigation2.getVisibility() == 8) {
                 final ViewBinding binding5 = mainActivity.binding;
                 Intrinsics.checkNotNull(binding5);
-                ((BottomNavBinding)binding5).bottomNavigation.setVisibility(0);
+                ((ActivityMainBinding)binding5).bottomNav.setVisibility(0);
                 final ViewBinding binding6 = mainActivity.binding;
                 Intrinsics.checkNotNull(binding6);
-                final View adsContainer2 = ((BottomNavBinding)binding6).contentFrame;
+                final View adsContainer2 = ((ActivityMainBinding)binding6).adsContainer;
                 Intrinsics.checkNotNullExpressionValue(adsContainer2, "adsContainer");
                 adsContainer2.setVisibility(0);
             }

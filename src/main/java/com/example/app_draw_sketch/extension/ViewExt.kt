@@ -31,7 +31,7 @@ import com.example.app_draw_sketch.data.model.ImageModel
 import com.example.app_draw_sketch.shared.view.RotateScaleZoomTranslateImageView
 
 import wrapper.HiltContextWrapper
-import databinding.LayoutRatingAppBinding
+import app.ui.binding.LayoutRatingAppBinding
 import transformation.MonoTransformation
 import transformation.RemoveBackgroundTransformation
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.MainVM
-import com.example.app_draw_sketch.databinding.FragmentAiGenerateBinding
+import app.ui.binding.FragmentAiGenerateBinding
 import com.example.app_draw_sketch.extension.onTextChange
 import com.example.app_draw_sketch.extension.setDebouncedClickListener
 import dev.norletor.haki.b_2

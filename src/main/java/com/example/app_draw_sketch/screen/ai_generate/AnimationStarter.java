@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding.SearchBarBinding;
+import app.ui.binding.FragmentAiGenerateBinding;
 import app.ui.binding.ThreeLinearBinding;
 
 /**
@@ -25,11 +25,11 @@ public final class AnimationStarter implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        // Type 0 needs a SearchBarBinding and every other type a ThreeLinearBinding; any other
+        // Type 0 needs a FragmentAiGenerateBinding and every other type a ThreeLinearBinding; any other
         // binding fails the cast.
         switch (type) {
             case 0:
-                ((SearchBarBinding) binding).emptyDivider.startAnimation(this.animation);
+                ((FragmentAiGenerateBinding) binding).emptyDivider.startAnimation(this.animation);
                 break;
             default:
                 ((ThreeLinearBinding) binding).dividerView.startAnimation(this.animation);

@@ -17,11 +17,11 @@ import androidx.core.content.ContextCompat
 import albumdialog.AlbumDialogAdapter
 import albums.AnimeAlbumListAdapter
 import analytics.AnalyticsLogger
-import app.ui.binding.CameraPreviewBaseBinding
-import binding.FragmentAiGenerateBinding
-import binding.FragmentHomeBinding
+import app.ui.binding.FragmentDrawSketchBinding
+import app.ui.binding.FragmentAiGenerateBinding
+import app.ui.binding.FragmentHomeBinding
 import app.ui.binding.FragmentPickImageBinding
-import binding.ItemKpopAlbumBinding
+import app.ui.binding.TextImageBinding
 import categoryfilter.CategoryFilterAdapter
 import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.data.model.AlbumWithImages
@@ -110,7 +110,7 @@ class ClickDispatcher(
             }
             3 -> {
                 val fragment = host as DrawSketchFragment
-                val binding = argument as CameraPreviewBaseBinding
+                val binding = argument as FragmentDrawSketchBinding
                 Haki.placement("scDrawSketch_Flip_CLICK").tracking()
                 // The selected image may be null, so it is logged as a nullable value before the
                 // flip.
@@ -176,7 +176,7 @@ class ClickDispatcher(
                 adapter.onAlbumClick?.invoke(data)
             }
             14 -> {
-                val binding = host as ItemKpopAlbumBinding
+                val binding = host as TextImageBinding
                 val adapter = argument as KpopAlbumAdapter
                 Toast.makeText(binding.root.context, "Coming soon", Toast.LENGTH_SHORT).show()
                 // For example, a categoryName of "Kpop" gives "scHome_Kpop_DrawMusic_CLICK".

@@ -27,7 +27,7 @@ import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.MainVM
 import com.example.app_draw_sketch.extension.navigate
 import com.example.app_draw_sketch.base.requirePermission
-import com.example.app_draw_sketch.databinding.FragmentMyAlbumBinding
+import app.ui.binding.FragmentMyAlbumBinding
 import com.example.app_draw_sketch.extension.showComingSoon
 import com.example.app_draw_sketch.shared.permission.ReadPermission
 import dev.norletor.haki.b_2

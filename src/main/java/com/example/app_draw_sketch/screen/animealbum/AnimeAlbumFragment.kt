@@ -13,7 +13,7 @@ import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.MainVM
 import com.example.app_draw_sketch.base.navigateTo
 import com.example.app_draw_sketch.data.model.AnimeAlbumModel
-import com.example.app_draw_sketch.databinding.FragmentAnimeAlbumBinding
+import app.ui.binding.FragmentAnimeAlbumBinding
 import com.example.app_draw_sketch.extension.loadImage
 import com.example.app_draw_sketch.setup.AppPreferences
 import dev.norletor.haki.HakiSdk

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import com.ardrawing.sketch.anime.paint.R
-import com.ardrawing.sketch.anime.paint.databinding.DialogRewardedBinding
+import app.ui.binding.DialogRewardedBinding
 import wrapper.HiltContextWrapper
 
 /**

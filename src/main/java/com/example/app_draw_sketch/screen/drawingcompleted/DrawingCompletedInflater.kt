@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
-import com.example.app_draw_sketch.databinding.FragmentDrawingCompletedBinding
+import app.ui.binding.FragmentDrawingCompletedBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.ardrawing.sketch.anime.paint.R
 

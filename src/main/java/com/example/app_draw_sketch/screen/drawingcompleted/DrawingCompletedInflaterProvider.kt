@@ -2,7 +2,7 @@ package com.example.app_draw_sketch.screen.drawingcompleted
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.example.app_draw_sketch.databinding.FragmentDrawingCompletedBinding
+import app.ui.binding.FragmentDrawingCompletedBinding
 
 /** Supplies [DrawingCompletedInflater] as the binding inflater. */
 object DrawingCompletedInflaterProvider : () -> (LayoutInflater, ViewGroup?, Boolean) -> FragmentDrawingCompletedBinding {

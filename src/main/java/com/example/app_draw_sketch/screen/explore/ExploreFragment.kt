@@ -17,7 +17,7 @@ import com.example.app_draw_sketch.MainVM
 import com.example.app_draw_sketch.extension.navigate
 import com.example.app_draw_sketch.data.model.ImageModel
 import com.example.app_draw_sketch.data.model.ad.ViewAdModel
-import com.example.app_draw_sketch.databinding.FragmentExploreBinding
+import app.ui.binding.FragmentExploreBinding
 import com.example.app_draw_sketch.extension.onAttachWindow
 import com.example.app_draw_sketch.screen.explore.adapter.ExploreAdapter
 import com.example.app_draw_sketch.screen.home.HomeFragment

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.base.BaseBindingDialogFragment
-import app.ui.binding.ConfirmExitBinding
+import app.ui.binding.DialogConfirmExitAppBinding
 import dev.norletor.haki.ads.inline.NativeTemplate
 import dev.norletor.haki.b_2
 import app.tracking.Analytics
@@ -13,14 +13,14 @@ import app.tracking.Analytics
 class ConfirmExitAppDialog(
     val onExit: () -> Unit = {},
     val onStay: () -> Unit = {}
-) : BaseBindingDialogFragment<ConfirmExitBinding>() {
+) : BaseBindingDialogFragment<DialogConfirmExitAppBinding>() {
 
     companion object{
         const val DEFAULT_MODE = 0
     }
 
-    override val bindingInflater: (LayoutInflater) -> ConfirmExitBinding
-        get() = ConfirmExitBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> DialogConfirmExitAppBinding
+        get() = DialogConfirmExitAppBinding::inflate
 
     override fun onBindingReady() {
         // This view event is logged every time the binding becomes ready.

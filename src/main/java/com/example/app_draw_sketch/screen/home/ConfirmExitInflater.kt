@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.ardrawing.sketch.anime.paint.R
-import databinding.DialogConfirmExitAppBinding
+import app.ui.binding.DialogConfirmExitAppBinding
 
 /**
  * Inflates dialog_confirm_exit_app and checks its required children. If one is missing, it throws

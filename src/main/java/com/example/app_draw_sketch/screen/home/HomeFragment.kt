@@ -17,7 +17,7 @@ import com.example.app_draw_sketch.MainVM
 import com.example.app_draw_sketch.base.BaseVmFragment
 import com.example.app_draw_sketch.extension.navigate
 import com.example.app_draw_sketch.data.model.ImageModel
-import com.example.app_draw_sketch.databinding.FragmentHomeBinding
+import app.ui.binding.FragmentHomeBinding
 import com.example.app_draw_sketch.screen.explore.ExploreFragment
 import com.example.app_draw_sketch.screen.home.categorytab.car.CarFragment
 import com.example.app_draw_sketch.screen.home.categorytab.total.TotalFragment

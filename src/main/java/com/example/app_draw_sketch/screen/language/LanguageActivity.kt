@@ -12,7 +12,7 @@ import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.base.BaseBindingActivity
 import com.example.app_draw_sketch.base.DiffCallback
 import com.example.app_draw_sketch.data.model.toDto
-import com.example.app_draw_sketch.databinding.FragmentLanguageBinding
+import app.ui.binding.FragmentLanguageBinding
 import com.example.app_draw_sketch.screen.language.adapter.LanguageAdapter
 import com.example.app_draw_sketch.setup.AppPreferences
 import com.example.app_draw_sketch.shared.AppUtils

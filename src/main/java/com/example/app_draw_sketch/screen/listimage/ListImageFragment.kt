@@ -20,7 +20,7 @@ import com.example.app_draw_sketch.extension.navigate
 import com.example.app_draw_sketch.data.model.AlbumWithImages
 import com.example.app_draw_sketch.data.model.ImageModel
 import com.example.app_draw_sketch.data.model.ad.ViewAdModel
-import com.example.app_draw_sketch.databinding.FragmentListImageBinding
+import app.ui.binding.FragmentListImageBinding
 import com.example.app_draw_sketch.extension.onAttachWindow
 import com.example.app_draw_sketch.screen.listimage.adapter.ListImageAdapter
 import dev.norletor.haki.HakiSdk

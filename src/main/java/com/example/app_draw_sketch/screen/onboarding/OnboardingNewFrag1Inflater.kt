@@ -3,7 +3,7 @@ package com.example.app_draw_sketch.screen.onboarding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.ardrawing.sketch.anime.paint.R
-import com.example.app_draw_sketch.databinding.FragmentOnboarding1Binding
+import app.ui.binding.FragmentOnboarding1Binding
 
 /**
  * Functional object to inflate the binding for onboarding fragment 1.

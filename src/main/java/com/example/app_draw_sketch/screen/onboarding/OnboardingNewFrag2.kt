@@ -8,7 +8,7 @@ import androidx.annotation.DrawableRes
 import androidx.fragment.app.Fragment
 import com.ardrawing.sketch.anime.paint.R
 import com.bumptech.glide.Glide
-import app.ui.binding.ConstraintImageBinding
+import app.ui.binding.FragmentOnboardingNewBinding
 
 /**
  * File-private helper that inflates the shared single-image layout used by this onboarding page.
@@ -17,14 +17,14 @@ private fun OnboardingNewFrag2Inflate(
     inflater: LayoutInflater,
     container: ViewGroup?,
     attachToParent: Boolean,
-) = ConstraintImageBinding.inflate(inflater, container, attachToParent)
+) = FragmentOnboardingNewBinding.inflate(inflater, container, attachToParent)
 
 /**
  * Onboarding page that only shows one fixed drawable.
  */
 class OnboardingNewFrag2: Fragment() {
 
-    private var binding: ConstraintImageBinding? = null
+    private var binding: FragmentOnboardingNewBinding? = null
     @DrawableRes private val imageRes: Int = R.drawable.img_onboarding_2
 
     override fun onCreateView(

@@ -10,7 +10,7 @@ import category.CategoryAdapter
 import dataresult.DataResultSuccess
 import com.example.app_draw_sketch.data.model.CategoryFilterModel
 import com.example.app_draw_sketch.data.repository.DrawRepository
-import com.example.app_draw_sketch.databinding.FragmentOnboarding3Binding
+import app.ui.binding.FragmentOnboarding3Binding
 import com.example.app_draw_sketch.setup.AppPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest

@@ -2,7 +2,7 @@ package com.example.app_draw_sketch.screen.onboarding
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.example.app_draw_sketch.databinding.FragmentOnboarding3Binding
+import app.ui.binding.FragmentOnboarding3Binding
 
 /**
  * Inflates the third onboarding page's layout; passing false lets the fragment manager attach the

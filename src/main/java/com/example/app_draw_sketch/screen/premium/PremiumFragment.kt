@@ -11,10 +11,10 @@ import androidx.lifecycle.Lifecycle
 import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.MainVM
 import com.example.app_draw_sketch.base.observeState
-import com.example.app_draw_sketch.databinding.FragmentPremiumBinding
-import com.example.app_draw_sketch.databinding.ItemPremiumLifetimeBinding
-import com.example.app_draw_sketch.databinding.ItemPremiumMonthlyBinding
-import com.example.app_draw_sketch.databinding.ItemPremiumWeeklyBinding
+import app.ui.binding.FragmentPremiumBinding
+import app.ui.binding.ItemPremiumLifetimeBinding
+import app.ui.binding.ItemPremiumMonthlyBinding
+import app.ui.binding.ItemPremiumWeeklyBinding
 import dev.norletor.haki.HakiSdk
 import dev.norletor.haki.billing.HeadlessProduct
 import dev.norletor.haki.billing.Subscription

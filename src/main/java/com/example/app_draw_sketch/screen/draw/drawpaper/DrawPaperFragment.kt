@@ -15,7 +15,7 @@ import com.example.app_draw_sketch.MainVM
 import com.example.app_draw_sketch.extension.navigate
 import com.example.app_draw_sketch.data.model.FilterProgressState
 import com.example.app_draw_sketch.data.model.ImageModel
-import com.example.app_draw_sketch.databinding.FragmentDrawPaperBinding
+import app.ui.binding.FragmentDrawPaperBinding
 import com.example.app_draw_sketch.extension.launchSafe
 import com.example.app_draw_sketch.extension.setDebouncedClickListener
 import com.example.app_draw_sketch.screen.draw.showConfirmBack

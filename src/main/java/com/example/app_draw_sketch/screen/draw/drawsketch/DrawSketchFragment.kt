@@ -19,7 +19,7 @@ import com.example.app_draw_sketch.screen.ai_generate.ClickDispatcher
 import com.example.app_draw_sketch.screen.draw.showConfirmBack
 import com.example.app_draw_sketch.screen.guideline.GuidelineDialogs
 import com.example.app_draw_sketch.setup.AppPreferences
-import app.ui.binding.CameraPreviewBaseBinding
+import app.ui.binding.FragmentDrawSketchBinding
 import dev.norletor.haki.HakiSdk
 import app.ui.gallery.ImageAdapter
 import kotlinx.coroutines.Dispatchers
@@ -31,10 +31,10 @@ import tracking.trackScreen
  * blocked while recording.
  */
 class DrawSketchFragment :
-    DrawSketchHiltFragment<CameraPreviewBaseBinding, DrawSketchVM, MainVM>() {
-    val binding3: Lazy<(LayoutInflater, ViewGroup?, Boolean) -> CameraPreviewBaseBinding> =
-        lazy { CameraPreviewBaseBinding::inflate }
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> CameraPreviewBaseBinding
+    DrawSketchHiltFragment<FragmentDrawSketchBinding, DrawSketchVM, MainVM>() {
+    val binding3: Lazy<(LayoutInflater, ViewGroup?, Boolean) -> FragmentDrawSketchBinding> =
+        lazy { FragmentDrawSketchBinding::inflate }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDrawSketchBinding
         get() = binding3.value
 
     companion object {

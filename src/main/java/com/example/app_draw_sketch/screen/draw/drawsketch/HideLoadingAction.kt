@@ -1,7 +1,7 @@
 package com.example.app_draw_sketch.screen.draw.drawsketch
 
 import android.view.View
-import com.example.app_draw_sketch.databinding.FragmentDrawSketchBinding
+import app.ui.binding.FragmentDrawSketchBinding
 
 object HideLoadingAction : (FragmentDrawSketchBinding) -> Unit {
     override fun invoke(binding: FragmentDrawSketchBinding) {

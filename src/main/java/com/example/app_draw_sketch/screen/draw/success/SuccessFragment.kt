@@ -17,7 +17,7 @@ import com.example.app_draw_sketch.MainVM
 import com.example.app_draw_sketch.data.model.AlbumWithImages
 import com.example.app_draw_sketch.data.model.ImageModel
 import com.example.app_draw_sketch.data.model.ad.ViewAdModel
-import com.example.app_draw_sketch.databinding.FragmentSuccessBinding
+import app.ui.binding.FragmentSuccessBinding
 import com.example.app_draw_sketch.screen.draw.success.adapter.SuccessAdapter
 import com.example.app_draw_sketch.setup.AppPreferences
 import com.example.app_draw_sketch.shared.AppUtils

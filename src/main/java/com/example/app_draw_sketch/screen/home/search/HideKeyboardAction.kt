@@ -2,7 +2,7 @@ package com.example.app_draw_sketch.screen.home.search
 
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
-import com.example.app_draw_sketch.databinding.FragmentSearchBinding
+import app.ui.binding.FragmentSearchBinding
 
 internal class HideKeyboardAction(private val fragment: SearchFragment) :
     Function1<FragmentSearchBinding, Unit> {

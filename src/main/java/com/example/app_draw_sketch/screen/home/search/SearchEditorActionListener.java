@@ -3,16 +3,16 @@ package com.example.app_draw_sketch.screen.home.search;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import app.ui.binding.ListEditorBinding;
+import app.ui.binding.FragmentSearchBinding;
 
 /**
  * Submits the search typed into the list editor when the keyboard's search key is pressed.
  */
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
     public final SearchFragment fragment;
-    public final ListEditorBinding binding;
+    public final FragmentSearchBinding binding;
 
-    public SearchEditorActionListener(SearchFragment searchFragment, ListEditorBinding listEditorBinding) {
+    public SearchEditorActionListener(SearchFragment searchFragment, FragmentSearchBinding listEditorBinding) {
         this.fragment = searchFragment;
         this.binding = listEditorBinding;
     }
@@ -24,7 +24,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         if (i == 3) {
             dev.norletor.haki.b_2.f("scSearch_Search_SUBMIT").tracking(new SearchFragment$handleClick$1$3$1(this.binding));
             SearchVM viewModel = this.fragment.getViewModel();
-            ListEditorBinding listEditorBinding = this.binding;
+            FragmentSearchBinding listEditorBinding = this.binding;
             // The query is the field text as typed, possibly empty, taken before focus is cleared
             // and the keyboard hidden.
             viewModel.updateSearchQuery(String.valueOf(listEditorBinding.searchInput.getText()));

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.MainVM
 import com.example.app_draw_sketch.extension.navigate
-import com.example.app_draw_sketch.databinding.FragmentSearchBinding
+import app.ui.binding.FragmentSearchBinding
 import com.example.app_draw_sketch.extension.onAttachWindow
 import com.example.app_draw_sketch.screen.home.search.adapter.AlbumAdapter
 import com.example.app_draw_sketch.screen.home.search.adapter.ImageAdapter

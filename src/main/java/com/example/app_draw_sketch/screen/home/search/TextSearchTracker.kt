@@ -1,6 +1,6 @@
 package com.example.app_draw_sketch.screen.home.search
 
-import com.example.app_draw_sketch.databinding.FragmentSearchBinding
+import app.ui.binding.FragmentSearchBinding
 import tracking.TrackingBuilder
 
 internal class TextSearchTracker(private val binding: FragmentSearchBinding) :

@@ -13,7 +13,7 @@ internal object LanguageBindingInflater : FunctionReferenceImpl(
     3,
     ItemLanguageBinding::class.java,
     "inflate",
-    "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/app_draw_sketch/databinding/ItemLanguageBinding;",
+    "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lapp/ui/binding/ItemLanguageBinding;",
     0
 ), (LayoutInflater, ViewGroup?, Boolean) -> ItemLanguageBinding {
     override fun invoke(

@@ -11,7 +11,7 @@ import com.example.app_draw_sketch.data.model.ad.ViewAdModel
 import com.example.app_draw_sketch.extension.loadImage
 import com.example.app_draw_sketch.extension.loadImageModel
 import app.ui.binding.AdsLoadingBinding
-import databinding.ItemImageListImageBinding
+import app.ui.binding.ImageSwitchBinding
 
 class ListImageAdapter(
     private val onImageClick: ((ImageModel) -> Unit)?,
@@ -92,7 +92,7 @@ class ListImageAdapter(
         // value builds an ad holder.
         return when (viewType) {
             0 -> ImageViewHolder(
-                ItemImageListImageBinding.inflate(
+                ImageSwitchBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import com.ardrawing.sketch.anime.paint.R
-import com.example.app_draw_sketch.databinding.FragmentOtherBinding
+import app.ui.binding.FragmentOtherBinding
 
 internal object OtherFragmentInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentOtherBinding {
     override fun invoke(inflater: LayoutInflater, group: ViewGroup?, attachToParent: Boolean): FragmentOtherBinding {

@@ -3,7 +3,7 @@ package com.example.app_draw_sketch.screen.home.categorytab.other
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import com.example.app_draw_sketch.databinding.FragmentOtherBinding
+import app.ui.binding.FragmentOtherBinding
 
 /**
  * Each call returns the same stateless OtherFragmentInflater singleton, not a new inflater.

@@ -2,7 +2,7 @@ package com.example.app_draw_sketch.screen.home.filter.bottomsheetfilter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.example.app_draw_sketch.databinding.BottomsheetFilterBinding
+import app.ui.binding.BottomsheetFilterBinding
 
 /**
  * Inflates the filter sheet layout. attachToRoot is passed through unchanged, so the caller

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import databinding.BottomSheetFilterBinding
+import app.ui.binding.BottomsheetFilterBinding
 import dialog.SheetDialog
 import kotlinx.coroutines.launch
 
@@ -16,8 +16,8 @@ class BottomSheetFilterDialogFragment : BaseHiltBottomSheetFragment() {
 
     val viewModel: FilterVM by viewModels()
 
-    private var binding : BottomSheetFilterBinding? = null
-    private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> BottomSheetFilterBinding by lazy { BottomSheetFilterBinding::inflate }
+    private var binding : BottomsheetFilterBinding? = null
+    private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> BottomsheetFilterBinding by lazy { BottomsheetFilterBinding::inflate }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Uses SheetDialog instead of the default dialog; requireActivity throws if the fragment

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.ardrawing.sketch.anime.paint.databinding.FragmentCategoryFilterDialogBinding
+import app.ui.binding.FragmentCategoryFilterDialogBinding
 import com.example.app_draw_sketch.MainVM
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics

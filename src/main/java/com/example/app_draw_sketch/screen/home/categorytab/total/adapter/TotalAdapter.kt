@@ -15,8 +15,8 @@ import com.example.app_draw_sketch.data.model.ad.BaseAdModel
 import com.example.app_draw_sketch.extension.loadImageModel
 import com.example.app_draw_sketch.screen.home.adapter.TrendingImageAdapter
 import app.ui.binding.AdsLoadingBinding
-import databinding.ItemCategoryBinding
-import databinding.ItemTrendingCategoriesBinding
+import app.ui.binding.CategoryTilesBinding
+import app.ui.binding.ItemTrendingCategoriesBinding
 import app.ui.binding.TrendingImageBinding
 import java.util.Locale
 import analytics.AnalyticsLogger
@@ -145,7 +145,7 @@ class TotalAdapter(
             return AlbumViewHolder(binding, false)
         } else if (viewType == TYPE_CATEGORY) {
             val binding =
-                ItemCategoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                CategoryTilesBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return CategoryViewHolder(binding)
         } else if (viewType == TYPE_AD) {
             val binding = AdsLoadingBinding.inflateAds(LayoutInflater.from(parent.context), parent)
@@ -180,7 +180,7 @@ class TotalAdapter(
      * position, not the image index.
      */
     private fun bindAlbumImages(
-        holder: ItemCategoryBinding, albumWithImages: AlbumWithImages, index: Int
+        holder: CategoryTilesBinding, albumWithImages: AlbumWithImages, index: Int
     ) {
         albumWithImages.images.let { images ->
             if (images != null && !albumWithImages.images.isNullOrEmpty()) {
