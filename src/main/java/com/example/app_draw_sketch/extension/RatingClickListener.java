@@ -10,13 +10,13 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 
 import kotlinx.coroutines.Dispatchers;
 
-import app.ui.binding.n3_2;
+import app.ui.binding.LayoutRatingAppBinding;
 
 /**
  * Every click starts its own coroutine; repeated clicks are not debounced.
  */
 public final class RatingClickListener implements View.OnClickListener {
-   public final n3_2 receiver;
+   public final LayoutRatingAppBinding receiver;
 
    public final int starIndex;
 
@@ -33,7 +33,7 @@ public final class RatingClickListener implements View.OnClickListener {
    /**
     * context is declared as HiltContextWrapper but stored as a Context, so HiltContextWrapper must be a Context subtype.
     */
-   public RatingClickListener(n3_2 receiver, int starIndex, HiltContextWrapper context, LifecycleCoroutineScope lifecycleScope, AlertDialog dialog, kotlin.jvm.functions.Function0 callback, FragmentActivity activity) {
+   public RatingClickListener(LayoutRatingAppBinding receiver, int starIndex, HiltContextWrapper context, LifecycleCoroutineScope lifecycleScope, AlertDialog dialog, kotlin.jvm.functions.Function0 callback, FragmentActivity activity) {
       this.receiver = receiver;
       this.starIndex = starIndex;
       this.context = context;
@@ -48,7 +48,7 @@ public final class RatingClickListener implements View.OnClickListener {
       AlertDialog dialog = this.dialog;
       kotlin.jvm.functions.Function0 callback = this.callback;
       FragmentActivity activity = this.activity;
-      n3_2 receiver = this.receiver;
+      LayoutRatingAppBinding receiver = this.receiver;
       Context context = this.context;
       LifecycleCoroutineScope lifecycleScope = this.lifecycleScope;
       // A fresh rating action is built on each click from the captured fields and handed to the
