@@ -13,7 +13,7 @@ import kotlin.jvm.internal.h_2
  * Five slots. Slot 0 is the root RelativeLayout, kept as rootLayout. Only adsContainer (slot 1)
  * goes to the base class; slots 2 to 4 are mapped but not kept.
  */
-class AdsTileSectionBinding private constructor(bindingComponent: DataBindingComponent, view: View, bindings: Array<Any?>
+class AdsTileSectionBinding private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>
 ) : FrameLayoutBinding(
     bindingComponent,
     view,
@@ -28,7 +28,7 @@ class AdsTileSectionBinding private constructor(bindingComponent: DataBindingCom
     /**
      * The count of 5 must stay above the highest id slot, 4.
      */
-    constructor(view: View, bindingComponent: DataBindingComponent) : this(
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent,
         view,
         ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds)

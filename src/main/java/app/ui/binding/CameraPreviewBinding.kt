@@ -24,7 +24,7 @@ import com.google.android.material.slider.Slider
  * built.
  */
 class CameraPreviewBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : FragmentDrawSketchBinding(
@@ -86,7 +86,7 @@ class CameraPreviewBinding private constructor(
      * 45 is the bindings array length: slot 0 is the root and the highest mapped slot is 44.
      * Mapping a view to slot 45 would need length 46.
      */
-    constructor(view: View, component: DataBindingComponent) :
+    constructor(view: View, component: DataBindingComponent?) :
         this(component, view, ViewDataBinding.mapBindings(component, view, 45, null, sViewsWithIds))
 
     override fun invalidateAll() {

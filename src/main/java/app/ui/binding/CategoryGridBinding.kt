@@ -14,7 +14,7 @@ import kotlin.jvm.internal.h_2
  * Four slots. Slot 0 is the root RelativeLayout. RecyclerView (3), tvSeeAll (2) and tvTileCategory
  * (1) go to the base class in that order.
  */
-class CategoryGridBinding private constructor(bindingComponent: DataBindingComponent, view: View, bindings: Array<Any?>
+class CategoryGridBinding private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>
 ) : RecyclerFooterBinding(
     bindingComponent,
     view,
@@ -31,7 +31,7 @@ class CategoryGridBinding private constructor(bindingComponent: DataBindingCompo
     /**
      * The count of 4 must cover the highest slot in sViewsWithIds, which is 3.
      */
-    constructor(view: View, bindingComponent: DataBindingComponent) : this(
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent,
         view,
         ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds)

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.h_2
  * Four slots. Slot 0 is the root RelativeLayout, kept as categoryLayout. The base class gets slots
  * 3, 2 and 1 in that order.
  */
-class CategoryListBinding private constructor(bindingComponent: DataBindingComponent, view: View, bindings: Array<Any?>
+class CategoryListBinding private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>
 ) : ItemTrendingCategoriesKpopBinding(
     bindingComponent,
     view,
@@ -31,7 +31,7 @@ class CategoryListBinding private constructor(bindingComponent: DataBindingCompo
     /**
      * The slot count of 4 has to be greater than the highest index, 3.
      */
-    constructor(view: View, bindingComponent: DataBindingComponent) : this(
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent,
         view,
         ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds)

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.h_2
  * Four slots. Slot 0 is the root RelativeLayout, kept as categoryLayout. The base class receives
  * the RecyclerView (3), tvSeeAll (2) and tvTileCategory (1) in that order.
  */
-class CategoryTileBinding private constructor(bindingComponent: DataBindingComponent, view: View, bindings: Array<Any?>
+class CategoryTileBinding private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>
 ) : ItemTrendingCategoriesBinding(
     bindingComponent,
     view,
@@ -31,7 +31,7 @@ class CategoryTileBinding private constructor(bindingComponent: DataBindingCompo
     /**
      * The count of 4 must exceed the highest id slot, 3.
      */
-    constructor(view: View, bindingComponent: DataBindingComponent) : this(
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent,
         view,
         ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds)

@@ -5,7 +5,7 @@ import com.ardrawing.sketch.anime.paint.R
 /**
  * Slot 0 must be a CardView and slot 2 non-null, otherwise construction throws.
  */
-class CheckableImageCardBinding private constructor(bindingComponent: androidx.databinding.DataBindingComponent, root: android.view.View, bindings: Array<Any?>) : app.ui.binding.CardDividerBinding(bindingComponent, root, bindings[0] as androidx.cardview.widget.CardView
+class CheckableImageCardBinding private constructor(bindingComponent: androidx.databinding.DataBindingComponent?, root: android.view.View, bindings: Array<Any?>) : app.ui.binding.CardDividerBinding(bindingComponent, root, bindings[0] as androidx.cardview.widget.CardView
     , bindings[2] as android.view.View
 ) {
     /**
@@ -83,6 +83,6 @@ class CheckableImageCardBinding private constructor(bindingComponent: androidx.d
     /**
      * Slot 0 is absent from viewIds and is the card whose tag is cleared in init.
      */
-    constructor(root: android.view.View, bindingComponent: androidx.databinding.DataBindingComponent) : this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIds))
+    constructor(root: android.view.View, bindingComponent: androidx.databinding.DataBindingComponent?) : this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIds))
 
 }

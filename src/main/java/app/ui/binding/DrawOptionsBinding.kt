@@ -6,7 +6,7 @@ import com.ardrawing.sketch.anime.paint.R
  * These arguments bind by position, not by index order. Swapping two ImageView slots would still
  * compile but hand the base class the wrong views.
  */
-class DrawOptionsBinding private constructor(bindingComponent: androidx.databinding.DataBindingComponent, root: android.view.View, bindings: Array<Any?>) : app.ui.binding.FragmentDrawOptionBinding(bindingComponent, root, bindings[5] as android.widget.FrameLayout
+class DrawOptionsBinding private constructor(bindingComponent: androidx.databinding.DataBindingComponent?, root: android.view.View, bindings: Array<Any?>) : app.ui.binding.FragmentDrawOptionBinding(bindingComponent, root, bindings[5] as android.widget.FrameLayout
     , bindings[1] as android.widget.ImageView
     , bindings[3] as android.widget.ImageView
     , bindings[4] as androidx.recyclerview.widget.RecyclerView
@@ -83,6 +83,6 @@ class DrawOptionsBinding private constructor(bindingComponent: androidx.databind
     /**
      * Size 6 covers slots 0 to 5. adsContainer at index 5 is the highest entry.
      */
-    constructor(root: android.view.View, bindingComponent: androidx.databinding.DataBindingComponent) : this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIds))
+    constructor(root: android.view.View, bindingComponent: androidx.databinding.DataBindingComponent?) : this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIds))
 
 }

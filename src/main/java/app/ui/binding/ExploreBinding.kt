@@ -17,7 +17,7 @@ import com.ardrawing.sketch.anime.paint.R
  * tag init clears.
  */
 class ExploreBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : FragmentExploreBinding(
@@ -38,7 +38,7 @@ class ExploreBinding private constructor(
     /**
      * Length 6 covers slots 0 through 5, ending at the adsContainer slot.
      */
-    constructor(view: View, component: DataBindingComponent) :
+    constructor(view: View, component: DataBindingComponent?) :
         this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, sViewsWithIds))
 
     override fun invalidateAll() {

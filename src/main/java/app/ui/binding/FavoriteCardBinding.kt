@@ -13,7 +13,7 @@ import kotlin.jvm.internal.h_2
  * Three slots. Slot 0 is the CardView, which goes to the base class as the card. Slot 1 (tvImage)
  * and slot 2 (ivFavorite) are passed to the base class in reverse order, 2 before 1.
  */
-class FavoriteCardBinding private constructor(bindingComponent: DataBindingComponent, view: View, bindings: Array<Any?>
+class FavoriteCardBinding private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>
 ) : CardBinding(
     bindingComponent,
     view,
@@ -26,7 +26,7 @@ class FavoriteCardBinding private constructor(bindingComponent: DataBindingCompo
      */
     var dirtyFlags: Long = -1
 
-    constructor(view: View, bindingComponent: DataBindingComponent) : this(
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent,
         view,
         ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds)

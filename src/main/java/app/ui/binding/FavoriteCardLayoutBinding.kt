@@ -14,7 +14,7 @@ import kotlin.jvm.internal.h_2
  * Four slots. Slot 0 is the root ConstraintLayout and slot 1 is the CardView. The base class
  * receives ivFavorite (3) before tvImage (2).
  */
-class FavoriteCardLayoutBinding private constructor(bindingComponent: DataBindingComponent, view: View, bindings: Array<Any?>
+class FavoriteCardLayoutBinding private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>
 ) : IconPairAltBinding(
     bindingComponent,
     view,
@@ -30,7 +30,7 @@ class FavoriteCardLayoutBinding private constructor(bindingComponent: DataBindin
     /**
      * The count of 4 must exceed the highest id slot, 3.
      */
-    constructor(view: View, bindingComponent: DataBindingComponent) : this(
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent,
         view,
         ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds)

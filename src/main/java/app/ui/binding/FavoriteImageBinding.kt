@@ -13,7 +13,7 @@ import kotlin.jvm.internal.h_2
  * Three slots. Slot 0 is the CardView, kept locally because the base class is given only the two
  * ImageViews, in the order slot 2 then slot 1.
  */
-class FavoriteImageBinding private constructor(bindingComponent: DataBindingComponent, view: View, bindings: Array<Any?>
+class FavoriteImageBinding private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>
 ) : ImagePairBinding(
     bindingComponent,
     view,
@@ -29,7 +29,7 @@ class FavoriteImageBinding private constructor(bindingComponent: DataBindingComp
     /**
      * The count of 3 must stay above the highest id slot, 2.
      */
-    constructor(view: View, bindingComponent: DataBindingComponent) : this(
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent,
         view,
         ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds)

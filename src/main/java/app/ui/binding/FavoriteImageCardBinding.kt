@@ -13,7 +13,7 @@ import kotlin.jvm.internal.h_2
  * Three slots. Slot 0 is the CardView used as the card, and slots 2 and 1 are passed to the base
  * class in that order.
  */
-class FavoriteImageCardBinding private constructor(bindingComponent: DataBindingComponent, view: View, bindings: Array<Any?>
+class FavoriteImageCardBinding private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>
 ) : CardImagesBinding(
     bindingComponent,
     view,
@@ -26,7 +26,7 @@ class FavoriteImageCardBinding private constructor(bindingComponent: DataBinding
      */
     var dirtyFlags: Long = -1
 
-    constructor(view: View, bindingComponent: DataBindingComponent) : this(
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent,
         view,
         ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds)

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.h_2
  * Three slots. The CardView at slot 0 is kept here. The base class gets ivFavorite (2), then
  * tvImage (1).
  */
-class FavoriteThumbBinding private constructor(bindingComponent: DataBindingComponent, view: View, bindings: Array<Any?>
+class FavoriteThumbBinding private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>
 ) : IconPairBinding(
     bindingComponent,
     view,
@@ -29,7 +29,7 @@ class FavoriteThumbBinding private constructor(bindingComponent: DataBindingComp
     /**
      * The count of 3 leaves room for the highest id slot, 2.
      */
-    constructor(view: View, bindingComponent: DataBindingComponent) : this(
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent,
         view,
         ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds)

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import com.ardrawing.sketch.anime.paint.R;
 
 /**
- * rootLayout is only a field. getRoot comes from ViewDataBinding and returns the _root passed in.
+ * constraintLayout is only a field. getRoot comes from ViewDataBinding and returns the _root passed in.
  */
 public abstract class FragmentAiGenerateBinding extends ViewDataBinding {
 
@@ -25,7 +25,7 @@ public abstract class FragmentAiGenerateBinding extends ViewDataBinding {
 
   public final FrameLayout frameContainer;
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout constraintLayout;
 
   public final AppCompatEditText edtContent;
 
@@ -38,13 +38,13 @@ public abstract class FragmentAiGenerateBinding extends ViewDataBinding {
   public final TextView emptyText;
 
   public FragmentAiGenerateBinding(Object _bindingComponent, View _root, FrameLayout frameContainer,
-      ConstraintLayout rootLayout, AppCompatEditText edtContent, ImageView searchIcon,
+      ConstraintLayout constraintLayout, AppCompatEditText edtContent, ImageView searchIcon,
       LinearLayout resultsLayout, View emptyDivider, TextView emptyText) {
     // With 0 observable fields, this binding does not watch any of its views. Callers update them
     // directly.
     super(_bindingComponent, _root, 0);
     this.frameContainer = frameContainer;
-    this.rootLayout = rootLayout;
+    this.constraintLayout = constraintLayout;
     this.edtContent = edtContent;
     this.searchIcon = searchIcon;
     this.resultsLayout = resultsLayout;

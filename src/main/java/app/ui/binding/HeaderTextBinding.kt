@@ -13,7 +13,7 @@ import com.ardrawing.sketch.anime.paint.R
  * With no id map passed, slot 1 can only be found through its tag, which init then clears.
  */
 class HeaderTextBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : HeaderTextBaseBinding(bindingComponent, root, bindings[1] as TextView) {
@@ -30,7 +30,7 @@ class HeaderTextBinding private constructor(
     /**
      * Length 2 covers the root in slot 0 and highlightText in slot 1.
      */
-    constructor(view: View, component: DataBindingComponent) :
+    constructor(view: View, component: DataBindingComponent?) :
         this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, null))
 
     override fun invalidateAll() {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.h_2
  * Five slots. The base class gets slot 0 (CardView), slot 1 (tvImage) and slot 3 (tv_name). Slots
  * 2 and 4 are mapped but not held anywhere.
  */
-class ImageCardBinding private constructor(bindingComponent: DataBindingComponent, view: View, bindings: Array<Any?>
+class ImageCardBinding private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>
 ) : CardTextBinding(
     bindingComponent,
     view,
@@ -30,7 +30,7 @@ class ImageCardBinding private constructor(bindingComponent: DataBindingComponen
     /**
      * The count of 5 must cover the highest id slot, 4.
      */
-    constructor(view: View, bindingComponent: DataBindingComponent) : this(
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent,
         view,
         ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds)

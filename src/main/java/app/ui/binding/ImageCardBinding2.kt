@@ -6,7 +6,7 @@ import com.ardrawing.sketch.anime.paint.R
  * The casts in these arguments run at construction. Slot 0 must be a CardView and slot 2 must be
  * non-null, or a ClassCastException or NullPointerException is thrown before the binding exists.
  */
-class ImageCardBinding2 private constructor(bindingComponent: androidx.databinding.DataBindingComponent, root: android.view.View, bindings: Array<Any?>) : app.ui.binding.CardDividerBinding(bindingComponent, root, bindings[0] as androidx.cardview.widget.CardView
+class ImageCardBinding2 private constructor(bindingComponent: androidx.databinding.DataBindingComponent?, root: android.view.View, bindings: Array<Any?>) : app.ui.binding.CardDividerBinding(bindingComponent, root, bindings[0] as androidx.cardview.widget.CardView
     , bindings[2] as android.view.View
 ) {
     /**
@@ -80,6 +80,6 @@ class ImageCardBinding2 private constructor(bindingComponent: androidx.databindi
      * Size 5 covers slots 0 to 4. Slot 0 has no viewIds entry, and it is the slot whose tag init
      * clears.
      */
-    constructor(root: android.view.View, bindingComponent: androidx.databinding.DataBindingComponent) : this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIds))
+    constructor(root: android.view.View, bindingComponent: androidx.databinding.DataBindingComponent?) : this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIds))
 
 }

@@ -16,7 +16,7 @@ import com.ardrawing.sketch.anime.paint.R
  * last.
  */
 class ImageCardBinding3 private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : ImageCardBaseBinding(
@@ -38,7 +38,7 @@ class ImageCardBinding3 private constructor(
         invalidateAll()
     }
 
-    constructor(view: View, component: DataBindingComponent) :
+    constructor(view: View, component: DataBindingComponent?) :
         this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, sViewsWithIds))
 
     override fun invalidateAll() {

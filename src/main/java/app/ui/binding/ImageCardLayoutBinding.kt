@@ -16,7 +16,7 @@ import kotlin.jvm.internal.h_2
  * the view first, then slots 2 and 3, with the component passed last. Slot 4 (iv_next) is mapped
  * but not kept.
  */
-class ImageCardLayoutBinding private constructor(bindingComponent: DataBindingComponent, view: View, bindings: Array<Any?>
+class ImageCardLayoutBinding private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>
 ) : IconTextBinding(
     view,
     bindings[2] as ImageView,
@@ -29,7 +29,7 @@ class ImageCardLayoutBinding private constructor(bindingComponent: DataBindingCo
     var dirtyFlags: Long = -1
     val cardView: CardView
 
-    constructor(view: View, bindingComponent: DataBindingComponent) : this(
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent,
         view,
         ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds)

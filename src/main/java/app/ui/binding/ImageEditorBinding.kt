@@ -6,7 +6,7 @@ import com.ardrawing.sketch.anime.paint.R
  * These 27 arguments bind by position to the base constructor. Reordering two slots of the same
  * type compiles but wires the wrong views, and a wrong type or null throws at construction.
  */
-class ImageEditorBinding private constructor(bindingComponent: androidx.databinding.DataBindingComponent, root: android.view.View, bindings: Array<Any?>) : app.ui.binding.FragmentDrawPaperBinding(bindingComponent, root, bindings[37] as android.widget.FrameLayout
+class ImageEditorBinding private constructor(bindingComponent: androidx.databinding.DataBindingComponent?, root: android.view.View, bindings: Array<Any?>) : app.ui.binding.FragmentDrawPaperBinding(bindingComponent, root, bindings[37] as android.widget.FrameLayout
     , bindings[17] as android.widget.TextView
     , bindings[6] as android.widget.ImageView
     , bindings[1] as android.widget.ImageView
@@ -145,6 +145,6 @@ class ImageEditorBinding private constructor(bindingComponent: androidx.databind
         } 
     }
     // Size 38 covers slots 0 to 37. adsContainer at 37 is the highest index in viewIds.
-    constructor(root: android.view.View, bindingComponent: androidx.databinding.DataBindingComponent) : this(bindingComponent, root, mapBindings(bindingComponent, root, 38, null, viewIds))
+    constructor(root: android.view.View, bindingComponent: androidx.databinding.DataBindingComponent?) : this(bindingComponent, root, mapBindings(bindingComponent, root, 38, null, viewIds))
 
 }

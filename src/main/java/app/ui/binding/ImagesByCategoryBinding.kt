@@ -6,7 +6,7 @@ import com.ardrawing.sketch.anime.paint.R
  * The base receives no views. Every slot used here is either a field of this class or only checked
  * by a cast.
  */
-class ImagesByCategoryBinding private constructor(bindingComponent: androidx.databinding.DataBindingComponent, root: android.view.View, bindings: Array<Any?>) : app.ui.binding.PlainDataBinding(bindingComponent, root) {
+class ImagesByCategoryBinding private constructor(bindingComponent: androidx.databinding.DataBindingComponent?, root: android.view.View, bindings: Array<Any?>) : app.ui.binding.PlainDataBinding(bindingComponent, root) {
     private var mDirtyFlags: Long = -1
     /**
      * This field holds slot 1, the RelativeLayout, not the outer NestedScrollView at slot 0.
@@ -77,6 +77,6 @@ class ImagesByCategoryBinding private constructor(bindingComponent: androidx.dat
      * Size 4 covers slots 0 to 3. Slots 0 and 1 are absent from viewIds and are the two views
      * whose tags init clears.
      */
-    constructor(root: android.view.View, bindingComponent: androidx.databinding.DataBindingComponent) : this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIds))
+    constructor(root: android.view.View, bindingComponent: androidx.databinding.DataBindingComponent?) : this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIds))
 
 }

@@ -2,7 +2,7 @@ package app.ui.binding
 
 import com.ardrawing.sketch.anime.paint.R
 
-class MusicSketchBinding private constructor(bindingComponent: androidx.databinding.DataBindingComponent, root: android.view.View, bindings: Array<Any?>) : app.ui.binding.TextImageBinding(bindingComponent, root, bindings[3] as android.widget.TextView
+class MusicSketchBinding private constructor(bindingComponent: androidx.databinding.DataBindingComponent?, root: android.view.View, bindings: Array<Any?>) : app.ui.binding.TextImageBinding(bindingComponent, root, bindings[3] as android.widget.TextView
     , bindings[2] as android.widget.TextView
     , bindings[1] as android.widget.ImageView
 ) {
@@ -79,6 +79,6 @@ class MusicSketchBinding private constructor(bindingComponent: androidx.databind
      * Size 4 covers slots 0 to 3. Slot 0 has no viewIds entry and is the layout whose tag is
      * cleared.
      */
-    constructor(root: android.view.View, bindingComponent: androidx.databinding.DataBindingComponent) : this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIds))
+    constructor(root: android.view.View, bindingComponent: androidx.databinding.DataBindingComponent?) : this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIds))
 
 }

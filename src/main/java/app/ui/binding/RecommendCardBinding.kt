@@ -16,7 +16,7 @@ import kotlin.jvm.internal.h_2
  * come from view ids. Only slots 2 and 4 go to the base class; slots 3 and 5 are mapped but not
  * kept.
  */
-class RecommendCardBinding private constructor(bindingComponent: DataBindingComponent, view: View, bindings: Array<Any?>
+class RecommendCardBinding private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>
 ) : BaseRecommendCardBinding(
     bindingComponent,
     view,
@@ -30,7 +30,7 @@ class RecommendCardBinding private constructor(bindingComponent: DataBindingComp
      * The slot count of 6 must exceed every index in sViewsWithIds (highest 5), or mapBindings has
      * no slot to store that view in.
      */
-    constructor(view: View, bindingComponent: DataBindingComponent) : this(
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent,
         view,
         ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds)

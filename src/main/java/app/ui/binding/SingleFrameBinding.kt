@@ -12,7 +12,7 @@ import kotlin.jvm.internal.h_2
  * and no variables or observable fields feed it.
  */
 class SingleFrameBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     frameId: FrameLayout
 ) : BaseSingleFrameBinding(bindingComponent, view, frameId) {
@@ -22,7 +22,7 @@ class SingleFrameBinding private constructor(
      */
     var dirtyFlags: Long = -1
 
-    constructor(view: View, bindingComponent: DataBindingComponent) : this(
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent,
         view,
         ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0] as FrameLayout

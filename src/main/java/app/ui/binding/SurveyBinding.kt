@@ -6,7 +6,7 @@ import com.ardrawing.sketch.anime.paint.R
  * The base receives these slots in parameter order, starting with slot 18. Swapping two ImageView
  * or TextView slots still compiles but binds the wrong views.
  */
-class SurveyBinding private constructor(bindingComponent: androidx.databinding.DataBindingComponent, root: android.view.View, bindings: Array<Any?>) : app.ui.binding.FragmentSurveyBinding(bindingComponent, root, bindings[18] as android.widget.ImageView
+class SurveyBinding private constructor(bindingComponent: androidx.databinding.DataBindingComponent?, root: android.view.View, bindings: Array<Any?>) : app.ui.binding.FragmentSurveyBinding(bindingComponent, root, bindings[18] as android.widget.ImageView
     , bindings[11] as android.widget.ImageView
     , bindings[12] as android.widget.ImageView
     , bindings[15] as android.widget.ImageView
@@ -113,6 +113,6 @@ class SurveyBinding private constructor(bindingComponent: androidx.databinding.D
     /**
      * Size 19 covers slots 0 to 18. ivBack at 18 is the highest index.
      */
-    constructor(root: android.view.View, bindingComponent: androidx.databinding.DataBindingComponent) : this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, viewIds))
+    constructor(root: android.view.View, bindingComponent: androidx.databinding.DataBindingComponent?) : this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, viewIds))
 
 }

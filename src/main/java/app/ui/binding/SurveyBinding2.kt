@@ -15,7 +15,7 @@ import com.ardrawing.sketch.anime.paint.R
  * sViewsWithIds and is the view whose tag init clears.
  */
 class SurveyBinding2 private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : SurveyBaseBinding(bindingComponent, root, bindings[2] as FrameLayout, bindings[1] as LinearLayout) {
@@ -31,7 +31,7 @@ class SurveyBinding2 private constructor(
     /**
      * Length 9 covers slots 0 through 8, the highest id-mapped slot.
      */
-    constructor(view: View, component: DataBindingComponent) :
+    constructor(view: View, component: DataBindingComponent?) :
         this(component, view, ViewDataBinding.mapBindings(component, view, 9, null, sViewsWithIds))
 
     override fun invalidateAll() {

@@ -15,7 +15,7 @@ import com.ardrawing.sketch.anime.paint.R
  * as an ImageView.
  */
 class ThumbnailItemBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : HorizontalAlbumBinding(bindingComponent, root, bindings[1] as ImageView) {
@@ -31,7 +31,7 @@ class ThumbnailItemBinding private constructor(
     /**
      * Length 2 covers slots 0 and 1; slot 1 is located through sViewsWithIds.
      */
-    constructor(view: View, component: DataBindingComponent) :
+    constructor(view: View, component: DataBindingComponent?) :
         this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, sViewsWithIds))
 
     override fun invalidateAll() {
