@@ -8,7 +8,7 @@ import android.util.TypedValue
 import android.view.ContextThemeWrapper
 import app.report.builder.ReportBuilder
 import corner.CornerTreatment
-import kotlin.jvm.internal.h_2
+import app.internal.h_2
 import res.Styleables
 
 class ShapeAppearanceModel {

@@ -26,7 +26,7 @@ class LocalResourceFetcher(
                 0 -> resources.openRawResourceFd(resId)
                 1 -> {
                     val context = (model as Product).context
-                    kotlin.jvm.internal.h_2.e(context, context, resId, theme)
+                    app.internal.h_2.e(context, context, resId, theme)
                 }
                 else -> resources.openRawResource(resId)
             }

@@ -70,7 +70,7 @@ object PositionParser {
                         reader.s()
                         hasExpression = true
                     } else {
-                        xPosition = kotlin.jvm.internal.h_2.i(reader, composition, true)
+                        xPosition = app.internal.h_2.i(reader, composition, true)
                     }
                 }
 
@@ -79,7 +79,7 @@ object PositionParser {
                         reader.s()
                         hasExpression = true
                     } else {
-                        yPosition = kotlin.jvm.internal.h_2.i(reader, composition, true)
+                        yPosition = app.internal.h_2.i(reader, composition, true)
                     }
                 }
 

@@ -82,7 +82,7 @@ object TransformParser {
                 // whichever comes later wins.
                 3 -> {
                     composition.a("Lottie doesn't support 3D layers.")
-                    rotation = kotlin.jvm.internal.h_2.i(reader, composition, false)
+                    rotation = app.internal.h_2.i(reader, composition, false)
                     (rotation.keyframes as MutableList<Any?>).let {
                         // An empty list, or a first keyframe with a null start, gets a 0f
                         // keyframe. The rotation filter below reads keyframes[0].startValue as
@@ -100,7 +100,7 @@ object TransformParser {
                 }
 
                 4 -> {
-                    rotation = kotlin.jvm.internal.h_2.i(reader, composition, false)
+                    rotation = app.internal.h_2.i(reader, composition, false)
                     (rotation.keyframes as MutableList<Any?>).let {
                         if (it.isEmpty()) {
                             it.add(Keyframe(composition, 0f, 0f, null, 0f, composition.l))
@@ -112,11 +112,11 @@ object TransformParser {
                     }
                 }
 
-                5 -> opacity = kotlin.jvm.internal.h_2.j(reader, composition)
-                6 -> startOpacity = kotlin.jvm.internal.h_2.i(reader, composition, false)
-                7 -> endOpacity = kotlin.jvm.internal.h_2.i(reader, composition, false)
-                8 -> skewAngle = kotlin.jvm.internal.h_2.i(reader, composition, false)
-                9 -> skewAxis = kotlin.jvm.internal.h_2.i(reader, composition, false)
+                5 -> opacity = app.internal.h_2.j(reader, composition)
+                6 -> startOpacity = app.internal.h_2.i(reader, composition, false)
+                7 -> endOpacity = app.internal.h_2.i(reader, composition, false)
+                8 -> skewAngle = app.internal.h_2.i(reader, composition, false)
+                9 -> skewAxis = app.internal.h_2.i(reader, composition, false)
                 else -> {
                     reader.r()
                     reader.s()

@@ -79,10 +79,10 @@ class ReportBuilder {
             topRightCornerSize = a(0.0f)
             bottomRightCornerSize = a(0.0f)
             bottomLeftCornerSize = a(0.0f)
-            topEdge = kotlin.jvm.internal.h_2.d()
-            bottomEdge = kotlin.jvm.internal.h_2.d()
-            leftEdge = kotlin.jvm.internal.h_2.d()
-            rightEdge = kotlin.jvm.internal.h_2.d()
+            topEdge = app.internal.h_2.d()
+            bottomEdge = app.internal.h_2.d()
+            leftEdge = app.internal.h_2.d()
+            rightEdge = app.internal.h_2.d()
         }
     }
 
@@ -135,10 +135,10 @@ class ReportBuilder {
         this.topRightCornerSize = a(0.0f)
         this.bottomRightCornerSize = a(0.0f)
         this.bottomLeftCornerSize = a(0.0f)
-        this.topEdge = kotlin.jvm.internal.h_2.d()
-        this.bottomEdge = kotlin.jvm.internal.h_2.d()
-        this.leftEdge = kotlin.jvm.internal.h_2.d()
-        this.rightEdge = kotlin.jvm.internal.h_2.d()
+        this.topEdge = app.internal.h_2.d()
+        this.bottomEdge = app.internal.h_2.d()
+        this.leftEdge = app.internal.h_2.d()
+        this.rightEdge = app.internal.h_2.d()
         this.topLeftCorner = shapeAppearanceModel.a_4
         this.topRightCorner = shapeAppearanceModel.b
         this.bottomRightCorner = shapeAppearanceModel.c

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.ardrawing.sketch.anime.paint.R
-import kotlin.jvm.internal.h_2
+import app.internal.h_2
 
 /**
  * Five slots. Slot 0 is the root RelativeLayout, kept as rootLayout. Only adsContainer (slot 1)

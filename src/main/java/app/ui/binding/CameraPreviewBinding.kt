@@ -130,8 +130,8 @@ class CameraPreviewBinding private constructor(
             colorGrayAlpha = R.color.gray_alpha80
         }
         if ((dirtyFlags and 0x1L) != 0L) {
-            kotlin.jvm.internal.h_2.l(highlightIcon, true, colorGrayAlpha)
-            kotlin.jvm.internal.h_2.l(highlightText, true, colorGrayAlpha)
+            app.internal.h_2.l(highlightIcon, true, colorGrayAlpha)
+            app.internal.h_2.l(highlightText, true, colorGrayAlpha)
         }
     }
     companion object {

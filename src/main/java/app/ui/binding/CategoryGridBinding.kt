@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.ardrawing.sketch.anime.paint.R
-import kotlin.jvm.internal.h_2
+import app.internal.h_2
 
 /**
  * Four slots. Slot 0 is the root RelativeLayout. RecyclerView (3), tvSeeAll (2) and tvTileCategory

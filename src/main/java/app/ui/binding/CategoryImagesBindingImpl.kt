@@ -65,7 +65,7 @@ class CategoryImagesBindingImpl private constructor(component: androidx.databind
             0
         }
         if ((dirtyFlags and 0x1L) != 0L) {
-            kotlin.jvm.internal.h_2.l(this.rootLayout, true, hex_bgr_cardview)
+            app.internal.h_2.l(this.rootLayout, true, hex_bgr_cardview)
         }
     }
 

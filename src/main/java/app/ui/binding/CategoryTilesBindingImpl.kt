@@ -72,7 +72,7 @@ class CategoryTilesBindingImpl private constructor(component: androidx.databindi
             0
         }
         if ((dirtyFlags and 0x1L) != 0L) {
-            kotlin.jvm.internal.h_2.l(this.mainLayout, true, hex_bgr_cardview)
+            app.internal.h_2.l(this.mainLayout, true, hex_bgr_cardview)
         }
     }
 

@@ -68,7 +68,7 @@ class CheckableImageCardBinding private constructor(bindingComponent: androidx.d
         // Example: flags of 0x1 give a nonzero mask, so the call runs. Flags of 0 skip it, and
         // colorRes stays unused.
         if ((dirtyFlags and 0x1L) != 0L) {
-            kotlin.jvm.internal.h_2.l(this.cardView, true, colorRes)
+            app.internal.h_2.l(this.cardView, true, colorRes)
         }
     }
     companion object {

@@ -69,7 +69,7 @@ class CheckableTileBindingImpl private constructor(component: androidx.databindi
             0
         }
         if ((dirtyFlags and 0x1L) != 0L) {
-            kotlin.jvm.internal.h_2.l(this.cardView, true, hex_bgr_cardview)
+            app.internal.h_2.l(this.cardView, true, hex_bgr_cardview)
         }
     }
 

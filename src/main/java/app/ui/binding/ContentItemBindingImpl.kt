@@ -66,7 +66,7 @@ class ContentItemBindingImpl private constructor(component: androidx.databinding
         }
         if ((dirtyFlags and 0x1L) != 0L) {
             // Only the container gets the background. The root frame does not.
-            kotlin.jvm.internal.h_2.l(this.linearContainer, true, hex_bgr_cardview)
+            app.internal.h_2.l(this.linearContainer, true, hex_bgr_cardview)
         }
     }
 

@@ -68,7 +68,7 @@ class DrawOptionsBinding private constructor(bindingComponent: androidx.databind
         // Example: after invalidateAll the flags are 0x1, and 0x1 and 0x1 is 1, so the call runs
         // with gray_alpha80. A later pass with no invalidate sees 0 and skips it.
         if ((dirtyFlags and 0x1L) != 0L) {
-            kotlin.jvm.internal.h_2.l(this.imageFirst, true, colorRes)
+            app.internal.h_2.l(this.imageFirst, true, colorRes)
         }
     }
     companion object {

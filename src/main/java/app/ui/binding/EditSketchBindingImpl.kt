@@ -74,8 +74,8 @@ class EditSketchBindingImpl private constructor(component: androidx.databinding.
         if ((dirtyFlags and 0x1L) != 0L) {
             // Both tagged views receive the same resource id and the same true flag, in this
             // order.
-            kotlin.jvm.internal.h_2.l(this.constraintLayout, true, hex_bgr_cardview)
-            kotlin.jvm.internal.h_2.l(this.searchIcon, true, hex_bgr_cardview)
+            app.internal.h_2.l(this.constraintLayout, true, hex_bgr_cardview)
+            app.internal.h_2.l(this.searchIcon, true, hex_bgr_cardview)
         }
     }
 

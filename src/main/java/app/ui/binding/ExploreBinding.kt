@@ -80,7 +80,7 @@ class ExploreBinding private constructor(
             colorGrayAlpha = R.color.gray_alpha80
         }
         if ((dirtyFlags and 0x1L) != 0L) {
-            kotlin.jvm.internal.h_2.l(highlightIcon, true, colorGrayAlpha)
+            app.internal.h_2.l(highlightIcon, true, colorGrayAlpha)
         }
     }
     companion object {

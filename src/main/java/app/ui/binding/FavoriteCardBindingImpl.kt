@@ -72,8 +72,8 @@ class FavoriteCardBindingImpl private constructor(component: androidx.databindin
             0
         }
         if ((dirtyFlags and 0x1L) != 0L) {
-            kotlin.jvm.internal.h_2.l(this.mainLayout, true, hex_bgr_cardview)
-            kotlin.jvm.internal.h_2.l(this.cardView, true, hex_bgr_cardview)
+            app.internal.h_2.l(this.mainLayout, true, hex_bgr_cardview)
+            app.internal.h_2.l(this.cardView, true, hex_bgr_cardview)
         }
     }
 

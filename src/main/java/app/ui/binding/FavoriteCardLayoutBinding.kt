@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.ardrawing.sketch.anime.paint.R
-import kotlin.jvm.internal.h_2
+import app.internal.h_2
 
 /**
  * Four slots. Slot 0 is the root ConstraintLayout and slot 1 is the CardView. The base class

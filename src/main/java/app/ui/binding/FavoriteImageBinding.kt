@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.ardrawing.sketch.anime.paint.R
-import kotlin.jvm.internal.h_2
+import app.internal.h_2
 
 /**
  * Three slots. Slot 0 is the CardView, kept locally because the base class is given only the two

@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.ardrawing.sketch.anime.paint.R
-import kotlin.jvm.internal.h_2
+import app.internal.h_2
 
 /**
  * Three slots. The CardView at slot 0 is kept here. The base class gets ivFavorite (2), then

@@ -66,7 +66,7 @@ class FavoriteTileBindingImpl private constructor(component: androidx.databindin
             0
         }
         if ((dirtyFlags and 0x1L) != 0L) {
-            kotlin.jvm.internal.h_2.l(this.mainLayout, true, hex_bgr_cardview)
+            app.internal.h_2.l(this.mainLayout, true, hex_bgr_cardview)
         }
     }
 

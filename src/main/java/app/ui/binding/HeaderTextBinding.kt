@@ -71,7 +71,7 @@ class HeaderTextBinding private constructor(
             colorGrayAlpha = R.color.gray_alpha80
         }
         if ((dirtyFlags and 0x1L) != 0L) {
-            kotlin.jvm.internal.h_2.l(text, true, colorGrayAlpha)
+            app.internal.h_2.l(text, true, colorGrayAlpha)
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.ardrawing.sketch.anime.paint.R
 import com.google.android.material.imageview.ShapeableImageView
-import kotlin.jvm.internal.h_2
+import app.internal.h_2
 
 /**
  * Five slots. The base class gets slot 0 (CardView), slot 1 (tvImage) and slot 3 (tv_name). Slots

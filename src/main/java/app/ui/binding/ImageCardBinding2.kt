@@ -64,7 +64,7 @@ class ImageCardBinding2 private constructor(bindingComponent: androidx.databindi
         // This uses the same test as the assignment above, so colorRes reaching the call is never
         // 0.
         if ((dirtyFlags and 0x1L) != 0L) {
-            kotlin.jvm.internal.h_2.l(this.cardView, true, colorRes)
+            app.internal.h_2.l(this.cardView, true, colorRes)
         }
     }
     companion object {

@@ -78,7 +78,7 @@ class ImageCardBinding3 private constructor(
         // This test and the one above both check bit 0 only, so any invalidateAll reapplies the
         // whole pass.
         if ((dirtyFlags and 0x1L) != 0L) {
-            kotlin.jvm.internal.h_2.l(rootCard, true, colorGrayAlpha)
+            app.internal.h_2.l(rootCard, true, colorGrayAlpha)
         }
     }
     companion object {

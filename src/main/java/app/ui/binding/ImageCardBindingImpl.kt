@@ -73,7 +73,7 @@ class ImageCardBindingImpl private constructor(component: androidx.databinding.D
             0
         }
         if ((dirtyFlags and 0x1L) != 0L) {
-            kotlin.jvm.internal.h_2.l(this.cardView, true, hex_bgr_cardview)
+            app.internal.h_2.l(this.cardView, true, hex_bgr_cardview)
         }
     }
 

@@ -100,8 +100,8 @@ class ImageEditorBinding private constructor(bindingComponent: androidx.databind
         if ((dirtyFlags and 0x1L) != 0L) {
             // Both views receive the same colorRes in the same pass. Example: flags 0x1 give a
             // mask of 1, so both calls run. With flags 0 neither runs.
-            kotlin.jvm.internal.h_2.l(this.ivColor, true, colorRes)
-            kotlin.jvm.internal.h_2.l(this.ivImage, true, colorRes)
+            app.internal.h_2.l(this.ivColor, true, colorRes)
+            app.internal.h_2.l(this.ivImage, true, colorRes)
         }
     }
     companion object {

@@ -63,7 +63,7 @@ class ImagesByCategoryBinding private constructor(bindingComponent: androidx.dat
         }
         if ((dirtyFlags and 0x1L) != 0L) {
             // The colour call targets the inner RelativeLayout at slot 1, never the scroll view.
-            kotlin.jvm.internal.h_2.l(this.root, true, colorRes)
+            app.internal.h_2.l(this.root, true, colorRes)
         }
     }
     companion object {

@@ -64,7 +64,7 @@ class MusicSketchBinding private constructor(bindingComponent: androidx.databind
         }
         if ((dirtyFlags and 0x1L) != 0L) {
             // This uses the ConstraintLayout field, with gray_alpha80 only when bit 0 was set.
-            kotlin.jvm.internal.h_2.l(this.root, true, colorRes)
+            app.internal.h_2.l(this.root, true, colorRes)
         }
     }
     companion object {

@@ -64,7 +64,7 @@ class PremiumImageBindingImpl private constructor(component: androidx.databindin
             0
         }
         if ((dirtyFlags and 0x1L) != 0L) {
-            kotlin.jvm.internal.h_2.l(this.cardView, true, hex_bgr_cardview)
+            app.internal.h_2.l(this.cardView, true, hex_bgr_cardview)
         }
     }
 

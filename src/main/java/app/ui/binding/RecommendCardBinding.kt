@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.ardrawing.sketch.anime.paint.R
 import com.google.android.material.imageview.ShapeableImageView
-import kotlin.jvm.internal.h_2
+import app.internal.h_2
 
 /**
  * Maps six slots. Slot 0 is the root ConstraintLayout, slot 1 is the CardView, and slots 2 to 5

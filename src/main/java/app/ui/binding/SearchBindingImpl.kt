@@ -71,7 +71,7 @@ class SearchBindingImpl private constructor(component: androidx.databinding.Data
         }
         if ((dirtyFlags and 0x1L) != 0L) {
             // Only the image view gets the background. The root and the lists are left unchanged.
-            kotlin.jvm.internal.h_2.l(this.imageView, true, hex_bgr_cardview)
+            app.internal.h_2.l(this.imageView, true, hex_bgr_cardview)
         }
     }
 

@@ -73,9 +73,9 @@ class SketchItemBindingImpl private constructor(component: androidx.databinding.
         if ((dirtyFlags and 0x1L) != 0L) {
             // All three rows receive the same resource id and flag. The root layout is left
             // unchanged.
-            kotlin.jvm.internal.h_2.l(this.linearFirst, true, hex_bgr_cardview)
-            kotlin.jvm.internal.h_2.l(this.linearSecond, true, hex_bgr_cardview)
-            kotlin.jvm.internal.h_2.l(this.linearThird, true, hex_bgr_cardview)
+            app.internal.h_2.l(this.linearFirst, true, hex_bgr_cardview)
+            app.internal.h_2.l(this.linearSecond, true, hex_bgr_cardview)
+            app.internal.h_2.l(this.linearThird, true, hex_bgr_cardview)
         }
     }
 

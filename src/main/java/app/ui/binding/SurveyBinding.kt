@@ -85,8 +85,8 @@ class SurveyBinding private constructor(bindingComponent: androidx.databinding.D
         if ((dirtyFlags and 0x1L) != 0L) {
             // Both cards get the same colorRes, and only when bit 0 was set. Example: flags 0x1
             // run both calls. Flags 0 run neither, so colorRes 0 is never passed.
-            kotlin.jvm.internal.h_2.l(this.colorCard, true, colorRes)
-            kotlin.jvm.internal.h_2.l(this.sketchCard, true, colorRes)
+            app.internal.h_2.l(this.colorCard, true, colorRes)
+            app.internal.h_2.l(this.sketchCard, true, colorRes)
         }
     }
     companion object {

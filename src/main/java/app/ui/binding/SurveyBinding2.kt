@@ -73,7 +73,7 @@ class SurveyBinding2 private constructor(
             colorGrayAlpha = R.color.gray_alpha80
         }
         if ((dirtyFlags and 0x1L) != 0L) {
-            kotlin.jvm.internal.h_2.l(highlightLayout, true, colorGrayAlpha)
+            app.internal.h_2.l(highlightLayout, true, colorGrayAlpha)
         }
     }
     companion object {

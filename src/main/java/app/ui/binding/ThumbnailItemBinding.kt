@@ -71,7 +71,7 @@ class ThumbnailItemBinding private constructor(
         if ((dirtyFlags and 0x1L) != 0L) {
             // Applied to the root layout itself, with the gray_alpha80 resource id rather than a
             // resolved color.
-            kotlin.jvm.internal.h_2.l(rootLayout, true, colorGrayAlpha)
+            app.internal.h_2.l(rootLayout, true, colorGrayAlpha)
         }
     }
     companion object {

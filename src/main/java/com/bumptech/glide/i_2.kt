@@ -93,7 +93,7 @@ class i_2 : ValueSource, Trackable {
             Trace.beginSection("Glide registry")
             c = true
             try {
-                return kotlin.jvm.internal.h_2.b(
+                return app.internal.h_2.b(
                     d as b_2,
                     e as List<*>,
                     f as AppContextHelper
