@@ -2,9 +2,7 @@ package dev.norletor.haki.extension;
 
 import android.view.View;
 
-import kotlinx.coroutines.i1_2;
-import kotlinx.coroutines.p1_2;
-import kotlinx.coroutines.t_2;
+import kotlinx.coroutines.Job;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,10 +13,10 @@ import timber.log.Timber;
  * Reattaching the view does not bring the scope back.
  */
 public final class ScopeCancelOnDetachListener implements View.OnAttachStateChangeListener {
-    public final t_2 scope;
+    public final Job scope;
     public final View view;
 
-    public ScopeCancelOnDetachListener(i1_2 job, View view) {
+    public ScopeCancelOnDetachListener(Job job, View view) {
         this.scope = job;
         this.view = view;
     }
@@ -31,7 +29,7 @@ public final class ScopeCancelOnDetachListener implements View.OnAttachStateChan
     @Override
     public final void onViewDetachedFromWindow(View view) {
         Intrinsics.checkNotNullParameter(view, "v");
-        ((p1_2) this.scope).cancel(null);
+        this.scope.cancel(null);
         Timber.Forest.d("viewScope " + this.view + " killed");
         view.removeOnAttachStateChangeListener(this);
     }

@@ -6,23 +6,20 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.bumptech.glide.d_2;
-
 import com.example.app_draw_sketch.screen.draw.drawsketch.CoroutineCrashHandler;
 
-import coroutine.CoroutineLauncher;
-
-import function.AdClickCallback;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.h_2;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.g1_2;
-import kotlinx.coroutines.i1_2;
-import kotlinx.coroutines.internal.g_2;
-import kotlinx.coroutines.y1_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,17 +30,17 @@ public abstract class ViewScopeKt {
      * Adds CoroutineCrashHandler(2) to the scope's context. The block is then launched with
      * default start and no extra context.
      */
-    public static y1_2 launchInScope(g_2 scope, AdClickCallback block) {
-        h_2 emptyContext = EmptyCoroutineContext.c;
+    public static Job launchInScope(CoroutineScope scope, Function2 block) {
+        CoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
         CoroutineStart coroutineStart = CoroutineStart.DEFAULT;
-        return CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.plus(scope, new CoroutineCrashHandler(2)), emptyContext, coroutineStart, block);
+        return BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.plus(scope, new CoroutineCrashHandler(2)), emptyContext, coroutineStart, block);
     }
 
     /**
      * Gives the view its own scope, cancelled when the view detaches. Each call makes a separate
-     * i1_2 and registers a separate listener.
+     * Job and registers a separate listener.
      */
-    public static final g_2 viewScope(View view) {
+    public static final CoroutineScope viewScope(View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Object obj = view.getContext();
         LifecycleCoroutineScope lifecycleScope = null;
@@ -53,21 +50,21 @@ public abstract class ViewScopeKt {
         if (lifecycleOwner != null) {
             lifecycleScope = LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
         }
-        g1_2 parentJob = null;
+        Job parentJob = null;
         if (lifecycleScope != null) {
-            h_2 coroutineContext = lifecycleScope.getCoroutineContext();
+            CoroutineContext coroutineContext = lifecycleScope.getCoroutineContext();
             if (coroutineContext != null) {
-                parentJob = d_2.D(coroutineContext);
+                parentJob = JobKt.getJob(coroutineContext);
             }
         }
-        // parentJob stays null without a lifecycle scope, so the new i1_2 then has no parent.
-        i1_2 job = new i1_2(parentJob);
-        h_2 scopeContext = lifecycleScope != null ? lifecycleScope.getCoroutineContext() : null;
+        // parentJob stays null without a lifecycle scope, so the new Job then has no parent.
+        CompletableJob job = JobKt.Job(parentJob);
+        CoroutineContext scopeContext = lifecycleScope != null ? lifecycleScope.getCoroutineContext() : null;
         if (scopeContext == null) {
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             scopeContext = Dispatchers.getMain();
         }
-        g_2 scope = kotlinx.coroutines.CoroutineScopeKt.plus(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(scopeContext.plus(job)), new CoroutineCrashHandler(2));
+        CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.plus(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(scopeContext.plus(job)), new CoroutineCrashHandler(2));
         // The job is cancelled once the view leaves the window
         view.addOnAttachStateChangeListener(new ScopeCancelOnDetachListener(job, view));
         return scope;

@@ -19,9 +19,9 @@ import dev.norletor.haki.ads.helper.TimeoutHandler;
 import dev.norletor.haki.entry.HakiPreferences;
 import dev.norletor.haki.extension.ViewScopeKt;
 
-import kotlinx.coroutines.g1_2;
+import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.p1_2;
+import kotlinx.coroutines.Job;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function1;
  * preloaded ad and the job of a show that is waiting on a preload.
  */
 public abstract class HakiFullscreenBase extends BaseAdUnit implements FullscreenAdController {
-    public g1_2 job;
+    public Job job;
     public final ExpiringFullscreenLoader preloadHolder = new ExpiringFullscreenLoader();
 
     public HakiFullscreenBase(String unitId) {
@@ -97,11 +97,11 @@ public abstract class HakiFullscreenBase extends BaseAdUnit implements Fullscree
         LoadResult loadResult = null;
         // A preload is used only if it is valid, finished and a LoadedResult. A failed preload
         // falls through to a fresh load.
-        boolean preloadReady = expiringFullscreenLoader.isValid() && expiringFullscreenLoader.ad.U() && (expiringFullscreenLoader.ad.L() instanceof LoadedResult);
+        boolean preloadReady = expiringFullscreenLoader.isValid() && expiringFullscreenLoader.ad.isCompleted() && (expiringFullscreenLoader.ad.getCompleted() instanceof LoadedResult);
         if (preloadReady) {
-            p1_2 deferred = expiringFullscreenLoader.ad;
+            Deferred deferred = expiringFullscreenLoader.ad;
             if (deferred != null) {
-                loadResult = (LoadResult) deferred.L();
+                loadResult = (LoadResult) deferred.getCompleted();
             }
             // Cleared before the callback runs, so a preloaded ad is handed out at most once.
             expiringFullscreenLoader.ad = null;
@@ -152,9 +152,9 @@ public abstract class HakiFullscreenBase extends BaseAdUnit implements Fullscree
             onLifecycleCompleted.invoke(new SuccessResult("Ad Showed Showing!", 2));
             return;
         }
-        p1_2 pending = this.preloadHolder.ad;
+        Deferred pending = this.preloadHolder.ad;
         // A preload still in flight: wait for it in a coroutine instead of loading again
-        if (pending != null && !pending.U()) {
+        if (pending != null && !pending.isCompleted()) {
             kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             // The job is stored so that further show calls during the wait take the early return
             // above.

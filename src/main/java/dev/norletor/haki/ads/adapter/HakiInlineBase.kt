@@ -25,6 +25,8 @@ import dev.norletor.haki.extension.launchInScope
 import dev.norletor.haki.plugin.LogTagDelegate
 import kotlin.reflect.full.a
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.job
 import timber.log.Timber
 
 /**
@@ -78,8 +80,8 @@ abstract class HakiInlineBase(unitId: String): BaseAdUnit(unitId), InlineAdLoade
             a.v(this, false) { requestLayout() }
             // Tie the load job to the hosting lifecycle when there is one
             val ownerScope = (context as? LifecycleOwner)?.lifecycleScope
-            val parentJob = ownerScope?.coroutineContext?.let { com.bumptech.glide.d_2.D(it) }
-            val job = kotlinx.coroutines.i1_2(parentJob)
+            val parentJob = ownerScope?.coroutineContext?.job
+            val job = Job(parentJob)
             // When the context is not a LifecycleOwner, parentJob is null and the load runs on
             // Dispatchers.Main with no lifecycle parent.
             val scopeContext = ownerScope?.coroutineContext ?: Dispatchers.Main

@@ -7,13 +7,12 @@ import dev.norletor.haki.ads.base.LoadedResult;
 
 import dev.norletor.haki.ads.inline.InlineImpressionCallback;
 
-import kotlinx.coroutines.p1_2;
-import kotlinx.coroutines.y1_2;
+import kotlinx.coroutines.Job;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class InlineImpressioner implements InlineImpressionCallback {
-    public y1_2 impressionJob;
+    public Job impressionJob;
 
 
     @Override
@@ -37,7 +36,7 @@ public final class InlineImpressioner implements InlineImpressionCallback {
      */
     @Override
     public final void onClosed() {
-        p1_2 job = impressionJob;
+        Job job = impressionJob;
         if (job != null) {
             job.cancel(null);
         }

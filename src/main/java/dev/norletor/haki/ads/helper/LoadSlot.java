@@ -4,27 +4,26 @@ import dev.norletor.haki.ads.base.FailedLoad;
 
 import kotlin.time.DurationUnit;
 
-import kotlinx.coroutines.e0_2;
-import kotlinx.coroutines.h0_2;
-import kotlinx.coroutines.p1_2;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.TimeoutKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadSlot {
 
-    public h0_2 value;
+    public Deferred value;
 
     public long loadedAt;
 
-    public final Object await(long timeout, kotlin.coroutines.c continuation) {
-        return e0_2.w(timeout, new AsyncLoader$Slot$await$2(this, null), continuation);
+    public final Object await(long timeout, kotlin.coroutines.Continuation continuation) {
+        return TimeoutKt.withTimeoutOrNull(timeout, new AsyncLoader$Slot$await$2(this, null), continuation);
     }
 
     /**
      * Never returns normally while value is unset, so value must be assigned before any read.
      */
-    public final h0_2 getValue() {
-        h0_2 deferred = this.value;
+    public final Deferred getValue() {
+        Deferred deferred = this.value;
         if (deferred != null) {
             return deferred;
         }
@@ -45,6 +44,6 @@ public final class LoadSlot {
      * Freshness is checked first, so a stale slot returns false without reading value.
      */
     public final boolean isReady() {
-        return isFresh() && ((p1_2) getValue()).U() && getValue().b() instanceof FailedLoad;
+        return isFresh() && getValue().isCompleted() && getValue().getCompleted() instanceof FailedLoad;
     }
 }

@@ -7,7 +7,6 @@ import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
-import kotlinx.coroutines.a0_2;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -19,7 +18,7 @@ public final class CoroutineCrashHandler extends AbstractCoroutineContextElement
     public final int kind;
 
     public CoroutineCrashHandler(int kind) {
-        super(a0_2.c);
+        super(CoroutineExceptionHandler.Key);
         this.kind = kind;
     }
 
