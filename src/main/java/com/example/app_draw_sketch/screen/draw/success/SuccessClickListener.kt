@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import wrapper.HiltContextWrapper
-import com.example.app_draw_sketch.extension.showRatingDialog
+import com.example.app_draw_sketch.extension.showDialogRating
 import com.example.app_draw_sketch.setup.AppPreferences
 import dev.norletor.haki.b_2
 
@@ -27,7 +27,8 @@ class SuccessClickListener(private val fragment: SuccessFragment, private val ac
                 ) {
                     // With no context, nothing happens at all: no dialog, no ad and no navigation.
                     fragment.context?.run {
-                        (this as HiltContextWrapper).showRatingDialog(
+                        showDialogRating(
+                            this as HiltContextWrapper,
                             fragment.lifecycleScope,
                             fragment.activity
                         ) {
@@ -60,7 +61,8 @@ class SuccessClickListener(private val fragment: SuccessFragment, private val ac
                     (preferences.isRatedApp2 == false)
                 ) {
                     fragment.context?.run {
-                        (this as HiltContextWrapper).showRatingDialog(
+                        showDialogRating(
+                            this as HiltContextWrapper,
                             fragment.lifecycleScope,
                             fragment.activity
                         ) {

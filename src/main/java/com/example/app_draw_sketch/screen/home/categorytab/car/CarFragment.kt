@@ -15,7 +15,7 @@ import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.MainVM
 import com.example.app_draw_sketch.data.model.ImageModel
 import app.ui.binding.FragmentCarBinding
-import com.example.app_draw_sketch.extension.showRatingDialog
+import com.example.app_draw_sketch.extension.showDialogRating
 import com.example.app_draw_sketch.screen.home.HomeFragment
 import com.example.app_draw_sketch.screen.home.categorytab.car.adapter.TransportationAdapter
 import com.example.app_draw_sketch.setup.AppPreferences
@@ -115,10 +115,11 @@ class CarFragment :
                                             // throws ClassCastException if the context is not a
                                             // HiltContextWrapper.
                                             context?.let {
-                                                (it as HiltContextWrapper).showRatingDialog(
-                                                    scope = lifecycleScope,
-                                                    activity = activity,
-                                                    onDismiss = {
+                                                showDialogRating(
+                                                    context = it as HiltContextWrapper,
+                                                    lifecycleScope = lifecycleScope,
+                                                    fragmentActivity = activity,
+                                                    onFinished = {
                                                         navigateScreen(
                                                             placement = placement,
                                                             navScreenId = navScreenId,
@@ -166,10 +167,11 @@ class CarFragment :
                                             1
                                         ) // Cập nhật số lần đã show rate.
                                         context?.let {
-                                            (it as HiltContextWrapper).showRatingDialog(
-                                                scope = lifecycleScope,
-                                                activity = activity,
-                                                onDismiss = {
+                                            showDialogRating(
+                                                context = it as HiltContextWrapper,
+                                                lifecycleScope = lifecycleScope,
+                                                fragmentActivity = activity,
+                                                onFinished = {
                                                     navigateScreen(
                                                         placement = placement,
                                                         navScreenId = navScreenId,
@@ -218,10 +220,11 @@ class CarFragment :
                                             1
                                         ) // Cập nhật số lần đã show rate.
                                         context?.let {
-                                            (it as HiltContextWrapper).showRatingDialog(
-                                                scope = lifecycleScope,
-                                                activity = activity,
-                                                onDismiss = {
+                                            showDialogRating(
+                                                context = it as HiltContextWrapper,
+                                                lifecycleScope = lifecycleScope,
+                                                fragmentActivity = activity,
+                                                onFinished = {
                                                     navigateScreen(
                                                         placement = placement,
                                                         navScreenId = navScreenId,

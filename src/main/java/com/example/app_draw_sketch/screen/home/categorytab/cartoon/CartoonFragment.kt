@@ -21,7 +21,8 @@ import com.example.app_draw_sketch.base.requirePermission
 import com.example.app_draw_sketch.data.model.AlbumWithImages
 import com.example.app_draw_sketch.data.model.ImageModel
 import app.ui.binding.FragmentCartoonBinding
-import com.example.app_draw_sketch.extension.showRatingDialog
+import com.example.app_draw_sketch.extension.showDialogRating
+import wrapper.HiltContextWrapper
 import com.example.app_draw_sketch.screen.home.HomeFragment
 import com.example.app_draw_sketch.screen.home.categorytab.cartoon.adapter.CartoonAdapter
 import com.example.app_draw_sketch.screen.home.categorytab.cartoon.adapter.CartoonImageAdapter
@@ -203,10 +204,10 @@ class CartoonFragment : HiltBaseCartoonFragment<FragmentCartoonBinding, CartoonV
                             )
                             // With no context the dialog is not shown and no navigation follows.
                             context?.let {
-                                showRatingDialog(
-                                    context = it, lifecycleScope = lifecycleScope,
+                                showDialogRating(
+                                    context = it as HiltContextWrapper, lifecycleScope = lifecycleScope,
                                     onFinished = { navigateScreen(placement, requestId, model) },
-                                    activity = activity
+                                    fragmentActivity = activity
                                 )
                                     }
                         } else {

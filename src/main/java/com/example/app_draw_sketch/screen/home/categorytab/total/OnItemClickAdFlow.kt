@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.example.app_draw_sketch.extension.navigate
 import com.example.app_draw_sketch.data.model.ImageModel
-import com.example.app_draw_sketch.extension.showRatingDialog
+import com.example.app_draw_sketch.extension.showDialogRating
 import com.example.app_draw_sketch.screen.home.HomeFragment
 import com.example.app_draw_sketch.setup.AppPreferences
 import wrapper.HiltContextWrapper
@@ -25,10 +25,11 @@ class OnItemClickAdFlow (private val position : Int,private val model : ImageMod
                 // the dialog shows at most four times. A null context still counts but shows
                 // nothing.
                 AppPreferences.setCountShowRatingHome(AppPreferences.getCountShowRatingHome()?.plus(1))
-                (fragment.context as HiltContextWrapper?)?.showRatingDialog(
-                    coroutineScope = fragment.lifecycleScope,
-                    activity = fragment.activity,
-                    onYesAction = {
+                (fragment.context as HiltContextWrapper?)?.let { context -> showDialogRating(
+                    context = context,
+                    lifecycleScope = fragment.lifecycleScope,
+                    fragmentActivity = fragment.activity,
+                    onFinished = {
                         placement.interstitial().showInterstitial(fragment.requireActivity()) {
                             (fragment.parentFragment as? HomeFragment)?.let {
                                 // Only onYesAction is wired here to lead on to the interstitial
@@ -38,7 +39,7 @@ class OnItemClickAdFlow (private val position : Int,private val model : ImageMod
                             }
                         }
                     }
-                )
+                ) }
             } else {
                 // This runs when usage is below the threshold or the prompt limit is used up.
                 placement.interstitial().showInterstitial(fragment.requireActivity()) {

@@ -9,7 +9,7 @@ import com.example.app_draw_sketch.shared.permission.CameraPermission
 import dev.norletor.haki.HakiSdk
 import wrapper.HiltContextWrapper
 import analytics.CrashReporter
-import com.example.app_draw_sketch.extension.showRatingDialog
+import com.example.app_draw_sketch.extension.showDialogRating
 import t.showInterstitial
 
 class TotalFragmentItemClickHandler(
@@ -55,7 +55,7 @@ class TotalFragmentItemClickHandler(
                         // threshold, and only until the shown count exceeds 3.
                         appPref.countShowRatingHome = appPref.countShowRatingHome2?.plus(1)
                         fragment.context?.let {
-                            showRatingDialog(
+                            showDialogRating(
                                 it as HiltContextWrapper,
                                 fragment.lifecycleScope,
                                 fragment.activity,
@@ -79,7 +79,7 @@ class TotalFragmentItemClickHandler(
                     ) {
                         appPref.countShowRatingHome = appPref.countShowRatingHome2?.plus(1)
                         fragment.context?.let {
-                            showRatingDialog(
+                            showDialogRating(
                                 it as HiltContextWrapper,
                                 fragment.lifecycleScope,
                                 fragment.activity,
