@@ -15,6 +15,7 @@ import dev.norletor.haki.ads.fullscreen.FullscreenAdState
 import dev.norletor.haki.controller.placement.Placement
 import dev.norletor.haki.plugin.ActivityPlugin
 import dev.norletor.haki.plugin.LogTagDelegate
+import dev.norletor.haki.plugin.PluginDefaults
 
 import app.ads.exempt.ActivityExemptions
 import app.ads.exempt.ExemptionSource
@@ -77,7 +78,7 @@ class HakiAppOpenManager : ActivityPlugin, ExemptionSource {
 
         // The controller must report APP_OPEN. Any other type is never shown from here.
         if (ad.type() == AdType.APP_OPEN) {
-            ad.show(getActivity()!!, {})
+            ad.show(getActivity()!!, null, null, null, {})
         }
     }
 
@@ -87,7 +88,7 @@ class HakiAppOpenManager : ActivityPlugin, ExemptionSource {
     override fun onActivityPaused(activity: Activity) = Unit
     override fun onActivityStopped(activity: Activity) = Unit
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) =
-        super.onActivitySaveInstanceState(activity, outState)
+        PluginDefaults.defaultSaveState(activity, outState)
     override fun onActivityDestroyed(activity: Activity) = Unit
 
     companion object {

@@ -11,8 +11,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.example.app_draw_sketch.screen.draw.drawsketch.CoroutineCrashHandler
 import dev.norletor.haki.HakiSdk
+import dev.norletor.haki.ads.base.LoadResult
 import dev.norletor.haki.ads.base.LoadedResult
 import dev.norletor.haki.ads.helper.AsyncAdLoader
+import dev.norletor.haki.ads.helper.asyncLoader
 import dev.norletor.haki.ads.helper.InlineImpressioner
 import dev.norletor.haki.ads.inline.InlineAdListener
 import dev.norletor.haki.ads.inline.InlineAdLoader
@@ -23,12 +25,14 @@ import dev.norletor.haki.ads.inline.InlineImpressionCallback
 import dev.norletor.haki.entry.HakiPreferences
 import dev.norletor.haki.extension.launchInScope
 import dev.norletor.haki.plugin.LogTagDelegate
-import kotlin.reflect.full.a
+import dev.norletor.haki.extension.doOnAttach
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.job
 import kotlinx.coroutines.Dispatchers
 import timber.log.Timber
 
 /**
- * Base for inline units. Subclasses load in loadAd2 and build the ad view in createView, and
+ * Base for inline units. Subclasses load in loadAd and build the ad view in createView, and
  * inflate wraps that view before it reaches the listener.
  */
 abstract class HakiInlineBase(unitId: String): BaseAdUnit(unitId), InlineAdLoader {
@@ -39,9 +43,9 @@ abstract class HakiInlineBase(unitId: String): BaseAdUnit(unitId), InlineAdLoade
      * Preload path. It loads with no impression callback and no listener, and the callback ignores
      * the result; the returned slot is what holds it.
      */
-    val loader = AsyncAdLoader { activity ->
-        loadWithCallback(activity, null, null) { }
-    }
+    val loader = AsyncAdLoader(asyncLoader { activity ->
+        loadWithoutCallbacks(activity)
+    })
 
     /**
      * Returns the container at once, before any ad exists. The ad view is added only when the load
@@ -75,17 +79,17 @@ abstract class HakiInlineBase(unitId: String): BaseAdUnit(unitId), InlineAdLoade
             // The impression callback is stored as listener and the InlineAdListener as adapter.
             this.listener = impressionCallback
             adapter = listener
-            a.v(this, false) { requestLayout() }
+            doOnAttach(false) { requestLayout() }
             // Tie the load job to the hosting lifecycle when there is one
             val ownerScope = (context as? LifecycleOwner)?.lifecycleScope
-            val parentJob = ownerScope?.coroutineContext?.let { com.bumptech.glide.d_2.D(it) }
-            val job = kotlinx.coroutines.i1_2(parentJob)
+            val parentJob = ownerScope?.coroutineContext?.job
+            val job = Job(parentJob)
             // When the context is not a LifecycleOwner, parentJob is null and the load runs on
             // Dispatchers.Main with no lifecycle parent.
             val scopeContext = ownerScope?.coroutineContext ?: Dispatchers.Main
             CoroutineScope(scopeContext + job + CoroutineCrashHandler(2)).launchInScope {
                 loadWithCallback(activity, impressionCallback, listener) { result ->
-                    result.onSuccess { loadedAd ->
+                    (result as? LoadedResult)?.let { loadedAd ->
                         this@apply.removeAllViews()
                         this@apply.addView(inflate(activity, loadedAd, listener))
                     }
@@ -122,7 +126,7 @@ abstract class HakiInlineBase(unitId: String): BaseAdUnit(unitId), InlineAdLoade
         }
     }
 
-    abstract fun loadAd2(
+    abstract fun loadAd(
         activity: Activity,
         callback: InlineCallbackGroup,
         adapter: InlineAdListener?
@@ -134,13 +138,17 @@ abstract class HakiInlineBase(unitId: String): BaseAdUnit(unitId), InlineAdLoade
         adapter: InlineAdListener?
     ): View {
         val adView = createView(activity, loadedAd, adapter)
-        a.v(adView, true) {
-            loadedAd.onPrimaryPaid(adView)
+        adView.doOnAttach(true) {
+            (loadedAd.listener as? InlineImpressionCallback)?.onViewReady(adView)
         }
         // The listener receives the view only after createView has bound it.
         adapter?.onCreated(adView)
         return adView
     }
+
+    final override fun getView(activity: Activity): View = getView(activity, null, null)
+
+    final override fun getView(activity: Activity, listener: InlineAdListener?): View = getView(activity, null, listener)
 
     abstract fun createView(
         activity: Activity,
@@ -152,20 +160,19 @@ abstract class HakiInlineBase(unitId: String): BaseAdUnit(unitId), InlineAdLoade
         activity: Activity,
         impressionCallback: InlineImpressionCallback?,
         adapter: InlineAdListener?,
-        func: (Result<LoadedResult>) -> Unit
+        func: (LoadResult) -> Unit
     ) {
         // Captured before loadAd2 starts the request and passed to InlineLoadListener along with
         // func, which gets the load result.
-        val startTime = kotlin.time.c.a()
+        val startTime = System.nanoTime()
         val callback = InlineCallbackFactory.create(
             InlineLoadListener(
                 startTime,
                 func,
                 this
             ),
-            impressionCallback,
-            InlineImpressioner(),
+            arrayOf(impressionCallback, InlineImpressioner()),
         )
-        loadAd2(activity, callback, adapter)
+        loadAd(activity, callback, adapter)
     }
 }

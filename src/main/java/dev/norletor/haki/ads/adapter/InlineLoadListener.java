@@ -42,11 +42,11 @@ public final class InlineLoadListener implements InlineImpressionCallback {
     }
 
     @Override
-    public final void onAdLoaded(LoadedResult loadedResult) {
+    public final void onLoaded(LoadedResult loadedResult) {
         Intrinsics.checkNotNullParameter(loadedResult, "result");
         // Time elapsed since startTime. It is sent to Firebase as "hk_ad_load_duration" with type,
         // network and unit id.
-        long duration = kotlin.time.d_2.a(this.startTime);
+        long duration = (System.nanoTime() - this.startTime) / 1_000_000;
         Analytics tracker = Analytics.instance;
         FirebaseAnalytics firebaseAnalytics = Analytics.get();
         Bundle bundle = new Bundle();
@@ -54,13 +54,11 @@ public final class InlineLoadListener implements InlineImpressionCallback {
         bundle.putString("ad_type", inlineBase.type().toString());
         bundle.putString("ad_network", inlineBase.network().toString());
         bundle.putString("unit_id", inlineBase.unitId);
-        bundle.putLong("value", kotlin.time.a.e(duration));
+        bundle.putLong("value", duration);
         firebaseAnalytics.logEvent("hk_ad_load_duration", bundle);
         // The same event is also sent through the tracking path on a coroutine, so a load is
         // reported through two channels.
-        ViewScopeKt.launchInScope(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
-                new HakiInlineBase$loadNew$1$1$_onAdLoaded$lambda$1$$inlined$track$default$1("hk_ad_load_duration",
-                        null, null, inlineBase, duration));
+        TrackAdLoadedKt.launchTrackAdLoaded(inlineBase, "hk_ad_load_duration", null, duration);
 
         // The callback does not wait for the tracking coroutine, which may finish after it.
         this.callback.invoke(loadedResult);

@@ -11,6 +11,6 @@ internal class LazyShowTimeoutBinder(
      * The argument is ignored; any call reports a TIMEOUT load failure.
      */
     override fun invoke(ignored: Any) {
-        group.onFailed(FailedLoad(ErrorCode.TIMEOUT))
+        group.onFailed(FailedLoad(ErrorCode.TIMEOUT, null, null, 14))
     }
 }

@@ -2,6 +2,7 @@ package dev.norletor.haki.ads.adapter
 
 import android.app.Activity
 import android.app.Dialog
+import dev.norletor.haki.ads.base.LoadResult
 import dev.norletor.haki.ads.base.ShowResult
 import dev.norletor.haki.ads.fullscreen.FullscreenAdCallback
 import dev.norletor.haki.entry.HakiPreferences
@@ -33,7 +34,7 @@ internal suspend fun HakiFullscreenBase.showSuspending(
         }
     val ad =
         withTimeoutOrNull(timeout ?: HakiPreferences.fullscreenTimeout.get()) {
-            preloadHolder.ad?.await()
+            preloadHolder.ad?.await() as LoadResult?
         }
     // Waits for the 600 ms display to finish before the dialog is dismissed.
     job.join()
@@ -43,7 +44,7 @@ internal suspend fun HakiFullscreenBase.showSuspending(
     }
     val callback =
         addOnCompleted(callback) {
-            loadCallback.invoke(it)
+            loadCallback.invoke(it as ShowResult)
             // Clearing the job after completion allows a later show.
             this.job = null
         }

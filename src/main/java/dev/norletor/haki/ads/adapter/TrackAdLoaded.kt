@@ -1,5 +1,10 @@
 package dev.norletor.haki.ads.adapter
 
+import dev.norletor.haki.extension.launchInScope
+import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+
 import android.os.Bundle
 import analytics.CrashReporter
 import dev.norletor.haki.HakiSdk
@@ -23,3 +28,9 @@ internal fun HakiInlineBase.trackAdLoaded(message: String, error: Throwable?, va
         CrashReporter.getInstance().recordException(it)
     }
 }
+
+/**
+ * trackAdLoaded on an IO coroutine, for a load that took millis milliseconds.
+ */
+internal fun HakiInlineBase.launchTrackAdLoaded(message: String, error: Throwable?, millis: Long) =
+    CoroutineScope(Dispatchers.IO).launchInScope { trackAdLoaded(message, error, millis.milliseconds) }

@@ -2,7 +2,7 @@ package dev.norletor.haki.ads.adapter
 
 import android.view.View
 import androidx.core.view.isInvisible
-import dev.norletor.haki.ads.fullscreen.FullscreenAdController
+import dev.norletor.haki.ads.fullscreen.FullscreenAdState
 import dev.norletor.haki.ads.inline.InlineAdView
 import dev.norletor.haki.extension.launchInScope
 import dev.norletor.haki.extension.viewScope
@@ -15,7 +15,7 @@ internal class ViewAttachListener(
         view.viewScope().launchInScope {
             // Runs in the view's scope; collectLatest sets invisibility from the newest fullscreen
             // state only.
-            FullscreenAdController.adState.collectLatest { visible ->
+            FullscreenAdState.adLock.lockState.collectLatest { visible ->
                 view.isInvisible = visible
             }
         }

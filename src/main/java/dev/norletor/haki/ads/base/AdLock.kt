@@ -22,7 +22,7 @@ internal class AdLock : AtomicBoolean(false) {
    */
   internal val lockState = MutableStateFlow(false)
 
-  internal fun lock() {
+  fun lock() {
     // A second lock while held does not restart the timer, so the timeout always counts from the
     // first lock.
     if (get()) return
@@ -40,7 +40,7 @@ internal class AdLock : AtomicBoolean(false) {
       }
   }
 
-  internal fun unlock() {
+  fun unlock() {
     if (!get()) return
     Timber.tag("AdLock").i("AdLock - unlock!")
     set(false)

@@ -24,6 +24,11 @@ public final class LoadedResult extends LoadResult {
         this.networkInfo = networkInfo;
     }
 
+    // The loaded ad itself (the same object as result).
+    public final Object getAd() {
+        return result;
+    }
+
     @Override
     public final AdListener2 getListener() {
         return listener;

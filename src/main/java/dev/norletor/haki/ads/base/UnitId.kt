@@ -29,7 +29,7 @@ import dev.norletor.haki.ads.adapter.pangle.BannerAdapter
 import dev.norletor.haki.ads.adapter.pangle.CollapsibleBannerAdapter
 import dev.norletor.haki.ads.adapter.pangle.PangleAppOpenAd
 import dev.norletor.haki.ads.adapter.pangle.PangleInterstitialAd
-import dev.norletor.haki.ads.adapter.pangle.PangleNativeAd
+import dev.norletor.haki.ads.adapter.pangle.PangleNative
 import dev.norletor.haki.ads.adapter.pangle.PangleRewardedAd
 import dev.norletor.haki.ads.adapter.pangle.RectangleBannerAdapter
 import dev.norletor.haki.ads.adapter.pangle.RewardedInterstitialAdapter
@@ -113,7 +113,7 @@ public data class UnitId(
           AdType.BANNER -> BannerAdapter(id)
           AdType.BANNER_COLLAPSIBLE -> CollapsibleBannerAdapter(id)
           AdType.BANNER_RECTANGLE -> RectangleBannerAdapter(id)
-          AdType.NATIVE -> PangleNativeAd(id)
+          AdType.NATIVE -> PangleNative(id)
           AdType.INTERSTITIAL -> PangleInterstitialAd(id)
           AdType.APP_OPEN -> PangleAppOpenAd(id)
           AdType.REWARDED -> PangleRewardedAd(id)

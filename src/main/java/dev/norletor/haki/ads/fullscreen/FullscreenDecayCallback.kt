@@ -1,6 +1,9 @@
 package dev.norletor.haki.ads.fullscreen
 
 import dev.norletor.haki.ads.base.AdType
+import dev.norletor.haki.ads.base.FailedLoad
+import dev.norletor.haki.ads.base.FailedResult
+import dev.norletor.haki.ads.base.LoadedResult
 import dev.norletor.haki.ads.base.ShowMode
 
 /**
@@ -8,11 +11,19 @@ import dev.norletor.haki.ads.base.ShowMode
  * time an interstitial is dismissed.
  */
 internal class FullscreenDecayCallback(private val wrapper: FullscreenStrategyWrapper) : FullscreenAdCallback {
-    override fun onShown() {
+    override fun onLoaded(result: LoadedResult) = Unit
+    override fun onFailed(error: FailedLoad) = Unit
+    override fun onImpression(result: FailedResult) = Unit
+    override fun onShown() = Unit
+    override fun onClosed() = Unit
+    override fun onClosed(pair: Any?) = Unit
+    override fun onResult(result: Any?) = Unit
+
+    override fun onDismissed() {
         val ad = wrapper.ad
         // Interstitial controllers count as interstitials whatever type they report
-        if (ad is InterstitialAdController || ad.type() == AdType.INTERSTITIAL) {
-            FullscreenStrategy.setLastShownTime(System.currentTimeMillis())
+        if (ad is InterstitialAdUnit || ad.type() == AdType.INTERSTITIAL) {
+            FullscreenStrategy.lastShownTime = System.currentTimeMillis()
         }
     }
 
@@ -20,15 +31,15 @@ internal class FullscreenDecayCallback(private val wrapper: FullscreenStrategyWr
      * Decay runs on dismissal, not on show, so an ad that is shown but never dismissed applies no
      * decay.
      */
-    override fun onDismissed() {
+    override fun onShown2() {
         val ad = wrapper.ad
         val placement = wrapper.placement
-        if (ad is InterstitialAdController || ad.type() == AdType.INTERSTITIAL) {
+        if (ad is InterstitialAdUnit || ad.type() == AdType.INTERSTITIAL) {
             val si = placement.strategy
             val mode = si.mode.value()
             when (mode) {
                 ShowMode.TIMEBASE_DECAY -> {
-                    val decay = si.decay.value()
+                    val decay = si.decay.get()
                     val decayPer = si.decayPer.value()
                     when (decayPer) {
                         // Per-ad decay applies on every interstitial dismissal, with no time gate.

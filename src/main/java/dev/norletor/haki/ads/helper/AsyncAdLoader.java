@@ -28,11 +28,10 @@ public final class AsyncAdLoader {
 
         LoadSlot slot = new LoadSlot();
 
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
 
         // value is set before the slot is returned, so getValue on the result does not throw.
         slot.value = kotlinx.coroutines.BuildersKt.async(kotlinx.coroutines.CoroutineScopeKt.plus(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
-                new CoroutineCrashHandler(2)), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AsyncLoader$create$1$1(loader, this, activity, slot, null));
+                new CoroutineCrashHandler(2)), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, AsyncLoaderCreateKt.slotLoad(this, loader, activity, slot));
 
         return slot;
     }

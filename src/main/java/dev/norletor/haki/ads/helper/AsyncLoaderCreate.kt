@@ -3,6 +3,7 @@ package dev.norletor.haki.ads.helper
 import android.app.Activity
 import dev.norletor.haki.ads.base.LoadResult
 import dev.norletor.haki.ads.base.LoadedResult
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -14,10 +15,27 @@ private suspend fun AsyncAdLoader.loadSlot(
     activity: Activity,
     slot: LoadSlot
 ): LoadResult {
-    val result = ((inflater ?: loader).invoke(scope, activity))
+    @Suppress("UNCHECKED_CAST")
+    val result = ((inflater ?: loader as suspend CoroutineScope.(Activity) -> LoadResult).invoke(scope, activity))
     // Only a LoadedResult stamps loadedAt; a failed load keeps the previous time.
     if (result is LoadedResult) {
         slot.loadedAt = System.currentTimeMillis()
     }
     return result
 }
+
+/**
+ * The body of a slot's load, as the block AsyncAdLoader.load hands to async.
+ */
+internal fun AsyncAdLoader.slotLoad(inflater: Function3<*, *, *, *>?, activity: Activity, slot: LoadSlot): suspend CoroutineScope.() -> LoadResult {
+    @Suppress("UNCHECKED_CAST")
+    val load = inflater as (suspend CoroutineScope.(Activity) -> LoadResult)?
+    return { loadSlot(this, load, activity, slot) }
+}
+
+/**
+ * A loader for AsyncAdLoader (a suspend (CoroutineScope, Activity) -> LoadResult).
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun asyncLoader(load: suspend CoroutineScope.(Activity) -> LoadResult) =
+    load as Function3<CoroutineScope, Activity, Continuation<LoadResult>, Any?>

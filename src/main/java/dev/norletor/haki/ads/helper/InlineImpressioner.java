@@ -7,13 +7,12 @@ import dev.norletor.haki.ads.base.LoadedResult;
 
 import dev.norletor.haki.ads.inline.InlineImpressionCallback;
 
-import kotlinx.coroutines.p1_2;
-import kotlinx.coroutines.y1_2;
+import kotlinx.coroutines.Job;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class InlineImpressioner implements InlineImpressionCallback {
-    public y1_2 impressionJob;
+    public Job impressionJob;
 
 
     @Override
@@ -28,7 +27,7 @@ public final class InlineImpressioner implements InlineImpressionCallback {
 
         // Only the latest job is kept, and onClosed cancels only that one. The job runs in the
         // view's own scope.
-        impressionJob = kotlinx.coroutines.BuildersKt.launch(dev.norletor.haki.extension.ViewScopeKt.viewScope(view), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InlineImpressioner$_onAdShowed$1(view, null));
+        impressionJob = kotlinx.coroutines.BuildersKt.launch(dev.norletor.haki.extension.ViewScopeKt.viewScope(view), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, InlineImpressionerOnAdShowedKt.onAdShowed(view));
 
     }
 
@@ -37,7 +36,7 @@ public final class InlineImpressioner implements InlineImpressionCallback {
      */
     @Override
     public final void onClosed() {
-        p1_2 job = impressionJob;
+        Job job = impressionJob;
         if (job != null) {
             job.cancel(null);
         }

@@ -1,5 +1,7 @@
 package dev.norletor.haki.ads.helper
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.view.View
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -13,3 +15,8 @@ private suspend fun showAndRefresh(view: View) {
         refreshLayout(view)
     }
 }
+
+/**
+ * The block InlineImpressioner launches when the ad view is ready.
+ */
+internal fun onAdShowed(view: View): suspend CoroutineScope.() -> Unit = { showAndRefresh(view) }

@@ -2,29 +2,27 @@ package dev.norletor.haki.ads.helper;
 
 import dev.norletor.haki.ads.base.FailedLoad;
 
-import kotlin.time.DurationUnit;
+import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.e0_2;
-import kotlinx.coroutines.h0_2;
-import kotlinx.coroutines.p1_2;
+import kotlinx.coroutines.Deferred;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadSlot {
 
-    public h0_2 value;
+    public Deferred value;
 
     public long loadedAt;
 
-    public final Object await(long timeout, kotlin.coroutines.c continuation) {
-        return e0_2.w(timeout, new AsyncLoader$Slot$await$2(this, null), continuation);
+    public final Object await(long timeout, Continuation continuation) {
+        return AsyncLoaderSlotAwaitKt.awaitValue(this, timeout, continuation);
     }
 
     /**
      * Never returns normally while value is unset, so value must be assigned before any read.
      */
-    public final h0_2 getValue() {
-        h0_2 deferred = this.value;
+    public final Deferred getValue() {
+        Deferred deferred = this.value;
         if (deferred != null) {
             return deferred;
         }
@@ -37,14 +35,13 @@ public final class LoadSlot {
         // A loadedAt left at 0 gives an age of the whole epoch offset, so an unstamped slot is
         // never fresh.
         long currentTimeMillis = (System.currentTimeMillis() - this.loadedAt);
-        int ignored = kotlin.time.a.f;
-        return currentTimeMillis < kotlin.time.a.d(x7.a.w(30, DurationUnit.MINUTES));
+        return currentTimeMillis < 30 * 60_000L;
     }
 
     /**
      * Freshness is checked first, so a stale slot returns false without reading value.
      */
     public final boolean isReady() {
-        return isFresh() && ((p1_2) getValue()).U() && getValue().b() instanceof FailedLoad;
+        return isFresh() && getValue().isCompleted() && getValue().getCompleted() instanceof FailedLoad;
     }
 }

@@ -40,6 +40,10 @@ abstract class BaseInlineCustomizer(val placement: Placement, val ad: InlineAdLo
         return ad.inflate(context, loadedAd, f)
     }
 
+    final override fun getView(activity: Activity): View = getView(activity, null, null)
+
+    final override fun getView(activity: Activity, f: InlineAdListener?): View = getView(activity, null, f)
+
     final override fun network(): Network {
         return ad.network()
     }

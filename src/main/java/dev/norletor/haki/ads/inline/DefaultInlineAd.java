@@ -1,11 +1,11 @@
 package dev.norletor.haki.ads.inline;
 
 /**
- * Has no delegate, so it always uses a default request and a null layout.
+ * Forwards to the given delegate (or, with none, uses a default request and a null layout).
  */
 public final class DefaultInlineAd extends InlineAdDelegate {
 
-    protected DefaultInlineAd() {
-        super(null);
+    public DefaultInlineAd(InlineAdListener delegate) {
+        super(delegate);
     }
 }

@@ -1,6 +1,8 @@
 package dev.norletor.haki.ads.inline
 
+import android.app.Activity
 import android.content.Context
+import dev.norletor.haki.ads.base.AdResult
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -66,6 +68,15 @@ open class InlineAdView(context: Context) : ShimmerFrameLayout(context) {
         }
 
     var adapter: InlineAdListener? = null
+
+    /**
+     * Loads the ad again and shows it here in place of the current one (see RefreshWrapConfig).
+     */
+    fun reload(activity: Activity, callback: InlineImpressionCallback?, listener: InlineAdListener?, onResult: (AdResult) -> Unit = RefreshDefaultCallback) {
+        val wrap = DefaultInlineAd(listener)
+        RefreshWrapConfig(this, onResult)(wrap)
+        ad?.getView(activity, callback, wrap)
+    }
 
     final override fun toString(): String {
         return "InlineAdView(ad=$ad, listener=$listener, adapter=$adapter, children=$children)"

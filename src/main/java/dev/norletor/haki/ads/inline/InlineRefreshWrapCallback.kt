@@ -14,7 +14,7 @@ internal class InlineRefreshWrapCallback(
     override fun invoke(result: AdResult) {
         // Only a success replaces the shown ad.
         if (result is SuccessResult) {
-            state.log.d("${state.label.id} refresh rate loaded new ad: ${state.adLoader}")
+            state.log.d("${state.placement.id} refresh rate loaded new ad: ${state.ad}")
             val view = result.toView(activity)
             adView.showChild(view)
         }

@@ -13,19 +13,19 @@ import timber.log.Timber
 import kotlin.time.Duration.Companion.seconds
 
 internal class InlineRefresher(
-    placement: Placement<InlineAdDTO, InlineRefreshDTO, AdData<InlineAdData>>,
-    wrapper: AbstractAdWrapper<InlineAdData>?
+    placement: Placement,
+    wrapper: AbstractAdWrapper
 ) :
     BaseInlineCustomizer(placement, wrapper) {
 
     private val logger = LogTagDelegate("InlineRefresher")
     override val log: Timber.Tree by logger
-    private var refreshCount = 0
+    var refreshCount = 0
     /**
      * The refresh config may be missing. Null means the view is never reloaded, the same as
      * isActive being false.
      */
-    private val refresh = placement.refresh.get() as InlineRefreshDTO?
+    val refresh = placement.refresh.get() as InlineRefreshDTO?
 
     override fun getView(
         activity: Activity,
@@ -34,9 +34,9 @@ internal class InlineRefresher(
     ): View {
         // The cast throws if the base customizer returns a view that is not an InlineAdView.
         val inlineAdView = super.getView(
-            activity = activity,
-            adViewCallback = adViewCallback,
-            inlineAdListener = RefreshableInlineAd(customizer = this, fullScreenContentCallback = inlineAdListener)
+            activity,
+            adViewCallback,
+            RefreshableInlineAd(this, inlineAdListener)
         ) as InlineAdView
         if (refresh?.isActive == true) {
             // post moves the launch out of getView so it runs later on the UI thread.
@@ -61,6 +61,6 @@ internal class InlineRefresher(
         /**
          * 15 seconds is 15000 ms between reloads, so the first reload comes 15 s after launch.
          */
-        private val refreshInterval = 15.seconds.inWholeMilliseconds
+        val refreshInterval = 15.seconds.inWholeMilliseconds
     }
 }

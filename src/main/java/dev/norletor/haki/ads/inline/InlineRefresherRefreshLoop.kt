@@ -11,7 +11,7 @@ internal suspend fun InlineRefresher.refreshLoop(
     listener: InlineAdListener,
     adView: InlineAdView
 ) {
-    log.d("auto refresh rate enabled! ${label.id} $adLoader")
+    log.d("auto refresh rate enabled! ${placement.id} $ad")
     // Needs refresh and its limit non-null. From count 0 with limit 3, three reloads run; count
     // ends at 4.
     while (refreshCount++ < refresh!!.limit!!) {
@@ -20,9 +20,9 @@ internal suspend fun InlineRefresher.refreshLoop(
         // Waits for each result before the next delay.
         suspendCoroutine<Unit> { continuation ->
             val wrap = InlineRefreshWrap(this, adView, activity, continuation)
-            val adapter = InlineWrapAdapter(listener)
+            val adapter = DefaultInlineAd(listener)
             wrap.invoke(adapter)
-            adLoader.getView(activity, callback, adapter)
+            ad.getView(activity, callback, adapter)
         }
     }
 }

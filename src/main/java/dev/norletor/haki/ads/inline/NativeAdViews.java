@@ -20,7 +20,7 @@ public abstract class NativeAdViews {
    * Returns null when the view is missing. A miss is logged only in debug builds, but a found view
    * is always logged.
    */
-  public static final View findViewOrLog(Context context, NativeAdView nativeAdView, int id){
+  public static final View findViewOrLog(Context context, View nativeAdView, int id){
       Intrinsics.checkNotNullParameter(context, "context");
       View adView = nativeAdView.findViewById(id);
 
@@ -37,7 +37,7 @@ public abstract class NativeAdViews {
    * The headline is required: unlike findViewOrLog, a missing view throws instead of returning
    * null.
    */
-  public static final View findHeadlineView(Context context, NativeAdView nativeAdView) throws HakiException {
+  public static final View findHeadlineView(Context context, View nativeAdView) throws HakiException {
       Intrinsics.checkNotNullParameter(context, "context");
       View findViewById = nativeAdView.findViewById(R.id.haki_ad_native_headline);
       // This is logged as found before the null check, so a missing headline produces both this

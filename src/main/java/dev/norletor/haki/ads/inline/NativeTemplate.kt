@@ -11,7 +11,6 @@ import androidx.cardview.widget.CardView
 import com.ardrawing.sketch.anime.paint.R
 import dev.norletor.haki.ads.base.AdRequest
 import dev.norletor.haki.ads.base.AdResult
-import kotlin.reflect.full.l
 
 /**
  * Styling for a native ad layout. Each nullable value falls back to a fixed value when null, so
@@ -42,7 +41,7 @@ data class NativeTemplate(
         }
         nativeAdView.findViewById<CardView>(R.id.haki_ad_native_card_container)?.let { cardView ->
             cardView.radius =
-                (layoutRadius ?: 0).l(cardView)
+                (layoutRadius ?: 0) * cardView.resources.displayMetrics.density
             cardView.setCardBackgroundColor(layoutBackgroundColor ?: Color.TRANSPARENT)
             (layoutPadding ?: 0).let { p -> cardView.setPadding(p, p, p, p) }
             // Border colour defaults to TRANSPARENT, not null, so this branch runs unless it is
@@ -56,7 +55,7 @@ data class NativeTemplate(
                 val backgroundGradient = GradientDrawable()
                 backgroundGradient.shape = GradientDrawable.RECTANGLE
                 backgroundGradient.setStroke(strokeWidth, strokeColor!!)
-                backgroundGradient.cornerRadius = (layoutRadius ?: 0).l(cardView)
+                backgroundGradient.cornerRadius = (layoutRadius ?: 0) * cardView.resources.displayMetrics.density
                 backgroundGradient.setColor(fillColor)
                 cardView.background = backgroundGradient
             }
@@ -69,7 +68,7 @@ data class NativeTemplate(
             val buttonGradient = GradientDrawable()
             buttonGradient.shape = GradientDrawable.RECTANGLE
             buttonGradient.setColor(buttonColor ?: Color.BLUE)
-            buttonGradient.cornerRadius = (buttonRadius ?: 0).l(it)
+            buttonGradient.cornerRadius = (buttonRadius ?: 0) * it.resources.displayMetrics.density
             it.background = buttonGradient
             it.setTextColor(buttonTextColor ?: Color.BLACK)
         }

@@ -42,7 +42,7 @@ class AdReloadListener(
         // no-op
     }
 
-    override fun onDismissed() {
+    override fun onShown2() {
         val activity = activityRef.get() ?: return
         // The cast throws ClassCastException if the preloader's ad is not a FullscreenAd.
         if (AdPreloader.shouldReload(preloader, preloader.placement)) {
@@ -51,7 +51,7 @@ class AdReloadListener(
         }
     }
 
-    override fun onClicked() {
+    override fun onDismissed() {
         // no-op
     }
 
@@ -59,11 +59,11 @@ class AdReloadListener(
         // no-op
     }
 
-    override fun onPaid(paidObject: Any) {
+    override fun onClosed(pair: Any?) {
         // no-op
     }
 
-    override fun onCompleted() {
+    override fun onClosed() {
         // no-op
     }
 

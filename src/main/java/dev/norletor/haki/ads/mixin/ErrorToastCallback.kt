@@ -27,14 +27,14 @@ class ErrorToastCallback(private val owner: DebugInterceptor, private val contex
     }
 
     override fun onFailed(error: FailedLoad) {
-        context.showToast("${error.errorCode} - ${error.message}")
+        context.showToast("${error.errorCode} - ${error.result}")
     }
 
     override fun onShown() {
         // no-op
     }
 
-    override fun onDismissed() {
+    override fun onShown2() {
         // Falls back to the ad's network when no load reported one. The cast throws if the owner's
         // ad is not a FullscreenAd.
         HakiDebugger.showFullscreenPopup(
@@ -44,7 +44,7 @@ class ErrorToastCallback(private val owner: DebugInterceptor, private val contex
         )
     }
 
-    override fun onClicked() {
+    override fun onDismissed() {
         // no-op
     }
 
@@ -52,11 +52,11 @@ class ErrorToastCallback(private val owner: DebugInterceptor, private val contex
         // no-op
     }
 
-    override fun onPaid(paidObject: Any) {
+    override fun onClosed(pair: Any?) {
         // no-op
     }
 
-    override fun onCompleted() {
+    override fun onClosed() {
         // no-op
     }
 }

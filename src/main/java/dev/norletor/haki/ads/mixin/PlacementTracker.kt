@@ -13,14 +13,15 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import dev.norletor.haki.ads.base.AdUnit
 import dev.norletor.haki.ads.base.Network
 import dev.norletor.haki.ads.fullscreen.FullscreenAdCallback
-import dev.norletor.haki.ads.fullscreen.createDefault
+import dev.norletor.haki.ads.fullscreen.FullscreenCallbackFactory
 import dev.norletor.haki.ads.inline.DefaultInlineAd
 import dev.norletor.haki.ads.inline.InlineAdListener
 import dev.norletor.haki.ads.inline.InlineImpressionCallback
-import dev.norletor.haki.ads.inline.create
+import dev.norletor.haki.ads.inline.InlineCallbackFactory
 import dev.norletor.haki.controller.placement.Placement
 import dev.norletor.haki.extension.launchInScope
 import dev.norletor.haki.plugin.LogTagDelegate
+import dev.norletor.haki.ads.base.AdResult
 import function.LoadCallback
 import timber.log.Timber
 import tracking.TrackingBuilder
@@ -68,15 +69,15 @@ class PlacementTracker(
         dialog: Dialog?,
         l: FullscreenAdCallback?,
         timeout: Long?,
-        onLifecycleCompleted: LoadCallback,
+        onLifecycleCompleted: (AdResult) -> Unit,
     ) {
         // PlacementFullscreenTracker is attached to the caller's callback. createDefault takes the
         // possibly null l directly.
         super.show(
             activity,
             dialog,
-            l.createDefault(
-                arrayOf(PlacementFullscreenTracker(this)),
+            FullscreenCallbackFactory.createDefault(
+                l, arrayOf(PlacementFullscreenTracker(this)),
             ),
             timeout,
             { result -> onLifecycleCompleted.invoke(result) },
@@ -88,14 +89,14 @@ class PlacementTracker(
         dialog: Dialog?,
         l: FullscreenAdCallback?,
         timeout: Long?,
-        onLifecycleCompleted: LoadCallback,
+        onLifecycleCompleted: (AdResult) -> Unit,
     ) {
         // Same tracker wrapping as show, for the lazy path.
         super.lazyShow(
             activity,
             dialog,
-            l.createDefault(
-                arrayOf(PlacementFullscreenTracker(this)),
+            FullscreenCallbackFactory.createDefault(
+                l, arrayOf(PlacementFullscreenTracker(this)),
             ),
             timeout,
             { result -> onLifecycleCompleted.invoke(result) },
@@ -109,7 +110,7 @@ class PlacementTracker(
     ): View {
         // The caller's impression callback c is combined with a PlacementInlineTracker, so this
         // placement's inline impressions are tracked too.
-        val callback = c.create(arrayOf(PlacementInlineTracker(this)))
+        val callback = InlineCallbackFactory.create(c, arrayOf(PlacementInlineTracker(this)))
         val placementGetViewBlock: (DefaultInlineAd) -> Unit = {}
         // The listener f is passed down wrapped in DefaultInlineAd rather than as-is.
         val l = DefaultInlineAd(f)

@@ -8,14 +8,14 @@ import tracking.TrackingBuilder
 fun trackInlined(
     tag: String,
     error: Throwable?,
-    context: AbstractAdWrapper<*>,
+    context: AbstractAdWrapper,
     block: TrackingBuilder.() -> Unit
 ) {
     val crash = CrashReporter.getInstance()
     val it = TrackingBuilder()
-    it.param("unit_id", context.adUnit.unitId())
-    it.param("ad_type", context.adUnit.type().toString())
-    it.param("ad_network", context.adUnit.network().toString())
+    it.param("unit_id", context.ad.unitId())
+    it.param("ad_type", context.ad.type().toString())
+    it.param("ad_network", context.ad.network().toString())
     it.param("placement_id", context.placement.id)
     it.param("enable", context.placement.enable.toString())
     // The base keys are set before block runs, so block can overwrite any of them.

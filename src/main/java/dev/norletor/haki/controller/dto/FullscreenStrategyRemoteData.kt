@@ -14,9 +14,9 @@ import dev.norletor.haki.entry.HakiPreferences
 @Keep
 data class FullscreenStrategyRemoteData(
     var mode: RemoteData<ShowMode> = RemoteData(ShowMode.TIMEBASE, null),
-    var timebase: RemoteData<Long> = HakiPreferences.fullscreenTimebase.run { RemoteData(default, value) },
+    var timebase: RemoteData<Long> = HakiPreferences.fullscreenTimebase.run { RemoteData(defaultValue, value) },
     var decay: RemoteData<Long> = RemoteData(0L, null),
-    var decayMax: RemoteData<Long> = HakiPreferences.fullscreenTimebaseDecayMax.run { RemoteData(default, value) },
+    var decayMax: RemoteData<Long> = HakiPreferences.fullscreenTimebaseDecayMax.run { RemoteData(defaultValue, value) },
     var decayPer: RemoteData<FullscreenStrategy.DecayPer> = RemoteData(FullscreenStrategy.DecayPer.AD, null),
     var step: RemoteData<Int> = RemoteData(0, null)
 )

@@ -1,5 +1,6 @@
 package dev.norletor.haki.ads.adapter.admob
 
+import dev.norletor.haki.ads.base.LoadResult
 import android.app.Activity
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
@@ -8,13 +9,13 @@ import dev.norletor.haki.ads.base.AdType
 import dev.norletor.haki.ads.base.LoadedResult
 import dev.norletor.haki.ads.fullscreen.FullscreenAdVariant
 import dev.norletor.haki.ads.fullscreen.FullscreenCallbackGroup
-import callback.AdMobFullScreenCallback
+import callbacks.FullScreenCallbackForwarder
 
 open class AdMobRewardedInterstitial(unitId: String) : AdMobNetworkBase(unitId, 0),
     FullscreenAdVariant {
     override fun loadAd(
         activity: Activity,
-        callback: (Any?) -> Unit,
+        callback: (LoadResult) -> Unit,
     ) {
         val request = AdRequest.Builder().build()
         // The loaded ad comes back through the load callback, not as a return value.
@@ -36,7 +37,7 @@ open class AdMobRewardedInterstitial(unitId: String) : AdMobNetworkBase(unitId, 
         val ad = (loadedAd.result as? RewardedInterstitialAd) ?: return
         // Both listeners are attached before show(), so the first full-screen and paid events
         // reach visitor.
-        ad.fullScreenContentCallback = AdMobFullScreenCallback(visitor)
+        ad.fullScreenContentCallback = FullScreenCallbackForwarder(visitor)
         ad.onPaidEventListener = AdRevenueForwarder(visitor)
         ad.show(
             activity,

@@ -1,5 +1,6 @@
 package dev.norletor.haki.ads.adapter.admob
 
+import dev.norletor.haki.ads.base.LoadResult
 import android.app.Activity
 import callbacks.FullScreenCallbackForwarder
 import com.google.android.gms.ads.AdRequest
@@ -18,7 +19,7 @@ open class AdmobAppOpen(unitId: String): AdMobNetworkBase(unitId, 0),
 
     final override fun loadAd(
         activity: Activity,
-        func: (Result<LoadedResult>) -> Unit
+        func: (LoadResult) -> Unit
     ) {
         val adRequest = AdRequest.Builder().build()
 

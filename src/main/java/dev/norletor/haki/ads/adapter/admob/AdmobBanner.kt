@@ -15,11 +15,12 @@ import dev.norletor.haki.ads.base.LoadedResult
 import dev.norletor.haki.ads.inline.InlineAd
 import dev.norletor.haki.ads.inline.InlineAdListener
 import dev.norletor.haki.ads.inline.InlineCallbackGroup
-import kotlin.reflect.full.a
+import dev.norletor.haki.extension.doOnAttach
+import dev.norletor.haki.extension.doOnDetach
 import timber.log.Timber
 
 /**
- * Banner unit. The AdView built in loadAd2 is itself the loaded ad, and createView returns it as
+ * Banner unit. The AdView built in loadAd is itself the loaded ad, and createView returns it as
  * is.
  */
 open class AdmobBanner(unitId: String): AdMobAdapterBase(unitId),
@@ -37,10 +38,10 @@ open class AdmobBanner(unitId: String): AdMobAdapterBase(unitId),
             // Otherwise the view is returned without an observer.
             if (adView is BaseAdView && activity is ComponentActivity) {
                 val listener = BannerLifecycleObserver(adView)
-                a.v(adView, true) {
+                adView.doOnAttach(true) {
                     activity.lifecycle.addObserver(listener)
                 }
-                a.w(adView) {
+                adView.doOnDetach {
                     activity.lifecycle.removeObserver(listener)
                 }
             }
@@ -56,7 +57,7 @@ open class AdmobBanner(unitId: String): AdMobAdapterBase(unitId),
         return adView as View
     }
 
-    final override fun loadAd2(
+    final override fun loadAd(
         activity: Activity,
         callback: InlineCallbackGroup,
         adapter: InlineAdListener?,

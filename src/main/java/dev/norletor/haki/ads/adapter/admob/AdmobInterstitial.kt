@@ -1,5 +1,6 @@
 package dev.norletor.haki.ads.adapter.admob
 
+import dev.norletor.haki.ads.base.LoadResult
 import android.app.Activity
 import callbacks.FullScreenCallbackForwarder
 import com.google.android.gms.ads.AdRequest
@@ -15,7 +16,7 @@ import dev.norletor.haki.ads.fullscreen.InterstitialAdUnit
  */
 open class AdmobInterstitial(unitId: String) : AdMobNetworkBase(unitId, 0), InterstitialAdUnit {
 
-    override fun loadAd(activity: Activity, func: (Result<LoadedResult>) -> Unit) {
+    override fun loadAd(activity: Activity, func: (LoadResult) -> Unit) {
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(
             activity,

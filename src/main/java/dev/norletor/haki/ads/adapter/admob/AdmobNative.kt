@@ -21,13 +21,14 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import dev.norletor.haki.HakiSdk
 import dev.norletor.haki.ads.base.AdType
 import dev.norletor.haki.ads.base.LoadedResult
+import dev.norletor.haki.ads.base.NetworkInfo
 import dev.norletor.haki.ads.inline.InlineAdListener
 import dev.norletor.haki.ads.inline.InlineAdSource
 import dev.norletor.haki.ads.inline.InlineCallbackGroup
 import dev.norletor.haki.ads.inline.NativeAdViews
 import dev.norletor.haki.ads.inline.NativeTemplate
 import dev.norletor.haki.extension.launchInScope
-import kotlin.reflect.full.a
+import dev.norletor.haki.extension.doOnDetach
 import kotlinx.coroutines.Dispatchers
 import timber.log.Timber
 
@@ -66,13 +67,13 @@ open class AdmobNative(unitId: String): AdMobAdapterBase(unitId),
         var headlineView = NativeAdViews.findHeadlineView(activity, adRootView) as TextView
         headlineView.text = nativeAd.headline
         adRootView.headlineView = headlineView
-        var bodyView = NativeAdViews.findView(activity, adRootView, R.id.haki_ad_native_body) as TextView?
+        var bodyView = NativeAdViews.findViewOrLog(activity, adRootView, R.id.haki_ad_native_body) as TextView?
         bodyView?.visibility = if (nativeAd.body.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
         bodyView?.text = nativeAd.body
         adRootView.bodyView = bodyView
 
         // The call-to-action button is required. Without it, view creation throws.
-        val callToActionView = NativeAdViews.findView(activity, adRootView, R.id.haki_ad_native_button) as Button?
+        val callToActionView = NativeAdViews.findViewOrLog(activity, adRootView, R.id.haki_ad_native_button) as Button?
             ?: throw Exception("R.id.ad_call_to_action not found")
         if (nativeAd.callToAction == null) {
             callToActionView.visibility = View.INVISIBLE
@@ -82,7 +83,7 @@ open class AdmobNative(unitId: String): AdMobAdapterBase(unitId),
         }
         adRootView.callToActionView = callToActionView
 
-        var iconView = NativeAdViews.findView(activity, adRootView, R.id.haki_ad_native_icon) as ImageView?
+        var iconView = NativeAdViews.findViewOrLog(activity, adRootView, R.id.haki_ad_native_icon) as ImageView?
         if (iconView != null) {
             if (nativeAd.icon == null) {
                 // A missing icon collapses with GONE, while rating, advertiser and button use
@@ -95,7 +96,7 @@ open class AdmobNative(unitId: String): AdMobAdapterBase(unitId),
         }
         adRootView.iconView = iconView
 
-        var ratingView = NativeAdViews.findView(activity, adRootView, R.id.haki_ad_native_rating) as RatingBar?
+        var ratingView = NativeAdViews.findViewOrLog(activity, adRootView, R.id.haki_ad_native_rating) as RatingBar?
         if (ratingView != null) {
             if (nativeAd.starRating == null) {
                 ratingView.visibility = View.INVISIBLE
@@ -119,7 +120,7 @@ open class AdmobNative(unitId: String): AdMobAdapterBase(unitId),
         }
         adRootView.advertiserView = advertiserView
 
-        var mediaView = NativeAdViews.findView(activity, adRootView, R.id.haki_ad_native_media) as MediaView?
+        var mediaView = NativeAdViews.findViewOrLog(activity, adRootView, R.id.haki_ad_native_media) as MediaView?
         if (mediaView != null) {
             val mediaContent = nativeAd.mediaContent
             // Without media content, the MediaView keeps whatever its layout shows.
@@ -134,7 +135,7 @@ open class AdmobNative(unitId: String): AdMobAdapterBase(unitId),
 
         // A destroy failure is wrapped, logged under the reportIfFail tag on Dispatchers.IO, and
         // also logged directly; it never propagates.
-        a.w(adRootView) {
+        adRootView.doOnDetach {
             try {
                 nativeAd.destroy()
             } catch (e: Throwable) {
@@ -153,7 +154,7 @@ open class AdmobNative(unitId: String): AdMobAdapterBase(unitId),
     }
 
 
-    final override fun loadAd2(
+    final override fun loadAd(
         activity: Activity,
         callback: InlineCallbackGroup,
         adapter: InlineAdListener?,
@@ -166,7 +167,7 @@ open class AdmobNative(unitId: String): AdMobAdapterBase(unitId),
                     .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT)
                     .build()
             )
-            .forNativeAd(androidx.camera.camera2.interop.e_2(7, callback, this))
+            .forNativeAd { nativeAd -> callback.onLoaded(LoadedResult(nativeAd, callback, NetworkInfo(nativeAd.responseInfo?.loadedAdapterResponseInfo?.adSourceName, network()))) }
             .withAdListener(
                 AdMobInlineListener(
                     this,

@@ -1,5 +1,6 @@
 package dev.norletor.haki.ads.adapter.admob
 
+import dev.norletor.haki.ads.base.LoadResult
 import android.app.Activity
 import callbacks.FullScreenCallbackForwarder
 import com.google.android.gms.ads.AdRequest
@@ -17,7 +18,7 @@ open class AdmobRewarded(
     unitId: String,
 ): AdMobNetworkBase(unitId, 0), RewardedAdType {
 
-    override fun loadAd(activity: Activity, func: (Result<LoadedResult>) -> Unit) {
+    override fun loadAd(activity: Activity, func: (LoadResult) -> Unit) {
         val adRequest = AdRequest.Builder().build()
         RewardedAd.load(
             activity,

@@ -8,7 +8,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 
 import kotlin.jvm.functions.Function1;
 
-import dev.norletor.haki.ads.adapter.FullscreenAdBase;
+import dev.norletor.haki.ads.adapter.HakiFullscreenBase;
 import dev.norletor.haki.ads.base.ErrorCode;
 import dev.norletor.haki.ads.base.FailedLoad;
 import dev.norletor.haki.ads.base.LoadedResult;
@@ -23,7 +23,7 @@ public final class AppLovinAdListener implements MaxAdListener {
     // 0 for an app open ad, any other value for an interstitial ad
     public final int kind;
     public final Function1 onLoaded;
-    public final FullscreenAdBase adUnit;
+    public final HakiFullscreenBase adUnit;
     public final Object maxAd;
 
     /**
@@ -32,7 +32,7 @@ public final class AppLovinAdListener implements MaxAdListener {
      * callback throws ClassCastException. loadCallback must be non-null because it is invoked
      * without a check.
      */
-    public AppLovinAdListener(Function1 loadCallback, FullscreenAdBase fullscreenAdBase, Object obj, int kind) {
+    public AppLovinAdListener(Function1 loadCallback, HakiFullscreenBase fullscreenAdBase, Object obj, int kind) {
         this.kind = kind;
         this.onLoaded = loadCallback;
         this.adUnit = fullscreenAdBase;

@@ -1,5 +1,6 @@
 package dev.norletor.haki.ads.adapter.applovin
 
+import dev.norletor.haki.ads.base.LoadResult
 import android.app.Activity
 import com.applovin.mediation.ads.MaxAppOpenAd
 import dev.norletor.haki.ads.adapter.AdRevenueForwarder
@@ -10,7 +11,7 @@ import dev.norletor.haki.ads.fullscreen.FullscreenAd
 import dev.norletor.haki.ads.fullscreen.FullscreenCallbackGroup
 
 class ApplovinAppOpen(unitId: String) : AdMobNetworkBase(unitId, 1), FullscreenAd {
-    override fun loadAd(activity: Activity, callback: (Any?) -> Unit) {
+    override fun loadAd(activity: Activity, callback: (LoadResult) -> Unit) {
         val ad = MaxAppOpenAd(unitId, activity)
         val listener = AppLovinAdListener(callback, this, ad, 0)
         ad.setListener(listener)

@@ -1,5 +1,6 @@
 package dev.norletor.haki.ads.adapter.applovin
 
+import dev.norletor.haki.extension.doOnAttach
 import android.app.Activity
 import android.view.View
 import android.widget.FrameLayout
@@ -24,7 +25,7 @@ open class ApplovinBannerAd(unitId: String) : BaseAppLovinAd(unitId), InlineAd {
         val adView = createAdView(context)
 
         // Setup happens before loadAd, so load and paid events are not missed.
-        kotlin.reflect.full.a.v(adView, true, ApplovinBannerLoadCallback(callbacks))
+        adView.doOnAttach(true, ApplovinBannerLoadCallback(callbacks))
 
         adView.setListener(AppLovinBannerListener(this, callbacks, adView))
         adView.setRevenueListener(AdRevenueForwarder(callbacks))

@@ -1,5 +1,6 @@
 package dev.norletor.haki.ads.adapter.applovin
 
+import dev.norletor.haki.ads.base.LoadResult
 import android.app.Activity
 import com.applovin.mediation.ads.MaxInterstitialAd
 import dev.norletor.haki.ads.adapter.AdRevenueForwarder
@@ -10,7 +11,7 @@ import dev.norletor.haki.ads.fullscreen.FullscreenCallbackGroup
 import dev.norletor.haki.ads.fullscreen.InterstitialAdUnit
 
 class ApplovinInterstitial(unitId: String) : AdMobNetworkBase(unitId, 1), InterstitialAdUnit {
-    override fun loadAd(activity: Activity, callback: (Any?) -> Unit) {
+    override fun loadAd(activity: Activity, callback: (LoadResult) -> Unit) {
         val ad = MaxInterstitialAd(unitId, activity)
         // Each load creates a new MaxInterstitialAd. The listener gets that instance together with
         // callback.

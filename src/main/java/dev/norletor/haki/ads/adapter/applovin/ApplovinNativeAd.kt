@@ -1,5 +1,6 @@
 package dev.norletor.haki.ads.adapter.applovin
 
+import dev.norletor.haki.extension.doOnDetach
 import android.app.Activity
 import android.view.View
 import com.applovin.mediation.MaxAd
@@ -27,7 +28,7 @@ class ApplovinNativeAd(unitId: String) : BaseAppLovinAd(unitId), InlineAdSource 
         // fails only when ad or view is used.
         val (ad, view) = loadedAd.result as Pair<MaxAd, MaxNativeAdView>
         // The attached callback destroys ad through a new loader for this unitId.
-        kotlin.reflect.full.a.w(view, ApplovinNativeInflateCallback(this@ApplovinNativeAd, context, ad))
+        view.doOnDetach(ApplovinNativeInflateCallback(this@ApplovinNativeAd, context, ad))
         return view
     }
 
@@ -41,7 +42,7 @@ class ApplovinNativeAd(unitId: String) : BaseAppLovinAd(unitId), InlineAdSource 
             context
         )
         adLoader.setRevenueListener(AdRevenueForwarder(callback))
-        adLoader.setNativeAdListener(NativeAdListener(this, callback))
+        adLoader.setNativeAdListener(NativeAdListener2(this, callback))
         // A layout from config takes priority. It falls back to the SM1 template when config or
         // its layout is null.
         val id = config?.layout()?.layoutId?:layoutId

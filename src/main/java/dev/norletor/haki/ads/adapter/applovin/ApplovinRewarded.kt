@@ -1,5 +1,6 @@
 package dev.norletor.haki.ads.adapter.applovin
 
+import dev.norletor.haki.ads.base.LoadResult
 import android.app.Activity
 import com.applovin.mediation.ads.MaxRewardedAd
 import dev.norletor.haki.ads.adapter.AdRevenueForwarder
@@ -10,7 +11,7 @@ import dev.norletor.haki.ads.fullscreen.FullscreenCallbackGroup
 import dev.norletor.haki.ads.fullscreen.RewardedAdType
 
 open class ApplovinRewarded(unitId: String) : AdMobNetworkBase(unitId, 1), RewardedAdType {
-    final override fun loadAd(activity: Activity, callback: (Any?) -> Unit) {
+    final override fun loadAd(activity: Activity, callback: (LoadResult) -> Unit) {
         // getInstance returns a shared instance per unit id. The listener set here replaces any
         // earlier one on it.
         val ad = MaxRewardedAd.getInstance(unitId, activity)

@@ -12,7 +12,7 @@ import dev.norletor.haki.ads.inline.InlineAd
 import dev.norletor.haki.ads.inline.InlineAdListener
 import dev.norletor.haki.ads.inline.InlineCallbackGroup
 import dev.norletor.haki.plugin.LogTagDelegate
-import kotlin.reflect.full.w
+import dev.norletor.haki.extension.doOnDetach
 import timber.log.Timber
 
 open class MetaBanner(unitId: String) : MetaBaseAdapter(unitId), InlineAd {
@@ -22,7 +22,7 @@ open class MetaBanner(unitId: String) : MetaBaseAdapter(unitId), InlineAd {
     /**
      * The loaded AdView is itself returned as the inline view, so nothing is inflated here.
      */
-    final override fun inflateYourself(
+    final override fun createView(
         context: Activity,
         loadedAd: LoadedResult,
         adListener: InlineAdListener?
@@ -31,7 +31,7 @@ open class MetaBanner(unitId: String) : MetaBaseAdapter(unitId), InlineAd {
         try {
             if (ad is AdView) {
                 // the banner is destroyed together with its view
-                ad.w {
+                ad.doOnDetach {
                     ad.destroy()
                 }
                 return ad

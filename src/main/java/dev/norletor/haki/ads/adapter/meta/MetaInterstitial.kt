@@ -1,5 +1,6 @@
 package dev.norletor.haki.ads.adapter.meta
 
+import dev.norletor.haki.ads.base.LoadResult
 import android.app.Activity
 import com.facebook.ads.InterstitialAd
 import dev.norletor.haki.HakiSdk
@@ -11,7 +12,7 @@ import dev.norletor.haki.ads.fullscreen.InterstitialAdUnit
 
 class MetaInterstitial(unitId: String) : AdMobNetworkBase(unitId, 2), InterstitialAdUnit {
 
-    override fun loadAd(activity: Activity, callback: (LoadedResult?) -> Unit) {
+    override fun loadAd(activity: Activity, callback: (LoadResult) -> Unit) {
         // Debug builds prefix unitId with a test placement type; release builds use it unchanged.
         val id = if (HakiSdk.isDebug()) "VID_HD_9_16_39S_APP_INSTALL#$unitId" else unitId
         val interstitialAd = InterstitialAd(activity, id)

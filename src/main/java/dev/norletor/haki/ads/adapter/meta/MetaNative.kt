@@ -21,14 +21,14 @@ import dev.norletor.haki.ads.inline.InlineAdListener
 import dev.norletor.haki.ads.inline.InlineAdSource
 import dev.norletor.haki.ads.inline.InlineCallbackGroup
 import dev.norletor.haki.ads.inline.NativeTemplate
-import dev.norletor.haki.ads.inline.findHeadlineView
-import dev.norletor.haki.ads.inline.findViewOrLog
+import dev.norletor.haki.ads.inline.NativeAdViews.findHeadlineView
+import dev.norletor.haki.ads.inline.NativeAdViews.findViewOrLog
 
 class MetaNative(unitId: String) : MetaBaseAdapter(unitId), InlineAdSource {
 
     val layoutId = NativeTemplate.SM1.layoutId
 
-    override fun inflateYourself(
+    override fun createView(
         context: Activity,
         loadedAd: LoadedResult,
         adListener: InlineAdListener?
@@ -44,7 +44,7 @@ class MetaNative(unitId: String) : MetaBaseAdapter(unitId), InlineAdSource {
             // inflated below.
             ad.unregisterView()
             // the listener's layout wins over the default template
-            val usingLayout = adListener?.layout()?.res ?: layoutId
+            val usingLayout = adListener?.layout()?.layoutId ?: layoutId
             val inflate = LayoutInflater.from(context)
                 .inflate(usingLayout, adLayout, false)
             // The root of the chosen layout must be a NativeAdView, or this cast throws.

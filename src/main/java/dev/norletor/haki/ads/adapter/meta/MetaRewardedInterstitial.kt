@@ -1,5 +1,6 @@
 package dev.norletor.haki.ads.adapter.meta
 
+import dev.norletor.haki.ads.base.LoadResult
 import android.app.Activity
 import com.facebook.ads.RewardedInterstitialAd
 import dev.norletor.haki.HakiSdk
@@ -11,11 +12,11 @@ import dev.norletor.haki.ads.fullscreen.FullscreenCallbackGroup
 
 open class MetaRewardedInterstitial(unitId: String) : AdMobNetworkBase(unitId, 2), FullscreenAdVariant {
 
-    final override fun loadAd(activity: Activity, callback: (LoadedResult?) -> Unit) {
+    final override fun loadAd(activity: Activity, callback: (LoadResult) -> Unit) {
         // Debug builds prefix unitId with a test placement type; release builds use it unchanged.
         val id = if (HakiSdk.isDebug()) "VID_HD_9_16_39S_APP_INSTALL#$unitId" else unitId
         val rewardedInterstitialAd = RewardedInterstitialAd(activity, id)
-        val listener = MetaRewardedInterstitialLoadListener(callback, this, rewardedInterstitialAd)
+        val listener = MetaRewardedInterstitialListener(callback, this, rewardedInterstitialAd)
         rewardedInterstitialAd.loadAd(
             rewardedInterstitialAd.buildLoadAdConfig()
                 .withAdListener(listener).build()

@@ -18,11 +18,11 @@ import dev.norletor.haki.ads.inline.InlineImpressionCallback;
 public final class NativeAdLoadListener implements PAGNativeAdLoadListener {
 
 	public final InlineImpressionCallback callback;
-	public final PangleNativeAd adapter;
+	public final PangleNative adapter;
 
 	public NativeAdLoadListener(
 			InlineCallbackGroup callback,
-			PangleNativeAd adapter
+			PangleNative adapter
 	) {
 		super();
 		this.callback = callback;

@@ -1,5 +1,6 @@
 package dev.norletor.haki.ads.adapter.pangle
 
+import dev.norletor.haki.ads.base.LoadResult
 import android.app.Activity
 
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAd
@@ -17,7 +18,7 @@ class PangleAppOpenAd(
     FullscreenAd {
     override fun loadAd(
         activity: Activity,
-        callback: ((Any?) -> Unit)?,
+        callback: (LoadResult) -> Unit,
     ) {
         val request = PAGAppOpenRequest()
         // The load result reaches the caller only through AppOpenAdLoadListener, which also gets

@@ -1,5 +1,6 @@
 package dev.norletor.haki.ads.adapter.pangle
 
+import dev.norletor.haki.ads.base.LoadResult
 import android.app.Activity
 
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd
@@ -17,7 +18,7 @@ class PangleInterstitialAd(
     InterstitialAdUnit {
     override fun loadAd(
         activity: Activity,
-        callback: ((Any?) -> Unit)?,
+        callback: (LoadResult) -> Unit,
     ) {
         val request = PAGInterstitialRequest()
         // The loaded ad reaches the caller only through InterstitialAdLoadListener, which is given

@@ -20,9 +20,9 @@ import dev.norletor.haki.ads.base.AdType
 import dev.norletor.haki.ads.base.LoadedResult
 import dev.norletor.haki.ads.inline.InlineAdContainer
 import dev.norletor.haki.ads.inline.InlineAdListener
-import dev.norletor.haki.ads.inline.InlineAdOptions
 import dev.norletor.haki.ads.inline.InlineAdSource
 import dev.norletor.haki.ads.inline.InlineCallbackGroup
+import dev.norletor.haki.ads.inline.InlineImpressionCallback
 import dev.norletor.haki.ads.inline.NativeAdViews
 import dev.norletor.haki.ads.inline.NativeTemplate
 import dev.norletor.haki.extension.launchInScope
@@ -43,19 +43,19 @@ class PangleNative(
      */
     val defaultLayoutId: Int = NativeTemplate.SM1.layoutId
 
-    override fun loadAd2(
+    override fun loadAd(
         context: Activity,
-        callback: InlineCallbackGroup?,
-        adListener: InlineAdOptions?,
+        callback: InlineCallbackGroup,
+        adListener: InlineAdListener?,
     ) {
         val request = PAGNativeRequest()
         PAGNativeAd.loadAd(unitId, request, NativeAdLoadListener(callback, this))
     }
 
-    override fun inflateYourself(
+    override fun createView(
         context: Activity,
         loadedAd: LoadedResult,
-        adListener: InlineAdOptions?,
+        adListener: InlineAdListener?,
     ): View {
         val loadedNativeAd = loadedAd.result as? PAGNativeAd
         loadedNativeAd?.let { nativeAd ->
@@ -118,9 +118,9 @@ class PangleNative(
                         ) {
                             // INVISIBLE rather than GONE keeps the body's space, so the layout
                             // does not shift when the description is empty.
-                            INVISIBLE
+                            View.INVISIBLE
                         } else {
-                            VISIBLE
+                            View.VISIBLE
                         }
                     bodyView.text = nativeAd.nativeAdData.description
                     clickableViews.add(bodyView)
@@ -216,7 +216,7 @@ class PangleNative(
                     clickableViews,
                     nonClickableViews,
                     null,
-                    NativeAdCallback(loadedAd.listener as InlineAdListener),
+                    NativeAdCallback(loadedAd.listener as InlineImpressionCallback),
                 )
             }
             return adView

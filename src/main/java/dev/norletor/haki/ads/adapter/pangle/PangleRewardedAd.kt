@@ -1,5 +1,6 @@
 package dev.norletor.haki.ads.adapter.pangle
 
+import dev.norletor.haki.ads.base.LoadResult
 import android.app.Activity
 
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd
@@ -20,7 +21,7 @@ open class PangleRewardedAd(
      */
     final override fun loadAd(
         activity: Activity,
-        callback: ((Any?) -> Unit)?,
+        callback: (LoadResult) -> Unit,
     ) {
         val request = PAGRewardedRequest()
         PAGRewardedAd.loadAd(unitId, request, RewardedAdLoadListener(callback, this))
