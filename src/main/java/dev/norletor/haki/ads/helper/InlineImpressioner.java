@@ -27,7 +27,7 @@ public final class InlineImpressioner implements InlineImpressionCallback {
 
         // Only the latest job is kept, and onClosed cancels only that one. The job runs in the
         // view's own scope.
-        impressionJob = kotlinx.coroutines.BuildersKt.launch(dev.norletor.haki.extension.ViewScopeKt.viewScope(view), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InlineImpressioner$_onAdShowed$1(view, null));
+        impressionJob = kotlinx.coroutines.BuildersKt.launch(dev.norletor.haki.extension.ViewScopeKt.viewScope(view), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, InlineImpressionerOnAdShowedKt.onAdShowed(view));
 
     }
 

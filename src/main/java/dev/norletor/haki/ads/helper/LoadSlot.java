@@ -2,10 +2,9 @@ package dev.norletor.haki.ads.helper;
 
 import dev.norletor.haki.ads.base.FailedLoad;
 
-import kotlin.time.DurationUnit;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.Deferred;
-import kotlinx.coroutines.TimeoutKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,8 +14,8 @@ public final class LoadSlot {
 
     public long loadedAt;
 
-    public final Object await(long timeout, kotlin.coroutines.Continuation continuation) {
-        return TimeoutKt.withTimeoutOrNull(timeout, new AsyncLoader$Slot$await$2(this, null), continuation);
+    public final Object await(long timeout, Continuation continuation) {
+        return AsyncLoaderSlotAwaitKt.awaitValue(this, timeout, continuation);
     }
 
     /**
@@ -36,8 +35,7 @@ public final class LoadSlot {
         // A loadedAt left at 0 gives an age of the whole epoch offset, so an unstamped slot is
         // never fresh.
         long currentTimeMillis = (System.currentTimeMillis() - this.loadedAt);
-        int ignored = kotlin.time.a.f;
-        return currentTimeMillis < kotlin.time.a.d(x7.a.w(30, DurationUnit.MINUTES));
+        return currentTimeMillis < 30 * 60_000L;
     }
 
     /**
