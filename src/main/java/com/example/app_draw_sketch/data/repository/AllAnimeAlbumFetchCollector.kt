@@ -17,7 +17,7 @@ class AllAnimeAlbumFetchCollector(
             listAnimeAlbum.element = value.data
             // Fetch when the local list is shorter than the stored total. With no stored total, 11
             // is used, so 8 local albums would trigger a fetch.
-            if (listAnimeAlbum.element.size < (AppPreferences.instance.countAllAnimeAlbums ?: 11))  // not finish -> fetch from server
+            if (listAnimeAlbum.element.size < (AppPreferences.countAllAnimeAlbums ?: 11))  // not finish -> fetch from server
                 drawRepository.remoteRepository.getAllAnimeAlbum()
                     .collect(AllAnimeAlbumInsertCollector(listAnimeAlbum, drawRepository))
         }

@@ -17,7 +17,7 @@ class AllAnimeAlbumInsertCollector(
             listAnimeAlbum.element = value.data
             // The stored count becomes the server's list size, which the fetch collector then
             // compares against instead of its fallback.
-            AppPreferences.instance.countAllAnimeAlbums = value.data.size
+            AppPreferences.countAllAnimeAlbums = value.data.size
             // Inserts run one at a time; if one throws, the remaining albums are not saved.
             listAnimeAlbum.element.forEach {
                 drawRepository.localRepository.insertNewAnimeAlbum(it)

@@ -21,7 +21,7 @@ class AllImageCollector(
             downstream.emit(DataResultSuccess(value.data))
 
             // If we need more data, fetch new from server
-            if (value.data.size < (AppPreferences.instance.countAllImages ?: 0)) {
+            if (value.data.size < (AppPreferences.countAllImages ?: 0)) {
                 // Reached only when local images are fewer than the stored total. A null total
                 // counts as 0, so no sync happens.
                 val fetchedImages = drawRepository.remoteRepository.syncAllImage()

@@ -20,7 +20,7 @@ class CategoryFilterCollector<T>(
             val localFilterCount = drawRepository.categoryFilter.size
             // Replace the filter only while it has fewer entries than the stored category count,
             // which must be non-null.
-            if (localFilterCount < AppPreferences.instance.getCountAllCategories2()!!) {
+            if (localFilterCount < AppPreferences.countAllCategories!!) {
                 drawRepository.categoryFilter = value.data as List<CategoryFilterModel>
             }
 

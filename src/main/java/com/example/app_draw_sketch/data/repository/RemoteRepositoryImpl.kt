@@ -201,7 +201,7 @@ class RemoteRepositoryImpl(
         // unlike the sort helpers below that fall back to an empty list.
         searchRecommendation = coroutineScope {
             Gson().fromJson<List<String>>(
-                AppPreferences.instance.searchRecommendation,
+                AppPreferences.searchRecommendation,
                 object : TypeToken<List<String>>() {}.type
             )
         }
@@ -238,7 +238,7 @@ class RemoteRepositoryImpl(
             try {
                 // A parse failure yields an empty list, so callers get "no explicit order" rather
                 // than an exception.
-                gson.fromJson(AppPreferences.instance.homeCategorySort, object: TypeToken<List<String>>() {}.type)
+                gson.fromJson(AppPreferences.homeCategorySort, object: TypeToken<List<String>>() {}.type)
             } catch (ex: Exception) {
                 emptyList()
             }
@@ -249,7 +249,7 @@ class RemoteRepositoryImpl(
         return run {
             val gson = Gson()
             try {
-                gson.fromJson(AppPreferences.instance.homeAnimeAlbumSort, object: TypeToken<List<String>>() {}.type)
+                gson.fromJson(AppPreferences.homeAnimeAlbumSort, object: TypeToken<List<String>>() {}.type)
             } catch (ex: Exception) {
                 emptyList()
             }
@@ -262,7 +262,7 @@ class RemoteRepositoryImpl(
             try {
                 // The List<Int> TypeToken makes Gson build Integer elements. Without it, a stored
                 // value like "[3,1]" would come back as the doubles 3.0 and 1.0.
-                gson.fromJson(AppPreferences.instance.homeTrendingAlbumSort, object: TypeToken<List<Int>>() {}.type)
+                gson.fromJson(AppPreferences.homeTrendingAlbumSort, object: TypeToken<List<Int>>() {}.type)
             } catch (ex: Exception) {
                 emptyList()
             }
@@ -275,7 +275,7 @@ class RemoteRepositoryImpl(
             try {
                 // Any parse error falls back to a default-constructed BannerRefresh, so callers
                 // always receive an object from the catch path.
-                gson.fromJson(AppPreferences.instance.bannerSketchRefresh, BannerRefresh::class.java)
+                gson.fromJson(AppPreferences.bannerSketchRefresh, BannerRefresh::class.java)
             } catch (ex: Exception) {
                 BannerRefresh()
             }
