@@ -6,7 +6,7 @@ import dev.norletor.haki.HakiSdk
 import kotlinx.coroutines.delay
 import timber.log.Timber
 
-private suspend fun RemotePreferences.asyncToPreferences() {
+internal suspend fun RemotePreferences.asyncToPreferences() {
 	// Copying starts 3 seconds after the call.
 	delay(3000)
 

@@ -9,7 +9,7 @@ import kotlin.reflect.KProperty
  * Every pref delegate is created with this instance as holder. Listeners, the SharedPreferences
  * file and _defaults are per instance, keyed by name.
  */
-internal abstract class BasePreferences(val name: String) {
+abstract class BasePreferences(val name: String) {
 
     @SuppressLint("StaticFieldLeak")
     companion object {
@@ -24,7 +24,7 @@ internal abstract class BasePreferences(val name: String) {
     private val listeners = mutableListOf<PreferenceHolder>()
 
     // Notifies every registered listener that a preference property changed
-    private fun onPrefChanged(property: KProperty<*>) {
+    internal fun onPrefChanged(property: KProperty<*>) {
         // A listener that adds or removes listeners during this loop triggers
         // ConcurrentModificationException.
         listeners.forEach { it.onSharedPrefChanged(property) }
@@ -36,8 +36,8 @@ internal abstract class BasePreferences(val name: String) {
     }
 
     fun booleanPref(key: String? = null, defaultValue: Boolean = false):
-            PrefDelegate {
-        val delegate = PrefDelegate(holder = this, key = key, defaultValue = defaultValue, type = PrefType.BOOLEAN)
+            PrefDelegate<Boolean> {
+        val delegate = PrefDelegate(owner = this, customKey = key, defaultValue = defaultValue, storageType = PrefType.BOOLEAN)
         return delegate
     }
 
@@ -46,20 +46,20 @@ internal abstract class BasePreferences(val name: String) {
     }
 
     fun floatPref(key: String? = null, defaultValue: Float = 0.0f):
-            PrefDelegate {
-        val delegate = PrefDelegate(holder = this, key = key, defaultValue = defaultValue, type = PrefType.FLOAT)
+            PrefDelegate<Float> {
+        val delegate = PrefDelegate(owner = this, customKey = key, defaultValue = defaultValue, storageType = PrefType.FLOAT)
         return delegate
     }
 
     fun intPref(key: String? = null, defaultValue: Int = 0):
-            PrefDelegate {
-        val delegate = PrefDelegate(holder = this, key = key, defaultValue = defaultValue, type = PrefType.INT)
+            PrefDelegate<Int> {
+        val delegate = PrefDelegate(owner = this, customKey = key, defaultValue = defaultValue, storageType = PrefType.INT)
         return delegate
     }
 
     fun longPref(key: String? = null, defaultValue: Long = 0):
-            PrefDelegate {
-        val delegate = PrefDelegate(holder = this, key = key, defaultValue = defaultValue, type = PrefType.LONG)
+            PrefDelegate<Long> {
+        val delegate = PrefDelegate(owner = this, customKey = key, defaultValue = defaultValue, storageType = PrefType.LONG)
         return delegate
     }
 
@@ -72,14 +72,14 @@ internal abstract class BasePreferences(val name: String) {
      * Unlike the other pref types, the default here is null.
      */
     fun stringPref(key: String? = null, defaultValue: String? = null):
-            PrefDelegate {
-        val delegate = PrefDelegate(holder = this, key = key, defaultValue = defaultValue, type = PrefType.STRING)
+            PrefDelegate<String> {
+        val delegate = PrefDelegate(owner = this, customKey = key, defaultValue = defaultValue, storageType = PrefType.STRING)
         return delegate
     }
 
     fun stringSetPref(key: String? = null, defaultValue: Set<String> = hashSetOf()):
-            PrefDelegate {
-        val delegate = PrefDelegate(holder = this, key = key, defaultValue = defaultValue, type = PrefType.STRING_SET)
+            PrefDelegate<Set<String>> {
+        val delegate = PrefDelegate(owner = this, customKey = key, defaultValue = defaultValue, storageType = PrefType.STRING_SET)
         return delegate
     }
 

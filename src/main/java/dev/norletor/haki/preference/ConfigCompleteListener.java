@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Task;
 /**
  * Completion callback for remote config tasks that syncs preferences only when the task succeeded.
  */
-public final class ConfigCompleteListener implements OnCompleteListener {
+public final class ConfigCompleteListener implements OnCompleteListener<Boolean> {
     public final int action;
     public final RemotePreferences owner;
 
@@ -20,7 +20,7 @@ public final class ConfigCompleteListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<Boolean> task) {
         int action = this.action;
         RemotePreferences remotePreferences = this.owner;
         // Action 0 logs the activation; any other action only syncs the preferences.

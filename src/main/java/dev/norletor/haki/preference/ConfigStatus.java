@@ -1,11 +1,9 @@
 package dev.norletor.haki.preference;
 
-import com.google.firebase.crashlytics.internal.common.f;
-
 /**
  * Each status is one shared instance with no state, so statuses are told apart only by reference.
  */
-public final class ConfigStatus extends f {
+public final class ConfigStatus {
     public static final ConfigStatus FETCHING = new ConfigStatus();
     public static final ConfigStatus FETCHED = new ConfigStatus();
     public static final ConfigStatus FAILED = new ConfigStatus();

@@ -11,22 +11,23 @@ import timber.log.Timber
  * Property delegate for one entry in owner.prefs; storageType picks the getter, the putter and the
  * cast.
  */
-class PrefDelegate(
+class PrefDelegate<T>(
 	private val owner: BasePreferences,
 	private val customKey: String?,
-	private val defaultValue: Any?,
+	private val defaultValue: T?,
 	private val storageType: PrefType,
-) : ReadOnlyProperty<BasePreferences, Any?> {
+) : ReadOnlyProperty<BasePreferences, T?> {
 	/**
-	 * Set by register(); reading earlier throws IllegalStateException, which getValue turns into
-	 * defaultValue.
+	 * Set by provideDelegate(); reading earlier throws IllegalStateException, which getValue turns
+	 * into defaultValue.
 	 */
 	private var key: String by Delegates.notNull()
 
 	/**
 	 * Any read failure, such as a stored value of another type, returns defaultValue.
 	 */
-	override operator fun getValue(thisRef: BasePreferences, property: KProperty<*>): Any? = try {
+	@Suppress("UNCHECKED_CAST")
+	override operator fun getValue(thisRef: BasePreferences, property: KProperty<*>): T? = try {
 		when (storageType) {
 			PrefType.STRING -> owner.prefs.getString(key, defaultValue as String?)
 			PrefType.INT -> owner.prefs.getInt(key, defaultValue as Int)
@@ -34,14 +35,14 @@ class PrefDelegate(
 			PrefType.BOOLEAN -> owner.prefs.getBoolean(key, defaultValue as Boolean)
 			PrefType.LONG -> owner.prefs.getLong(customKey ?: property.name, defaultValue as Long)
 			PrefType.STRING_SET -> owner.prefs.getStringSet(key, defaultValue as Set<String>)
-		}
+		} as T?
 	} catch (t: Throwable) {
 		if (HakiSdk.isDebug()) e_2.z(t, HakiSdk.context, 0)
 		Timber.e(t)
 		defaultValue
 	}
 
-	fun register(thisRef: BasePreferences, property: KProperty<*>) {
+	operator fun provideDelegate(thisRef: BasePreferences, property: KProperty<*>) = apply {
 		key = customKey ?: property.name
 		// record the default under the resolved key
 		thisRef._defaults[key] = defaultValue
@@ -49,9 +50,9 @@ class PrefDelegate(
 
 	/**
 	 * The key is resolved here from customKey or the property name, so writes work before
-	 * register(). onPrefChanged runs only after a put that did not throw.
+	 * provideDelegate(). onPrefChanged runs only after a put that did not throw.
 	 */
-	operator fun setValue(thisRef: BasePreferences, property: KProperty<*>, value: Any?) {
+	operator fun setValue(thisRef: BasePreferences, property: KProperty<*>, value: T?) {
 		try {
 			val key = customKey ?: property.name
 			when (storageType) {
@@ -75,3 +76,5 @@ class PrefDelegate(
 	}
 
 }
+
+enum class PrefType { STRING, INT, FLOAT, BOOLEAN, LONG, STRING_SET }

@@ -1,7 +1,10 @@
 package dev.norletor.haki.preference;
 
+import kotlin.reflect.KProperty;
+
 /**
- * Marker interface with no members, so implementing it requires no behavior.
+ * Listener that BasePreferences notifies after a preference property was written.
  */
 public interface PreferenceHolder {
+    void onSharedPrefChanged(KProperty<?> property);
 }

@@ -10,7 +10,6 @@ import analytics.CrashReporter;
 
 import dev.norletor.haki.HakiSdk;
 import dev.norletor.haki.entry.HakiPreferences;
-import dev.norletor.haki.extension.ViewScopeKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,15 +21,15 @@ import kotlinx.coroutines.flow.u0_2;
  * One preference value mirrored from the owner's SharedPreferences and re-read whenever its own
  * key changes.
  */
-public final class RemotePreference implements SharedPreferences.OnSharedPreferenceChangeListener {
+public final class RemotePreference<T> implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final RemotePreferences owner;
     public final String key;
-    public final Object defaultValue;
+    public final T defaultValue;
     public final Function1 transform;
     public final t0_2 state;
     public final e0_2 flow;
 
-    public RemotePreference(HakiPreferences owner, String key, Object defaultValue, Function1 transform) {
+    public RemotePreference(HakiPreferences owner, String key, T defaultValue, Function1 transform) {
         this.owner = owner;
         this.key = key;
         this.defaultValue = defaultValue;
@@ -89,8 +88,21 @@ public final class RemotePreference implements SharedPreferences.OnSharedPrefere
         }
     }
 
-    public final Object getValue() {
-        return state.getValue();
+    @SuppressWarnings("unchecked")
+    public final T getValue() {
+        return (T) state.getValue();
+    }
+
+    public final T get() {
+        return getValue();
+    }
+
+    public final T invoke() {
+        return getValue();
+    }
+
+    public final T getDefault() {
+        return defaultValue;
     }
 
     public final boolean isEnabled() {
@@ -98,10 +110,9 @@ public final class RemotePreference implements SharedPreferences.OnSharedPrefere
         return Objects.equals(getValue(), Boolean.TRUE);
     }
 
-    public final void setValue(Object value) {
+    public final void setValue(T value) {
         state.i(value);
-        ViewScopeKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
-                new RemotePreferences$PrefStateFlow$value$1(owner, this, value, null));
+        RemotePreferenceStateUpdateKt.storeValue(owner, this, value);
     }
 
     @Override

@@ -2,6 +2,13 @@ package dev.norletor.haki.preference
 
 import analytics.CrashReporter
 import dev.norletor.haki.HakiSdk
+import dev.norletor.haki.extension.launchInScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+
+/** Writes value to the stored preferences on the IO dispatcher. */
+fun RemotePreferences.storeValue(pref: RemotePreference<*>, value: Any?) =
+	CoroutineScope(Dispatchers.IO).launchInScope { updateStoredValue(pref, value) }
 
 /**
  * value must have the runtime type of pref.defaultValue; only the JSON branch catches a failure.

@@ -9,35 +9,27 @@ import dev.norletor.haki.plugin.LogTagDelegate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
-import sync.Lock
+import kotlinx.coroutines.sync.Mutex
 import timber.log.Timber
 
 /**
  * The same key names both the SharedPreferences file and this preferences set.
  */
-internal abstract class RemotePreferences(val key:String): BasePreferences(key) {
+abstract class RemotePreferences(@JvmField val key:String): BasePreferences(key) {
 
     private val logger = LogTagDelegate("RemotePreferences")
     val log: Timber.Tree by logger
 
     companion object {
-        private val lock = Lock()
-        private val readyFlow = MutableStateFlow(value = true)
+        private val lock = Mutex()
+        internal val readyFlow = MutableStateFlow(value = true)
 
-        private fun asyncToPreferences(preferences: RemotePreferences) {
+        @JvmStatic
+        fun asyncToPreferences(preferences: RemotePreferences) {
             try {
-                CoroutineScope(Dispatchers.IO).launchInScope {
-                    // Copies the remote config values into the shared preferences
-                    val editor = preferences.prefs.edit()
-                    for ((configKey, value) in preferences.remoteConfig.all) {
-                        // Every remote value is stored as a string, whatever its type, so readers
-                        // must parse it back.
-                        editor.putString(configKey, value.asString())
-                    }
-                    // apply() writes asynchronously, so values may not be on disk right after this
-                    // returns.
-                    editor.apply()
-                }
+                // Copies the remote config values into the shared preferences, each in the type of
+                // its registered default
+                CoroutineScope(Dispatchers.IO).launchInScope { preferences.asyncToPreferences() }
             } catch (e: Exception) {
                 preferences.log.e(e)
                 CrashReporter.getInstance().recordException(e)
@@ -48,7 +40,7 @@ internal abstract class RemotePreferences(val key:String): BasePreferences(key) 
     /**
      * "firebase" is the default Remote Config namespace.
      */
-    private val remoteConfig: FirebaseRemoteConfig =
+    val remoteConfig: FirebaseRemoteConfig =
         FirebaseApp.getInstance().get(RemoteConfigComponent::class.java).get("firebase")
 
     /**

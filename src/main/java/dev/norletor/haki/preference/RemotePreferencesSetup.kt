@@ -14,9 +14,9 @@ fun RemotePreferences.setupRemoteConfig() {
 	log.i("Remote config $key initializing... with defaults: $_defaults")
 	with(config) {
 		setConfigSettingsAsync(configSettings)
-		config.c()
+		config.fetchAndActivate()
 			.addOnCompleteListener(ConfigCompleteListener(this@setupRemoteConfig, 0))
 			.addOnFailureListener(ConfigFailureListener(this@setupRemoteConfig))
-		addOnConfigUpdateListener(ConfigUpdateListener(this@setupRemoteConfig))
+		addOnConfigUpdateListener(RemoteConfigUpdateHandler(this@setupRemoteConfig))
 	}
 }
