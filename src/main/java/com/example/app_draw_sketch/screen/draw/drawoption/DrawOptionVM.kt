@@ -15,7 +15,7 @@ class DrawOptionVM(
     localRepository: LocalRepositoryImpl
 ) : AbstractViewModel() {
 
-    private val _image = MutableStateFlow(ImageModel())
+    val _image = MutableStateFlow(ImageModel())
     val image = _image.asStateFlow()
 
 

@@ -198,8 +198,8 @@ class SuccessFragment : SuccessHiltFragment<FragmentSuccessBinding, SuccessVM, M
             it.adapter = successAdapter
         }
 
-        binding?.ivHome?.setOnClickListener(HomeListener(this))
-        binding?.ivBack?.setOnClickListener(BackListener(this))
+        binding?.ivHome?.setOnClickListener(SuccessClickListener(this, 0))
+        binding?.ivBack?.setOnClickListener(SuccessClickListener(this, 1))
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection starts each time the view reaches STARTED and is cancelled when it drops

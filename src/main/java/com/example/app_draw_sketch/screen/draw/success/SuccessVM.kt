@@ -13,13 +13,13 @@ import dataresult.DataResultSuccess
 
 class SuccessVM(private val repository: DrawRepository) : AbstractViewModel() {
 
-    private val mutableImage = MutableStateFlow(ImageModel())
+    val mutableImage = MutableStateFlow(ImageModel())
     val image = mutableImage.asStateFlow()
 
-    private val mutableItems = MutableStateFlow(emptyList<Any>())
+    val mutableItems = MutableStateFlow(emptyList<Any>())
     val items = mutableItems.asStateFlow()
 
-    private val mutableIconUrl = MutableStateFlow<String?>(null)
+    val mutableIconUrl = MutableStateFlow<String?>(null)
     val iconUrl = mutableIconUrl.asStateFlow()
 
     fun resolveIcon(): String {
