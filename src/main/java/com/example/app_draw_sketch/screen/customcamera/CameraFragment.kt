@@ -60,7 +60,7 @@ class CameraFragment : CameraBaseFragment<FragmentCameraBinding, CameraVM, MainV
     private var cameraExecutor: ExecutorService? = null
     private var camera: Camera? = null
     private var torchOn = false
-    private var navigateId: Int? = null
+    var navigateId: Int? = null
     private var cameraSelector: CameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
     lateinit var glide: RequestManager
     private val imagePaths = ArrayList<String>()
@@ -69,7 +69,7 @@ class CameraFragment : CameraBaseFragment<FragmentCameraBinding, CameraVM, MainV
         Analytics.logEvent("scCamera_VIEW")
         // The image passed in through arguments is handed to the repository before the camera
         // starts.
-        arguments?.getParcelable<ImageModel>("IMAGE_NAVIGATE")?.let { cameraVM.repository.selectImage(it) }
+        arguments?.getParcelable<ImageModel>("IMAGE_NAVIGATE")?.let { cameraVM.selectImage(it) }
         // Bundle.getInt gives 0 when the key is absent. navigateId stays null only when there are
         // no arguments.
         arguments?.let { navigateId = it.getInt("NAVIGATE_ID") }
