@@ -22,8 +22,7 @@ import java.util.ListIterator;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import kotlin.collections.EmptyList;
-import kotlin.collections.z_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.Regex;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -40,15 +39,15 @@ public abstract class AppUtils {
       if (path == null) {
          return "";
       }
-      List parts = new Regex("/").c(path);
+      List parts = new Regex("/").split(path, 0);
 
       // Drop trailing empty segments
-      List trimmed = EmptyList.c_3;
+      List trimmed = CollectionsKt.emptyList();
       if (!parts.isEmpty()) {
          ListIterator iterator = parts.listIterator(parts.size());
          while (iterator.hasPrevious()) {
             if (((String) iterator.previous()).length() != 0) {
-               trimmed = z_2.F0(parts, iterator.nextIndex() + 1);
+               trimmed = CollectionsKt.take(parts, iterator.nextIndex() + 1);
                break;
             }
          }
@@ -71,7 +70,7 @@ public abstract class AppUtils {
     * appear more than once), so the code alone does not identify one entry.
     */
    public static List getLanguages() {
-      return kotlin.collections.CollectionsKt.listOf(
+      return CollectionsKt.listOf(
               new Language[]{
                       new Language("United Kingdom", "English", R.drawable.flag_united_kingdom, "en"),
                       new Language("Vietnam", "Ti\u1ebfng Vi\u1ec7t", R.drawable.flag_vietnam, "vi"),
@@ -169,13 +168,13 @@ public abstract class AppUtils {
                String path = image.getPath();
                String albumPath;
                if (path != null) {
-                  List parts = new Regex("/").c(path);
-                  List trimmed = EmptyList.c_3;
+                  List parts = new Regex("/").split(path, 0);
+                  List trimmed = CollectionsKt.emptyList();
                   if (!parts.isEmpty()) {
                      ListIterator iterator = parts.listIterator(parts.size());
                      while (iterator.hasPrevious()) {
                         if (((String) iterator.previous()).length() != 0) {
-                           trimmed = z_2.F0(parts, iterator.nextIndex() + 1);
+                           trimmed = CollectionsKt.take(parts, iterator.nextIndex() + 1);
                            break;
                         }
                      }
@@ -224,8 +223,8 @@ public abstract class AppUtils {
     * Suspending helper: call it from a coroutine; the work runs on the dispatcher passed to
     * BuildersKt.withContext.
     */
-   public static Object saveBitmapToFile(Context context, Bitmap bitmap, String fileName, kotlin.coroutines.c continuation) {
-      return kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), new AppUtils$saveBitmapToFile$2(context, bitmap, fileName, null), continuation);
+   public static Object saveBitmapToFile(Context context, Bitmap bitmap, String fileName, kotlin.coroutines.Continuation continuation) {
+      return kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), (kotlin.jvm.functions.Function2) (scope, cont) -> SaveBitmapToFileKt.saveBitmapToFile(context, bitmap, fileName, (kotlin.coroutines.Continuation) cont), continuation);
    }
 
    /**
@@ -236,7 +235,7 @@ public abstract class AppUtils {
       try {
          String description = "Heyyy bestie,\n🎨✨ I just made this super cool sketch with " +
                  context.getString(R.string.app_name) +
-                 "! It’s crazy easy! You gotta try it with me: https://play.google.com/store/apps/details?id=com.ardrawing.sketch.anime.paint");
+                 "! It’s crazy easy! You gotta try it with me: https://play.google.com/store/apps/details?id=com.ardrawing.sketch.anime.paint";
          // disabling file URI exposure restriction
          StrictMode.class.getMethod("disableDeathOnFileUriExposure").invoke(null);
          // This method is looked up reflectively because it is not in the public StrictMode API.

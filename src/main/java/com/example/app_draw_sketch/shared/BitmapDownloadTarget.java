@@ -4,26 +4,29 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import kotlin.coroutines.i_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-import kotlinx.coroutines.d0_2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
-
-import m0.e_2;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Receives a loaded bitmap and hands it, with the file name and continuation, to a coroutine.
  */
-public final class BitmapDownloadTarget extends l0.c {
-   public final d0_2 scope;
-   public final Function1 callback;
+public final class BitmapDownloadTarget extends CustomTarget<Bitmap> {
+   public final CoroutineScope scope;
+   public final Function1<? super String, kotlin.Unit> callback;
    public final Context context;
    public final String fileName;
-   public final kotlin.coroutines.c continuation;
+   public final Continuation continuation;
 
-   public BitmapDownloadTarget(d0_2 scope, Function1 callback, Context context, String fileName, i_2 continuation) {
+   public BitmapDownloadTarget(CoroutineScope scope, Function1<? super String, kotlin.Unit> callback, Context context, String fileName, Continuation continuation) {
       this.scope = scope;
       this.callback = callback;
       this.context = context;
@@ -33,16 +36,21 @@ public final class BitmapDownloadTarget extends l0.c {
 
    // Handles the loaded bitmap in a coroutine launched on the scope
    @Override
-   public final void b(Object resource, e_2 transition) {
-      Bitmap bitmap = (Bitmap) resource;
+   public final void onResourceReady(Bitmap bitmap, Transition transition) {
       kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getIO();
-      AppUtils$downloadImage$2$1$onResourceReady$1 action = new AppUtils$downloadImage$2$1$onResourceReady$1(this.callback, this.context, bitmap, this.fileName, this.continuation, null);
+      kotlin.jvm.functions.Function2 action = (scope, cont) -> DownloadImageResourceReadyKt.notifyBitmapSaved(this.callback, this.context, bitmap, this.fileName, this.continuation, (Continuation) cont);
       // Work moves off the delivering thread into the given scope, so it is cancelled with that
       // scope.
       kotlinx.coroutines.BuildersKt.launch(this.scope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, action);
    }
 
    @Override
-   public final void f(Drawable placeholder) {
+   public final void onLoadCleared(Drawable placeholder) {
+   }
+
+   // A failed load resumes the waiting caller with the error.
+   @Override
+   public final void onLoadFailed(Drawable errorDrawable) {
+      this.continuation.resumeWith(ResultKt.createFailure(new IllegalStateException("Image download failed")));
    }
 }

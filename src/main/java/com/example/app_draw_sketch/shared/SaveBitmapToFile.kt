@@ -15,7 +15,7 @@ import java.io.FileOutputStream
  * Exception. JPEG drops alpha.
  */
 suspend fun saveBitmapToFile(context: Context, bitmap: Bitmap, fileName: String): String {
-    val outputDir = File(getDcimDirectory(context))
+    val outputDir = File(AppUtils.getDcimDirectory(context))
     if (!outputDir.exists()) {
         outputDir.mkdirs()
     }
@@ -40,7 +40,7 @@ suspend fun saveBitmapToFile(context: Context, bitmap: Bitmap, fileName: String)
             values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName)
             values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
             // The same directory value serves as an absolute path below 29.
-            values.put(MediaStore.Images.Media.RELATIVE_PATH, getDcimDirectory(context))
+            values.put(MediaStore.Images.Media.RELATIVE_PATH, AppUtils.getDcimDirectory(context))
             // The entry stays hidden from other apps while bytes are written.
             values.put(MediaStore.Images.Media.IS_PENDING, 1)
 

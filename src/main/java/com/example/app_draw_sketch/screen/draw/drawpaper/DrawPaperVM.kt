@@ -86,13 +86,13 @@ class DrawPaperVM(
                     .load(url)
                     .into(
                         BitmapDownloadTarget(
-                            coroutineScope = viewModelScope,
-                            onSaveSuccess = {
+                            viewModelScope,
+                            {
                                 imageModel.value.iconLocal = it
                             },
-                            context = context,
-                            imageFileName = imageFileName,
-                            cont = cont
+                            context,
+                            imageFileName,
+                            cont
                         )
                     )
             }
