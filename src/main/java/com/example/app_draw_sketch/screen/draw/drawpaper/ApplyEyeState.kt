@@ -7,7 +7,7 @@ import com.ardrawing.sketch.anime.paint.R
  * Without a binding, neither the icon nor the keep-screen-on flag changes.
  */
 internal fun DrawPaperFragment.applyEyeState(enable: Boolean) {
-    binding?.ibNext?.apply {
+    binding?.ivAlwaysAwake?.apply {
         if (enable) {
             setImageResource(R.drawable.ic_eye_on)
             activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)

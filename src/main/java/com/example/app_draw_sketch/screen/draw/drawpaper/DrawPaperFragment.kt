@@ -15,7 +15,7 @@ import com.example.app_draw_sketch.MainVM
 import com.example.app_draw_sketch.extension.navigate
 import com.example.app_draw_sketch.data.model.FilterProgressState
 import com.example.app_draw_sketch.data.model.ImageModel
-import com.example.app_draw_sketch.databinding.FragmentDrawPaperBinding
+import app.ui.binding.FragmentDrawPaperBinding
 import com.example.app_draw_sketch.extension.launchSafe
 import com.example.app_draw_sketch.extension.setDebouncedClickListener
 import com.example.app_draw_sketch.screen.draw.showConfirmBack
@@ -101,9 +101,9 @@ class DrawPaperFragment :
         binding?.apply {
             // The click handlers share one listener class, selected by index
             ibBack.setOnClickListener(DrawPaperClickListener(this@DrawPaperFragment, 0))
-            ibNext.setOnClickListener(DrawPaperClickListener(this@DrawPaperFragment, 4))
-            resetBtn.setOnClickListener(DrawPaperClickListener(this@DrawPaperFragment, 5))
-            btnPencil.setOnClickListener(PencilAction(this))
+            ivAlwaysAwake.setOnClickListener(DrawPaperClickListener(this@DrawPaperFragment, 4))
+            ivHelp.setOnClickListener(DrawPaperClickListener(this@DrawPaperFragment, 5))
+            tvFlip.setOnClickListener(PencilAction(this))
             ivFinish.setDebouncedClickListener {
                 if (isAdded) {
                     HakiSdk.getPlacement("scDrawPaper_Finish_CLICK").interstitial()
@@ -127,15 +127,15 @@ class DrawPaperFragment :
                 }
 
             }
-            tvColor.setOnClickListener(DrawPaperClickListener(this@DrawPaperFragment, 6))
-            ibShare.setOnClickListener(DrawPaperClickListener(this@DrawPaperFragment, 7))
-            openCamera.setOnClickListener(DrawPaperClickListener(this@DrawPaperFragment, 8))
-            flash.setOnClickListener(DrawPaperClickListener(this@DrawPaperFragment, 9))
-            tvRecent.setOnClickListener(DrawPaperClickListener(this@DrawPaperFragment, 10))
-            btnUndo.setOnClickListener(DrawPaperClickListener(this@DrawPaperFragment, 11))
-            btnRedo.setOnClickListener(DrawPaperClickListener(this@DrawPaperFragment, 1))
+            llColor.setOnClickListener(DrawPaperClickListener(this@DrawPaperFragment, 6))
+            ivLock.setOnClickListener(DrawPaperClickListener(this@DrawPaperFragment, 7))
+            ivFlash.setOnClickListener(DrawPaperClickListener(this@DrawPaperFragment, 8))
+            llCustom.setOnClickListener(DrawPaperClickListener(this@DrawPaperFragment, 9))
+            tvOriginal.setOnClickListener(DrawPaperClickListener(this@DrawPaperFragment, 10))
+            tvMonochrome.setOnClickListener(DrawPaperClickListener(this@DrawPaperFragment, 11))
+            tvTransparent.setOnClickListener(DrawPaperClickListener(this@DrawPaperFragment, 1))
             // The fromUser flag is ignored, so changes made in code also reach the view model.
-            sliderExposure.addOnChangeListener(SliderChangeListener(this@DrawPaperFragment))
+            slOpacity.addOnChangeListener(SliderChangeListener(this@DrawPaperFragment))
             llTrace.setDebouncedClickListener {
                 HakiSdk.getPlacement("scDrawPaper_DrawSketch_CLICK").interstitial()
                     .showWithLoading(
@@ -143,8 +143,8 @@ class DrawPaperFragment :
                         onAdDismissed = NavigateSketchAction(this@DrawPaperFragment)
                     )
             }
-            btnPainting.setOnClickListener(DrawPaperClickListener(this@DrawPaperFragment, 2))
-            gallery.setOnClickListener(DrawPaperClickListener(this@DrawPaperFragment, 3))
+            llBtnGallery.setOnClickListener(DrawPaperClickListener(this@DrawPaperFragment, 2))
+            btGoToCategory.setOnClickListener(DrawPaperClickListener(this@DrawPaperFragment, 3))
 
 
         }

@@ -7,6 +7,6 @@ internal suspend fun DrawPaperFragment.observeFlash() {
     // Only the icon changes; emissions with no binding are skipped.
     viewModel.isTorchOn.collectLatest { isFlashOn ->
 
-        binding?.openCamera?.setImageResource(if (isFlashOn) R.drawable.ic_flash_on else R.drawable.ic_flash_off_black)
+        binding?.ivFlash?.setImageResource(if (isFlashOn) R.drawable.ic_flash_on else R.drawable.ic_flash_off_black)
     }
 }

@@ -13,6 +13,12 @@ suspend fun DrawPaperFragment.setupObserverState7() {
     // Every branch sets each panel and icon, so nothing from an earlier state leaks through.
     viewModel.download.collectLatest { state ->
         binding?.apply {
+            val llAdjust = llCustomConfig
+            val ivFilter = ivCustom
+            val ivMore = ivMoreImage
+            val tvAdjustValue = tvOpacity
+            val tvFilterLabel = tvCustom
+            val tvMoreLabel = tvMore
             when (state) {
                 is RecordingState -> {
                     llAdjust.visibility = View.GONE
@@ -36,7 +42,7 @@ suspend fun DrawPaperFragment.setupObserverState7() {
                 is AdjustState -> {
                     // One amount drives the slider, preview opacity and label together, e.g. 0.35
                     // gives alpha 0.35 and "35%".
-                    sliderExposure.value = state.amount()
+                    slOpacity.value = state.amount()
                     ivImage.alpha = state.amount()
                     // %.0f rounds to a whole percent and formats with the default locale.
                     tvAdjustValue.text = "${String.format("%.0f", state.amount() * 100)}%"

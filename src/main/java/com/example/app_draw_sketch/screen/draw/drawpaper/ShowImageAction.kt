@@ -1,7 +1,7 @@
 package com.example.app_draw_sketch.screen.draw.drawpaper
 
 import android.view.View
-import databinding.FragmentDrawPaperBinding
+import app.ui.binding.FragmentDrawPaperBinding
 
 /**
  * Class hiển thị hình ảnh

@@ -2,7 +2,7 @@ package com.example.app_draw_sketch.screen.draw.drawpaper
 
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.ui.binding.ImageEditorBindingBase
+import app.ui.binding.FragmentDrawPaperBinding
 import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.extension.loadImageModel
 import com.example.app_draw_sketch.extension.loadMonoImageModel
@@ -14,10 +14,10 @@ import com.example.app_draw_sketch.screen.draw.state.ImageEffectState
  * and the other two get the outline with primary text. Nothing happens while binding is null.
  */
 internal fun DrawPaperFragment.updateEffectState(effectState: ImageEffectState) {
-    (binding as ImageEditorBindingBase?)?.apply {
-        val tvImage = tvRecent
-        val tvBlack = btnUndo
-        val tvBlur = btnRedo
+    (binding as FragmentDrawPaperBinding?)?.apply {
+        val tvImage = tvOriginal
+        val tvBlack = tvMonochrome
+        val tvBlur = tvTransparent
         when (effectState) {
             ImageEffectState.ORIGINAL -> {
                 // Reads the current image model at call time, so a state change reloads whatever

@@ -2,7 +2,7 @@ package com.example.app_draw_sketch.screen.draw.drawsketch
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.example.app_draw_sketch.databinding.FragmentDrawSketchBinding
+import app.ui.binding.FragmentDrawSketchBinding
 
 object BindingInflaterProvider : () -> (LayoutInflater, ViewGroup?, Boolean) -> FragmentDrawSketchBinding  {
     /**

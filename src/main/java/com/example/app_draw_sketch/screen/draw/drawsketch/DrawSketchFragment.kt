@@ -19,7 +19,7 @@ import com.example.app_draw_sketch.screen.ai_generate.ClickDispatcher
 import com.example.app_draw_sketch.screen.draw.showConfirmBack
 import com.example.app_draw_sketch.screen.guideline.GuidelineDialogs
 import com.example.app_draw_sketch.setup.AppPreferences
-import app.ui.binding.CameraPreviewBaseBinding
+import app.ui.binding.FragmentDrawSketchBinding
 import dev.norletor.haki.HakiSdk
 import app.ui.gallery.ImageAdapter
 import kotlinx.coroutines.Dispatchers
@@ -31,10 +31,10 @@ import tracking.trackScreen
  * blocked while recording.
  */
 class DrawSketchFragment :
-    DrawSketchHiltFragment<CameraPreviewBaseBinding, DrawSketchVM, MainVM>() {
-    val binding3: Lazy<(LayoutInflater, ViewGroup?, Boolean) -> CameraPreviewBaseBinding> =
-        lazy { CameraPreviewBaseBinding::inflate }
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> CameraPreviewBaseBinding
+    DrawSketchHiltFragment<FragmentDrawSketchBinding, DrawSketchVM, MainVM>() {
+    val binding3: Lazy<(LayoutInflater, ViewGroup?, Boolean) -> FragmentDrawSketchBinding> =
+        lazy { FragmentDrawSketchBinding::inflate }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDrawSketchBinding
         get() = binding3.value
 
     companion object {
@@ -105,37 +105,37 @@ class DrawSketchFragment :
         // emission.
         newAdapter.submitImages(drawSketchVM.imagesFlow.value)
         adapter = newAdapter
-        binding?.recyclerDraw?.adapter = newAdapter
+        binding?.rcvMoreImage?.adapter = newAdapter
 
         // Khởi tạo Camera
         binding?.let {
             // The preview is tied to the view lifecycle, and the camera is released again in
             // onDestroyView.
-            drawSketchVM.startPreview(viewLifecycleOwner, it.viewFinder.surfaceProvider)
+            drawSketchVM.startPreview(viewLifecycleOwner, it.previewView.surfaceProvider)
         }
 
 
         binding?.let { binding ->
-            binding.ivSwitchCamera.setOnClickListener(DrawSketchClickListener(this, 0))
-            binding.btnTakePhoto.setOnClickListener(ClickDispatcher(3, this, binding))
+            binding.highlightIcon.setOnClickListener(DrawSketchClickListener(this, 0))
+            binding.tvFlip.setOnClickListener(ClickDispatcher(3, this, binding))
             binding.llTrace.setDebouncedClickListener(callback = HandleClickPaperAction(this))
-            binding.btnWatchAds.setOnClickListener(DrawSketchClickListener(this, 7))
-            binding.ivShowListPhoto.setOnClickListener(DrawSketchClickListener(this, 8))
-            binding.btnShowOrHiddenImage.setOnClickListener(DrawSketchClickListener(this, 9))
-            binding.ivFinish.setDebouncedClickListener(callback = CaptureAction(this))
-            binding.btnBack.setOnClickListener(DrawSketchClickListener(this, 10))
-            binding.btnAddImage.setOnClickListener(DrawSketchClickListener(this, 11))
-            binding.btnFlash.setOnClickListener(DrawSketchClickListener(this, 12))
-            binding.viewOpacity.addOnChangeListener(DrawSketchSliderListener(this))
-            binding.ivAddText.setOnClickListener(DrawSketchClickListener(this, 13))
+            binding.ivHelp.setOnClickListener(DrawSketchClickListener(this, 7))
+            binding.ivAlwaysAwake.setOnClickListener(DrawSketchClickListener(this, 8))
+            binding.ivFlash.setOnClickListener(DrawSketchClickListener(this, 9))
+            binding.highlightText.setDebouncedClickListener(callback = CaptureAction(this))
+            binding.llLock.setOnClickListener(DrawSketchClickListener(this, 10))
+            binding.llCustom.setOnClickListener(DrawSketchClickListener(this, 11))
+            binding.llCamera.setOnClickListener(DrawSketchClickListener(this, 12))
+            binding.slOpacity.addOnChangeListener(DrawSketchSliderListener(this))
+            binding.ivStartNPauseRecord.setOnClickListener(DrawSketchClickListener(this, 13))
             // Each DrawSketchClickListener code belongs to one control here, and codes 0 to 13 are
             // all in use.
-            binding.iv1.setOnClickListener(DrawSketchClickListener(this, 1))
-            binding.iv2.setOnClickListener(DrawSketchClickListener(this, 2))
-            binding.iv3.setOnClickListener(DrawSketchClickListener(this, 3))
-            binding.iv4.setOnClickListener(DrawSketchClickListener(this, 4))
-            binding.iv5.setOnClickListener(DrawSketchClickListener(this, 5))
-            binding.iv6.setOnClickListener(DrawSketchClickListener(this, 6))
+            binding.llMore.setOnClickListener(DrawSketchClickListener(this, 1))
+            binding.tvOriginal.setOnClickListener(DrawSketchClickListener(this, 2))
+            binding.tvMonochrome.setOnClickListener(DrawSketchClickListener(this, 3))
+            binding.tvTransparent.setOnClickListener(DrawSketchClickListener(this, 4))
+            binding.btGoToCategory.setOnClickListener(DrawSketchClickListener(this, 5))
+            binding.llBtnGallery.setOnClickListener(DrawSketchClickListener(this, 6))
         }
         // Collection stops when the view is destroyed. Failures go to exceptionHandler instead of
         // crashing.

@@ -1,11 +1,11 @@
 package com.example.app_draw_sketch.screen.draw.drawsketch
 
 import android.view.View
-import com.example.app_draw_sketch.databinding.FragmentDrawSketchBinding
+import app.ui.binding.FragmentDrawSketchBinding
 
 object HideLoadingAction : (FragmentDrawSketchBinding) -> Unit {
     override fun invoke(binding: FragmentDrawSketchBinding) {
         // GONE rather than INVISIBLE, so the hidden loader takes no layout space.
-        binding.loadingView.visibility = View.GONE
+        binding.progressBar.visibility = View.GONE
     }
 }

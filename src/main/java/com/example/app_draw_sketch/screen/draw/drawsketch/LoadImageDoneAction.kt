@@ -2,7 +2,7 @@ package com.example.app_draw_sketch.screen.draw.drawsketch
 
 import android.graphics.drawable.Drawable
 import android.view.View
-import com.example.app_draw_sketch.databinding.FragmentDrawSketchBinding
+import app.ui.binding.FragmentDrawSketchBinding
 import kotlinx.coroutines.delay
 
 class LoadImageDoneAction(

@@ -16,9 +16,9 @@ suspend fun DrawSketchFragment.observeEffectTab(){
         // With no binding, this value's update is skipped without error.
         binding?.let { binding ->
             val previewImage = binding.ivImage
-            val monoTab = binding.iv3
-            val originalTab = binding.iv2
-            val removeBgTab = binding.iv4
+            val monoTab = binding.tvMonochrome
+            val originalTab = binding.tvOriginal
+            val removeBgTab = binding.tvTransparent
             // A new ImageEffectState value needs its own branch here.
             when (it) {
                 ImageEffectState.ORIGINAL -> {

@@ -7,7 +7,7 @@ internal suspend fun DrawSketchFragment.observeFlash() {
     // Only swaps the icon to match the latest flash state.
     drawSketchVM.isPremiumFlow.collectLatest { flash ->
         safeBinding {
-            btnShowOrHiddenImage.apply {
+            ivFlash.apply {
                 if (flash) {
                     setImageResource(R.drawable.ic_flash_on)
                 } else {

@@ -15,6 +15,13 @@ import kotlinx.coroutines.flow.collectLatest
 suspend fun DrawSketchFragment.observeImageEffect(){
     drawSketchVM.uiStateFlow.collectLatest {
         safeBinding {
+            val adjustPanel = llCustomConfig
+            val recordingPanel = llCameraConfig
+            val remotePanel = llMoreImage
+            val localPanel = llChooseImageGallery
+            val filterImage = ivCustom
+            val videoImage = ivCamera
+            val moreImage = ivMoreImage
             // Both flags are kept because the label colours below need them after the branches.
             val isRecording = it is RecordingState
             val isAdjust = it is AdjustState
@@ -28,10 +35,10 @@ suspend fun DrawSketchFragment.observeImageEffect(){
                 videoImage.setImageResource(R.drawable.ic_video_selected)
                 moreImage.setImageResource(R.drawable.ic_more_image)
             } else if(it is AdjustState) {
-                viewOpacity.setValue(it.opacity())
+                slOpacity.setValue(it.opacity())
                 ivImage.alpha = it.opacity()
                 // Opacity is on a 0 to 1 scale here, and %.0f rounds, so 0.356 reads "36%".
-                percentText.text = "${String.format("%.0f", it.opacity() * 100)}%"
+                tvOpacity.text = "${String.format("%.0f", it.opacity() * 100)}%"
                 adjustPanel.visibility = View.VISIBLE
                 recordingPanel.visibility = View.GONE
                 remotePanel.visibility = View.GONE
@@ -66,18 +73,18 @@ suspend fun DrawSketchFragment.observeImageEffect(){
 
             // At most one label is black. For states other than these three, all labels use the
             // hint colour.
-            adjustLabel.setTextColor(
+            tvCustom.setTextColor(
                 ContextCompat.getColor(
                     requireContext(), if (isAdjust) R.color.black else R.color.color_text_hint
                 )
             )
-            recordingLabel.setTextColor(
+            tvCamera.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
                     if (isRecording) R.color.black else R.color.color_text_hint
                 )
             )
-            zoomLabel.setTextColor(
+            tvMore.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
                     if (it is ZoomInState) R.color.black else R.color.color_text_hint

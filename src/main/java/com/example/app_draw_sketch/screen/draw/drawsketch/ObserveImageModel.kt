@@ -11,7 +11,7 @@ internal suspend fun DrawSketchFragment.observeImageModel() {
     drawSketchVM.selectedImageFlow.collectLatest {
         safeBinding {
             // Removes every "sketch" from the category name. A null name leaves the text null.
-            text.text = it.categoryName?.replace("sketch", "")
+            tvCategoryTitle.text = it.categoryName?.replace("sketch", "")
             // The effect state is read once per emitted model, so changing only the effect does
             // not reload the image here.
             when (drawSketchVM.imageEffectState.value) {

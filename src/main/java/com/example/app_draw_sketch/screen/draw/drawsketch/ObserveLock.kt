@@ -9,7 +9,7 @@ internal suspend fun DrawSketchFragment.observeLock() {
         safeBinding {
             // The icon, the image lock and the save label colour all follow this one flag, so they
             // always agree.
-            lockState.apply {
+            ivLock.apply {
                 if (lock) {
                     setImageResource(R.drawable.ic_locked)
                 } else {
@@ -18,7 +18,7 @@ internal suspend fun DrawSketchFragment.observeLock() {
 
                 ivImage.setLock(lock)
                 // Black while locked, hint colour while unlocked.
-                saveState.setTextColor(
+                tvLock.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
                         if (lock) R.color.black else R.color.color_text_hint

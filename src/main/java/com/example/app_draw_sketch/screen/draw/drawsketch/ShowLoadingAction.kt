@@ -8,7 +8,7 @@ import android.view.View
 class ShowLoadingAction(private val fragment: DrawSketchFragment) : () -> Unit {
     override fun invoke() {
         fragment.safeBinding {
-            loadingView.visibility = View.VISIBLE
+            progressBar.visibility = View.VISIBLE
         }
     }
 }

@@ -8,12 +8,12 @@ fun DrawSketchFragment.updateRecordState(recordState: RecordState) {
     // 100:00.
     binding?.apply {
         if(recordState.isRecording) {
-            ivAddText.setImageResource(R.drawable.ic_pause_record)
+            ivStartNPauseRecord.setImageResource(R.drawable.ic_pause_record)
         } else {
-            ivAddText.setImageResource(R.drawable.ic_start_record)
+            ivStartNPauseRecord.setImageResource(R.drawable.ic_start_record)
         }
         // Elapsed seconds shown as mm:ss
-        recordTime.text = String.format(
+        tvTimeRecord.text = String.format(
             "%02d:%02d",
             recordState.duration / 60,
             recordState.duration % 60
