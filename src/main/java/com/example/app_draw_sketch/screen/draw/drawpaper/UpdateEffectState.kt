@@ -15,9 +15,9 @@ import com.example.app_draw_sketch.screen.draw.state.ImageEffectState
  */
 internal fun DrawPaperFragment.updateEffectState(effectState: ImageEffectState) {
     (binding as FragmentDrawPaperBinding?)?.apply {
-        val tvImage = tvRecent
-        val tvBlack = btnUndo
-        val tvBlur = btnRedo
+        val tvImage = tvOriginal
+        val tvBlack = tvMonochrome
+        val tvBlur = tvTransparent
         when (effectState) {
             ImageEffectState.ORIGINAL -> {
                 // Reads the current image model at call time, so a state change reloads whatever

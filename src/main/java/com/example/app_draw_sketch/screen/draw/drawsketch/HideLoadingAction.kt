@@ -6,6 +6,6 @@ import app.ui.binding.FragmentDrawSketchBinding
 object HideLoadingAction : (FragmentDrawSketchBinding) -> Unit {
     override fun invoke(binding: FragmentDrawSketchBinding) {
         // GONE rather than INVISIBLE, so the hidden loader takes no layout space.
-        binding.loadingView.visibility = View.GONE
+        binding.progressBar.visibility = View.GONE
     }
 }
