@@ -1,12 +1,12 @@
 package com.example.app_draw_sketch.extension
 
 import androidx.core.content.ContextCompat
-import app.ui.binding.ToolbarBinding
+import app.ui.binding.LayoutRatingAppBinding
 import com.ardrawing.sketch.anime.paint.R
 import kotlinx.coroutines.delay
 
 suspend fun applyStarSelection(
-    binding: ToolbarBinding,
+    binding: LayoutRatingAppBinding,
     selectedStar: Int,
     onStarSelected: (Int) -> Unit
 ) {

@@ -8,8 +8,6 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import kotlinx.coroutines.Dispatchers;
-
 import app.ui.binding.LayoutRatingAppBinding;
 
 /**
@@ -51,11 +49,7 @@ public final class RatingClickListener implements View.OnClickListener {
       LayoutRatingAppBinding receiver = this.receiver;
       Context context = this.context;
       LifecycleCoroutineScope lifecycleScope = this.lifecycleScope;
-      // A fresh rating action is built on each click from the captured fields and handed to the
-      // coroutine along with starIndex.
-      ContextExtKt$showDialogRating$2$2$1$1 onRated = new ContextExtKt$showDialogRating$2$2$1$1(context, lifecycleScope, dialog, callback, activity);
-
       // Animate the chosen star on the main dispatcher, then run the rating action
-      kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ContextExtKt$handleViewClickStar$1(receiver, this.starIndex, onRated, null));
+      ViewExtKt.handleStarClick(receiver, this.starIndex, context, lifecycleScope, dialog, callback, activity);
    }
 }

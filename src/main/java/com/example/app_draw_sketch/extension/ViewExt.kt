@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.StrictMode
 import android.view.LayoutInflater
 import android.view.View
+import android.webkit.URLUtil
 import android.widget.ImageView
 import android.widget.Toast
 
@@ -20,10 +21,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleCoroutineScope
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.engine.n_2
-import com.bumptech.glide.load.engine.o_2
-import com.bumptech.glide.load.resource.bitmap.h_2
-import com.bumptech.glide.load.resource.bitmap.v_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
@@ -36,12 +36,12 @@ import transformation.MonoTransformation
 import transformation.RemoveBackgroundTransformation
 
 import java.io.File
+import function.LoadCallback
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.e0_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
@@ -73,21 +73,21 @@ fun CoroutineScope.launchSafe(block: suspend () -> Unit) {
 }
 
 /**
- * The second ImageLoadListener argument differs per loader (0 to 4), so each path reports to the
+ * The second GlideRequestListener argument differs per loader (0 to 4), so each path reports to the
  * callback with its own number.
  */
-fun ImageView.loadImage(url: String, callback: loadCallback? = null) {
+fun ImageView.loadImage(url: String, callback: LoadCallback? = null) {
     with(Glide.with(this).load(url)) {
-        diskCacheStrategy(o_2.a)
-            .addListener(ImageLoadListener(callback, 1))
+        diskCacheStrategy(DiskCacheStrategy.ALL)
+            .addListener(GlideRequestListener(callback, 1))
             .transition(DrawableTransitionOptions.withCrossFade(fadeFactory))
     }.into(this)
 }
 
-fun ImageView.loadImageUri(path: Uri, callback: loadCallback? = null) {
+fun ImageView.loadImageUri(path: Uri, callback: LoadCallback? = null) {
     with(Glide.with(this).load(path)) {
-        diskCacheStrategy(o_2.a)
-            .addListener(ImageLoadListener(callback, 0))
+        diskCacheStrategy(DiskCacheStrategy.ALL)
+            .addListener(GlideRequestListener(callback, 0))
             .transition(DrawableTransitionOptions.withCrossFade(fadeFactory))
     }.into(this)
 }
@@ -98,52 +98,52 @@ fun ImageView.loadImageUri(path: Uri, callback: loadCallback? = null) {
 fun ImageView.loadRoundedImage(url: String, radius: Int? = 16) {
     with(Glide.with(this).load(url)) {
         transition(DrawableTransitionOptions.withCrossFade(fadeFactory))
-            .diskCacheStrategy(o_2.a)
-    }.apply(RequestOptions().transform(h_2()).transform(v_2(radius ?: 1)))
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+    }.apply(RequestOptions().transform(CenterCrop()).transform(RoundedCorners(radius ?: 1)))
         .into(this)
 }
 
 
 /**
- * When e0_2.k(path) holds, the suffix gives this variant its own cache key, e.g. path p loads as
+ * For a network URL the suffix gives this variant its own cache key, e.g. path p loads as
  * "p?type=mono", so it never collides with the original or background-removed copy of p. Otherwise
- * path is used unchanged with o_2.b.
+ * path is used unchanged and not cached on disk.
  */
 fun RotateScaleZoomTranslateImageView.loadMonoImage(
     path: String,
     radius: Int? = 0,
-    callback: loadCallback? = null
+    callback: LoadCallback? = null
 ) {
     var cachePath = path
-    var glideEngine: n_2 = o_2.b
-    if (e0_2.k(path)) {
+    var glideEngine: DiskCacheStrategy = DiskCacheStrategy.NONE
+    if (URLUtil.isNetworkUrl(path)) {
         cachePath = "$path?type=mono"
-        glideEngine = o_2.a
+        glideEngine = DiskCacheStrategy.ALL
     }
     with(Glide.with(this).load(cachePath)) {
         diskCacheStrategy(glideEngine)
-            .addListener(ImageLoadListener(callback, 2))
-    }.apply(RequestOptions().transform(h_2()).transform(v_2(radius ?: 1), MonoTransformation()))
+            .addListener(GlideRequestListener(callback, 2))
+    }.apply(RequestOptions().transform(CenterCrop()).transform(RoundedCorners(radius ?: 1), MonoTransformation()))
         .into(this)
 }
 
 
 /**
- * Same keying as loadMonoImage with "?type=original", but always uses o_2.a.
+ * Same keying as loadMonoImage with "?type=original", but always caches on disk.
  */
 fun RotateScaleZoomTranslateImageView.loadOriginalImage(
     path: String,
     radius: Int? = 0,
-    callback: loadCallback? = null
+    callback: LoadCallback? = null
 ) {
     var cachePath = path
-    if (e0_2.k(path)) {
+    if (URLUtil.isNetworkUrl(path)) {
         cachePath = "$path?type=original"
     }
     with(Glide.with(this).load(cachePath)) {
-        diskCacheStrategy(o_2.a)
-            .addListener(ImageLoadListener(callback, 3))
-    }.apply(RequestOptions().transform(h_2()).transform(v_2(radius ?: 1)))
+        diskCacheStrategy(DiskCacheStrategy.ALL)
+            .addListener(GlideRequestListener(callback, 3))
+    }.apply(RequestOptions().transform(CenterCrop()).transform(RoundedCorners(radius ?: 1)))
         .into(this)
 }
 
@@ -153,18 +153,18 @@ fun RotateScaleZoomTranslateImageView.loadOriginalImage(
 fun RotateScaleZoomTranslateImageView.loadRemoveBackgroundImage(
     path: String,
     radius: Int? = 0,
-    callback: loadCallback? = null
+    callback: LoadCallback? = null
 ) {
     var cachePath = path
-    var glideEngine: n_2 = o_2.b
-    if (e0_2.k(path)) {
+    var glideEngine: DiskCacheStrategy = DiskCacheStrategy.NONE
+    if (URLUtil.isNetworkUrl(path)) {
         cachePath = "$path?type=remove_background"
-        glideEngine = o_2.a
+        glideEngine = DiskCacheStrategy.ALL
     }
     with(Glide.with(this).load(cachePath)) {
         diskCacheStrategy(glideEngine)
-            .addListener(ImageLoadListener(callback, 4))
-    }.apply(RequestOptions().transform(h_2()).transform(v_2(radius ?: 1), RemoveBackgroundTransformation()))
+            .addListener(GlideRequestListener(callback, 4))
+    }.apply(RequestOptions().transform(CenterCrop()).transform(RoundedCorners(radius ?: 1), RemoveBackgroundTransformation()))
         .into(this)
 }
 
@@ -242,7 +242,7 @@ internal fun Context.sendFeedbackEmail(
  * and anything else as a file path. A null iconLocal throws at !!, which is caught and printed,
  * leaving the view unchanged.
  */
-fun ImageView.loadImageModel(imageModel: ImageModel, radius: Int? = null, callback: loadCallback? = null) {
+fun ImageView.loadImageModel(imageModel: ImageModel, radius: Int? = null, callback: LoadCallback? = null) {
     try {
         if (!imageModel.iconRemote.isNullOrEmpty() && !imageModel.iconRemote!!.isBlank()) {
             this.loadImage(imageModel.iconRemote!!, callback)
@@ -259,7 +259,7 @@ fun ImageView.loadImageModel(imageModel: ImageModel, radius: Int? = null, callba
 /**
  * Remote images get radius 10 and local ones radius 1. A null iconLocal loads nothing.
  */
-fun RotateScaleZoomTranslateImageView.loadMonoImageModel(imageModel: ImageModel, callback: loadCallback? = null) {
+fun RotateScaleZoomTranslateImageView.loadMonoImageModel(imageModel: ImageModel, callback: LoadCallback? = null) {
     val defaultAppRadius = 10
     try {
         if (!imageModel.iconRemote.isNullOrEmpty()
@@ -286,7 +286,7 @@ fun RotateScaleZoomTranslateImageView.loadMonoImageModel(imageModel: ImageModel,
 /**
  * Remote images get radius 10 and local ones radius 1. A null iconLocal loads nothing.
  */
-fun RotateScaleZoomTranslateImageView.loadRemoveBackgroundModel(imageModel: ImageModel, callback: loadCallback? = null) {
+fun RotateScaleZoomTranslateImageView.loadRemoveBackgroundModel(imageModel: ImageModel, callback: LoadCallback? = null) {
     val defaultAppRadius = 10
     try {
         if (!imageModel.iconRemote.isNullOrEmpty()
@@ -311,9 +311,16 @@ fun RotateScaleZoomTranslateImageView.loadRemoveBackgroundModel(imageModel: Imag
     }
 }
 
+@JvmOverloads
 fun View.setDebouncedClickListener(timeoutMs: Long = 500L, callback: () -> Unit) {
     setOnClickListener(DebouncedClickListener(timeoutMs, callback))
 }
+
+fun HiltContextWrapper.showRatingDialog(
+    scope: LifecycleCoroutineScope,
+    activity: FragmentActivity?,
+    onDismiss: () -> Unit
+) = showDialogRating(this, scope, activity, onDismiss)
 
 internal fun HiltContextWrapper.showDefaultRatingDialog(
     coroutineScope: LifecycleCoroutineScope,
@@ -325,7 +332,7 @@ internal fun HiltContextWrapper.showDefaultRatingDialog(
 fun showDialogRating(
     context: HiltContextWrapper,
     lifecycleScope: LifecycleCoroutineScope,
-    fragmentActivity: FragmentActivity,
+    activity: FragmentActivity?,
     onFinished: () -> Unit
 ) {
     val dialog = AlertDialog.Builder(context).create()
@@ -343,9 +350,9 @@ fun showDialogRating(
 
     // Stars are passed their zero-based position, so the first child gives index 0.
     for (index in 0 until binding.llStar.childCount) {
-        binding.llStar.getChildAt(index).setOnClickListener {
-            handleStarClick(index, binding, context, lifecycleScope, dialog, onFinished, fragmentActivity)
-        }
+        binding.llStar.getChildAt(index).setOnClickListener(
+            RatingClickListener(binding, index, context, lifecycleScope, dialog, onFinished, activity)
+        )
     }
 
     dialog.setCanceledOnTouchOutside(false)
@@ -355,4 +362,21 @@ fun showDialogRating(
     val inset = InsetDrawable(background, 40, 40, 40, 40)
     dialog.window?.setBackgroundDrawable(inset)
     dialog.show()
+}
+
+/**
+ * Lights the stars up to index on the main thread, then hands the rating to RatingSelectedCallback.
+ */
+fun handleStarClick(
+    binding: LayoutRatingAppBinding,
+    index: Int,
+    context: Context,
+    lifecycleScope: LifecycleCoroutineScope,
+    dialog: AlertDialog,
+    onFinished: () -> Unit,
+    activity: FragmentActivity?
+) {
+    CoroutineScope(Dispatchers.Main).launch {
+        applyStarSelection(binding, index, RatingSelectedCallback(context, lifecycleScope, dialog, onFinished, activity))
+    }
 }

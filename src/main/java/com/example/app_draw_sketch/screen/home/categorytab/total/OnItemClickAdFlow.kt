@@ -2,6 +2,7 @@ package com.example.app_draw_sketch.screen.home.categorytab.total
 
 import t.showInterstitial
 import androidx.core.os.bundleOf
+import com.ardrawing.sketch.anime.paint.R
 import androidx.lifecycle.lifecycleScope
 import com.example.app_draw_sketch.extension.navigate
 import com.example.app_draw_sketch.data.model.ImageModel
@@ -35,7 +36,7 @@ class OnItemClickAdFlow (private val position : Int,private val model : ImageMod
                                 // Only onYesAction is wired here to lead on to the interstitial
                                 // and navigation.
                                 val bundle = bundleOf("IMAGE_NAVIGATE" to model)
-                                it.navigate(position, bundle)
+                                it.navigate(R.id.action_homeFragment_to_drawOptionFragment, bundle)
                             }
                         }
                     }
@@ -45,7 +46,7 @@ class OnItemClickAdFlow (private val position : Int,private val model : ImageMod
                 placement.interstitial().showInterstitial(fragment.requireActivity()) {
                     (fragment.parentFragment as? HomeFragment)?.let {
                         val bundle = bundleOf("IMAGE_NAVIGATE" to model)
-                        it.navigate(position, bundle)
+                        it.navigate(R.id.action_homeFragment_to_drawOptionFragment, bundle)
                     }
                 }
             }
@@ -54,7 +55,7 @@ class OnItemClickAdFlow (private val position : Int,private val model : ImageMod
             placement.interstitial().showInterstitial(fragment.requireActivity()) {
                 (fragment.parentFragment as? HomeFragment)?.let {
                     val bundle = bundleOf("IMAGE_NAVIGATE" to model)
-                    it.navigate(position, bundle)
+                    it.navigate(R.id.action_homeFragment_to_drawOptionFragment, bundle)
                 }
             }
         }

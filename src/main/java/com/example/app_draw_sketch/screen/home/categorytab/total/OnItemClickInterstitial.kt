@@ -2,6 +2,7 @@ package com.example.app_draw_sketch.screen.home.categorytab.total
 
 import t.showInterstitial
 import androidx.core.os.bundleOf
+import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.extension.navigate
 import com.example.app_draw_sketch.data.model.ImageModel
 import com.example.app_draw_sketch.screen.home.HomeFragment
@@ -16,7 +17,7 @@ class OnItemClickInterstitial(private val placement: Placement,private val fragm
         placement.interstitial().showInterstitial(fragment.requireActivity()) {
             (fragment.parentFragment as? HomeFragment)?.let {
                 val bundle = bundleOf("IMAGE_NAVIGATE" to model)
-                it.navigate(position, bundle)
+                it.navigate(R.id.action_homeFragment_to_drawOptionFragment, bundle)
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.example.app_draw_sketch.screen.home.categorytab.total
 
 import androidx.core.os.bundleOf
+import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.extension.navigate
 import com.example.app_draw_sketch.data.model.ImageModel
 import com.example.app_draw_sketch.screen.home.HomeFragment
@@ -15,7 +16,7 @@ class OnItemClickNavigate(private val fragment: TotalFragment,private val positi
             // This is reached only when the parent is a HomeFragment. Otherwise the tap does
             // nothing.
             val bundle = bundleOf("IMAGE_NAVIGATE" to model)
-            it.navigate(position, bundle)
+            it.navigate(R.id.action_homeFragment_to_drawOptionFragment, bundle)
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.example.app_draw_sketch.screen.home.categorytab.total
 
 import androidx.core.os.bundleOf
+import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.extension.navigate
 import com.example.app_draw_sketch.data.model.ImageModel
 import com.example.app_draw_sketch.screen.home.HomeFragment
@@ -14,7 +15,7 @@ class OnItemClickNavigateFallback(private val fragment: TotalFragment,private va
         (fragment.parentFragment as? HomeFragment)?.let {
             // This is reached only when the parent is a HomeFragment. Otherwise nothing happens.
             val bundle = bundleOf("IMAGE_NAVIGATE" to model)
-            it.navigate(position, bundle)
+            it.navigate(R.id.action_homeFragment_to_drawOptionFragment, bundle)
         }
     }
 }

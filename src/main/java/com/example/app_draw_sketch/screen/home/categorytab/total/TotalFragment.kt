@@ -37,7 +37,7 @@ class TotalFragment : HiltTotalFragment<FragmentTotalBinding, TotalVM, MainVM>()
         (parentFragment as? HomeFragment)?.popBackStack()
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentTotalBinding {
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentTotalBinding {
         return inflate
     }
 
@@ -47,37 +47,13 @@ class TotalFragment : HiltTotalFragment<FragmentTotalBinding, TotalVM, MainVM>()
         // the view model gets the change.
         binding?.let { viewBinding ->
             adapter = TotalAdapter(
-                onItemLongClick = {
-                    homeVM.pathName.value = it
-                    findNavController().navigate(R.id.previewFragment)
-                },
-                onClickFavorite = { position, model ->
+                onAdClick = { model, position ->
                     adapter.updateFavorite(model, position)
-                    totalVM.updateFavorite(model)
+                    TotalFragmentFavoriteHandler(this)(model)
                 },
-                onOnItemClick = { position, model ->
-                    when (getADStrategyFromPlacement(GlobalPlacement.HOME_CATE_CLICKED)) {
-                        // FLOWING may show a rating dialog before the interstitial. Both ad
-                        // strategies log the tap first.
-                        ADStrategy.FLOWING -> {
-                            tracking(OnItemClickTracking(model))
-                            val placement = placementOf(GlobalPlacement.HOME_CATE_CLICKED)
-                            OnItemClickAdFlow(position, model, this@TotalFragment, placement)()
-                        }
-
-                        ADStrategy.INTERSTITIAL -> {
-                            tracking(OnItemClickTracking(model))
-                            val placement = placementOf(GlobalPlacement.HOME_CATE_CLICKED)
-                            OnItemClickInterstitial(placement, this@TotalFragment, position, model)()
-                        }
-
-                        else -> {
-                            // Any other strategy skips tracking and navigates from the ad
-                            // callback, whatever the ad result.
-                            placementOf(GlobalPlacement.HOME_CATE_CLICKED).interstitialAds(OnItemClickNavigate(this@TotalFragment, position, model))
-                        }
-                    }
-                }
+                onImageClick = TotalFragmentItemClickHandler(this),
+                onAlbumClick = TotalFragmentSeeAllHandler(this),
+                onSeeAllClick = TotalFragmentAnimeAlbumHandler(this)
             )
             viewBinding.rcvCategories.adapter = adapter
             binding?.rcvCategories?.addOnChildAttachStateChangeListener(TotalChildAttachListener(this@TotalFragment))
@@ -95,7 +71,7 @@ class TotalFragment : HiltTotalFragment<FragmentTotalBinding, TotalVM, MainVM>()
         viewLifecycleOwner.lifecycleScope.launch {
             // Tied to the view lifecycle, so collecting stops when the view is destroyed even if
             // the fragment stays.
-            totalVM.images.collect { adapter.submitList(it) }
+            totalVM.categoryStateFlow.collect { adapter.submitList(listOf(it.anime, it.trendingImages) + it.categories) }
         }
     }
 

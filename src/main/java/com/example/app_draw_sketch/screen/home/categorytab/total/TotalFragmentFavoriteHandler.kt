@@ -17,7 +17,7 @@ class TotalFragmentFavoriteHandler(
         // fragment's view is destroyed.
         with(fragment.totalVM) {
             viewModelScope.launch {
-                changeFavoriteState(model, this@with)
+                changeFavoriteState(model)
             }
         }
     }

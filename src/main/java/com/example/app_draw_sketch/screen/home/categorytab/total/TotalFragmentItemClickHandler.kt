@@ -2,7 +2,6 @@ package com.example.app_draw_sketch.screen.home.categorytab.total
 
 import androidx.lifecycle.lifecycleScope
 import com.ardrawing.sketch.anime.paint.R
-import com.example.app_draw_sketch.base.requirePermission
 import com.example.app_draw_sketch.data.model.ImageModel
 import com.example.app_draw_sketch.setup.AppPreferences
 import com.example.app_draw_sketch.shared.permission.CameraPermission
@@ -24,7 +23,7 @@ class TotalFragmentItemClickHandler(
             try {
                 // Tracking: click image
                 val clickImageAction =
-                    HakiSdk.getPlacement("scHome_Image_CLICK", listenProFlow = false).apply {
+                    HakiSdk.getPlacement("scHome_Image_CLICK", false).apply {
                         tracking { param("name", "${model.categoryName}_${model.imageName}") }
                     }
                 HakiSdk.analytics.logEvent("scHome_Image_CLICK")
@@ -41,10 +40,9 @@ class TotalFragmentItemClickHandler(
                 // branches below run only when requirePermission returns false.
                 if (appPref.isFeatDirectlyGoToDrawEnable == true) {
                     // Check camera permission
-                    if (requirePermission(
-                            fragment,
+                    if (fragment.requirePermission(
                             listOf(CameraPermission()),
-                            navigateAfterPermission(navigateId, model, fragment, clickImageAction)
+                            action = navigateAfterPermission(navigateId, model, fragment, clickImageAction)
                         )
                     ) {
                     } else if (appPref.isRatedApp2 == false
