@@ -5,7 +5,8 @@ import android.view.View;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -56,7 +57,7 @@ public final class AppUpdateClickListener implements View.OnClickListener {
                     CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     // Launched on the activity's lifecycleScope, so it is cancelled when the
                     // activity is destroyed.
-                    CoroutineLauncher.launchDefault(lifecycleScope, Dispatchers.getMain(), null, new AppUpdateActivity$showUpdateFake$1(appUpdateActivity, null), 2);
+                    BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new AppUpdateActivity$showUpdateFake$1(appUpdateActivity, null));
                 }
                 break;
         }

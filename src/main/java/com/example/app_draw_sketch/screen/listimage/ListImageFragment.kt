@@ -28,7 +28,7 @@ import dev.norletor.haki.ads.inline.BannerCollapsible
 import dev.norletor.haki.ads.inline.NativeTemplate
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import listutils.sliceItems
+import util.sliceSafe
 
 class ListImageFragment : BaseFragment<FragmentListImageBinding, ListImageVM, MainVM>() {
 
@@ -168,7 +168,7 @@ class ListImageFragment : BaseFragment<FragmentListImageBinding, ListImageVM, Ma
             arguments?.getParcelable<AlbumWithImages>("IMAGE_NAVIGATE")?.album?.name.orEmpty()
 
         binding?.rcvImages?.onAttachWindow { first, last ->
-            val list = listImageVM.images.value.sliceItems(first, last).filterIsInstance<ImageModel>()
+            val list = listImageVM.images.value.sliceSafe(first, last).filterIsInstance<ImageModel>()
             AnalyticsLogger.trackViewItemList("List_All_$nameCategory", list, nameCategory)
         }
     }

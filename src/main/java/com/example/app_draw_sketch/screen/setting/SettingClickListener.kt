@@ -15,7 +15,7 @@ import dev.norletor.haki.b_2
 import wrapper.HiltContextWrapper
 import analytics.CrashReporter
 import app.tracking.Analytics
-import links.openUrl
+import util.openUrl
 
 /**
  * Handles one settings row, picked by index: 0 premium, 1 language, 2 rate, 3 feedback, 4 policy,

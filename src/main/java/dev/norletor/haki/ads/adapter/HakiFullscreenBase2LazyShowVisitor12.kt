@@ -1,7 +1,7 @@
 package dev.norletor.haki.ads.adapter
 
 import android.app.Dialog
-import extensions.dismissSafely
+import util.dismissSafely
 
 internal class HakiFullscreenBase2LazyShowVisitor12 : () -> Unit {
     val dialog: Dialog? = null

@@ -27,7 +27,7 @@ import dev.norletor.haki.HakiSdk
 import dev.norletor.haki.ads.inline.BannerCollapsible
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import lists.subListSafe
+import util.sliceSafe
 
 /**
  * Search screen: a three-column grid of images and a wrapping list of tags, both filled from
@@ -171,7 +171,7 @@ class SearchFragment : BaseHiltSearchFragment<FragmentSearchBinding, SearchVM, M
 
         // Reports the search results shown in the visible range of the list.
         binding?.firstList?.onAttachWindow { first, last ->
-            AnalyticsLogger.trackViewItemList("Search_List", viewModel.searchResultsFlow.value.subListSafe(first, last))
+            AnalyticsLogger.trackViewItemList("Search_List", viewModel.searchResultsFlow.value.sliceSafe(first, last))
         }
     }
 
