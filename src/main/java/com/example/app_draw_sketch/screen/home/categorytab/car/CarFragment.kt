@@ -118,7 +118,7 @@ class CarFragment :
                                                 showDialogRating(
                                                     context = it as HiltContextWrapper,
                                                     lifecycleScope = lifecycleScope,
-                                                    fragmentActivity = activity,
+                                                    activity = activity,
                                                     onFinished = {
                                                         navigateScreen(
                                                             placement = placement,
@@ -170,7 +170,7 @@ class CarFragment :
                                             showDialogRating(
                                                 context = it as HiltContextWrapper,
                                                 lifecycleScope = lifecycleScope,
-                                                fragmentActivity = activity,
+                                                activity = activity,
                                                 onFinished = {
                                                     navigateScreen(
                                                         placement = placement,
@@ -223,7 +223,7 @@ class CarFragment :
                                             showDialogRating(
                                                 context = it as HiltContextWrapper,
                                                 lifecycleScope = lifecycleScope,
-                                                fragmentActivity = activity,
+                                                activity = activity,
                                                 onFinished = {
                                                     navigateScreen(
                                                         placement = placement,

@@ -207,7 +207,7 @@ class CartoonFragment : HiltBaseCartoonFragment<FragmentCartoonBinding, CartoonV
                                 showDialogRating(
                                     context = it as HiltContextWrapper, lifecycleScope = lifecycleScope,
                                     onFinished = { navigateScreen(placement, requestId, model) },
-                                    fragmentActivity = activity
+                                    activity = activity
                                 )
                                     }
                         } else {

@@ -29,7 +29,7 @@ class OnItemClickAdFlow (private val position : Int,private val model : ImageMod
                 (fragment.context as HiltContextWrapper?)?.let { context -> showDialogRating(
                     context = context,
                     lifecycleScope = fragment.lifecycleScope,
-                    fragmentActivity = fragment.activity,
+                    activity = fragment.activity,
                     onFinished = {
                         placement.interstitial().showInterstitial(fragment.requireActivity()) {
                             (fragment.parentFragment as? HomeFragment)?.let {
