@@ -44,7 +44,7 @@ import dev.norletor.haki.plugin.AdjustRevenuePlugin
 import dev.norletor.haki.plugin.PluginDispatcher
 import dev.norletor.haki.plugin.TimberPlugin
 import dev.norletor.haki.preference.BasePreferences
-import dev.norletor.haki.ui.dialog.LoadingDialogHelper
+import dev.norletor.haki.ui.dialog.HakiDialog
 import kotlinx.coroutines.flow.MutableStateFlow
 import plugin.ExtraPlugin
 
@@ -64,8 +64,8 @@ class HakiOS : Initializer<Any> {
         // Ads start enabled unless the user is subscribed, and a null result counts as not
         // subscribed: null or false gives true, true gives false.
         haki.start(myApplication, MutableStateFlow(
-            !(AppPreferences.instance.isPremiumSubscribed2() ?: false)))
-        LoadingDialogHelper.fullscreen = true
+            !(AppPreferences.isPremiumSubscribed ?: false)))
+        HakiDialog.fullscreen = true
         // These preference flags are written before the ad factory is built. Preloading is off for
         // banner, rectangle, collapsible, rewarded and rewarded interstitial, and native alt
         // reload is on.
@@ -85,7 +85,7 @@ class HakiOS : Initializer<Any> {
         PluginDispatcher.addModule(haki, ExtraPlugin())
         PluginDispatcher.addModule(haki, AdjustRevenuePlugin())
 
-        PluginDispatcher.addModule(haki, BillingPlugin)
+        PluginDispatcher.addModule(haki, BillingPlugin.INSTANCE)
 
         HakiSdk.getAdManager().apply {
             factory = HakiAdFactory(

@@ -9,19 +9,26 @@ import android.view.View
 import android.widget.TextView
 import dev.norletor.haki.HakiSdk
 import dev.norletor.haki.extension.launchInScope
-import kotlin.reflect.full.a
+import android.view.ViewGroup
+import androidx.core.view.children
 import kotlinx.coroutines.Dispatchers
 import tracking.TrackingBuilder
 import timber.log.Timber
 
 object HakiPolicyResistant {
+    // Adds view, if it is a TextView, and every TextView below it to list.
+    private fun collectTextViews(view: View, list: MutableList<TextView>) {
+        if (view is TextView) list.add(view)
+        if (view is ViewGroup) view.children.forEach { collectTextViews(it, list) }
+    }
+
     var lockedDown = false
 
     fun checkTestAd(view: View?) {
         // Look for a "test ad" label among the text views inside the ad view
         val isTestAd = view?.let {
             val textViews = ArrayList<TextView>()
-            a.y(view, textViews)
+            collectTextViews(view, textViews)
             textViews.any {
                 it.text.toString().lowercase().contains("test ad")
             }

@@ -7,7 +7,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.applovin.adview.AppLovinFullscreenActivity
 import com.google.android.gms.ads.AdActivity
-import com.google.android.material.internal.r_2
 import dev.norletor.haki.plugin.ActivityPlugin
 import dev.norletor.haki.plugin.PluginDefaults
 import java.lang.ref.WeakReference
@@ -18,7 +17,7 @@ import java.lang.ref.WeakReference
 internal object ActivityTracker : ActivityPlugin {
 
     // Weak holder of the last resumed activity (field d keeps a WeakReference)
-    private val activityRef = r_2(28, 0)
+    private val activityRef = object { var d: Any? = WeakReference<Any>(null) }
 
     override fun onApplicationCreated(application: Application) {
     }

@@ -14,8 +14,8 @@ internal fun checkTestDevice(
     val isMatch = lowercaseList.contains(lowercaseAdId)
     Log.i("HakiEnvironment", "Haki This Device: $adId -> $isMatch")
     // Once the stored flag is true, later matches skip onMatch.
-    if (isMatch && HakiEnvironment.testDevicePref != true) {
-        HakiEnvironment.testDevicePref = true
+    if (isMatch && HakiEnvironment.INSTANCE.isHakiTestDevice != true) {
+        HakiEnvironment.INSTANCE.isHakiTestDevice = true
         onMatch()
     }
 }

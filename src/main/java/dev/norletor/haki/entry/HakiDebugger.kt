@@ -8,7 +8,6 @@ import android.content.res.Resources
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Bundle
-import android.support.v4.media.e_2
 import android.util.TypedValue
 import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
@@ -16,7 +15,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.ardrawing.sketch.anime.paint.R
-import com.google.android.material.internal.r_2
 import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.BalloonAnimation
 import com.skydoves.balloon.d_2
@@ -44,7 +42,7 @@ import app.tracking.ShakeDetector
 internal object HakiDebugger : ActivityPlugin, BasePreferences("HakiDebugger") {
 
     // Weak holder of the debug dialog (field d keeps a WeakReference)
-    private val dialogRef = r_2(28, 0)
+    private val dialogRef = object { var d: Any? = WeakReference<Any>(null) }
 
     var popupFullscreen by booleanPref(false)
     var popupInline by booleanPref(false)
@@ -131,7 +129,7 @@ internal object HakiDebugger : ActivityPlugin, BasePreferences("HakiDebugger") {
             }
         } catch (t: Throwable) {
             if (HakiSdk.isDebug()) {
-                e_2.z(t, HakiSdk.getContext(), 0)
+                HakiToast.showError(t, HakiSdk.getContext())
             }
             trackLog("runDebug", {}, Exception(t))
             Result.failure<Unit>(t)

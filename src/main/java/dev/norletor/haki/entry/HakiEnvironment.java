@@ -3,7 +3,6 @@ package dev.norletor.haki.entry;
 import android.content.Context;
 import android.net.Uri;
 import android.os.BaseBundle;
-import android.support.v4.media.e_2;
 import android.util.Log;
 
 import dev.norletor.haki.HakiSdk;
@@ -13,6 +12,8 @@ import dev.norletor.haki.preference.PrefDelegate;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,13 +26,21 @@ import timber.log.Timber;
  * Preference store named "HakiEnvironment" that keeps the persisted test-device flag.
  */
 public final class HakiEnvironment extends BasePreferences {
-    public static final KProperty[] properties = {androidx.compose.animation.a.v(HakiEnvironment.class, "isHakiTestDevice", "isHakiTestDevice()Ljava/lang/Boolean;", 0)};
+    public static final KProperty[] properties = {Reflection.property1(new PropertyReference1Impl(HakiEnvironment.class, "isHakiTestDevice", "isHakiTestDevice()Ljava/lang/Boolean;", 0))};
 
     public static final HakiEnvironment INSTANCE = new HakiEnvironment();
     public static final PrefDelegate testDevicePref;
 
     public HakiEnvironment() {
         super("HakiEnvironment");
+    }
+
+    public final Boolean isHakiTestDevice() {
+        return (Boolean) testDevicePref.getValue(this, properties[0]);
+    }
+
+    public final void setHakiTestDevice(Boolean value) {
+        testDevicePref.setValue(this, properties[0], value);
     }
 
     /**
@@ -42,7 +51,7 @@ public final class HakiEnvironment extends BasePreferences {
     public final void isDebug(Context context, Function0 callback) {
         Intrinsics.checkNotNullParameter(context, "context");
         KProperty[] props = properties;
-        Boolean isTestDevice = (Boolean) testDevicePref.readValue(this, props[0]);
+        Boolean isTestDevice = (Boolean) testDevicePref.getValue(this, props[0]);
         Boolean bool = Boolean.TRUE;
         if (Intrinsics.areEqual(isTestDevice, bool)) {
             Log.i("HakiEnvironment", "Haki Testers: isHakiTestDevice -> true");
@@ -56,27 +65,27 @@ public final class HakiEnvironment extends BasePreferences {
                 Log.i("HakiEnvironment", "Haki App: response -> true");
                 // The flag is saved here, so later calls take the early return instead of querying
                 // again.
-                if (!Intrinsics.areEqual(testDevicePref.readValue(this, props[0]), bool)) {
-                    testDevicePref.writeValue(this, props[0], bool);
+                if (!Intrinsics.areEqual(testDevicePref.getValue(this, props[0]), bool)) {
+                    testDevicePref.setValue(this, props[0], bool);
                     callback.invoke();
                 }
             }
         } catch (Throwable th) {
             HakiSdk hakiSdk = HakiSdk.INSTANCE;
             if (HakiSdk.isDebug()) {
-                e_2.z(th, HakiSdk.getContext(), 0);
+                HakiToast.showError(th, HakiSdk.getContext());
             }
             Timber.Forest.e(th);
             kotlin.e_2.a(th);
         }
         // Reached whenever the stored flag was not true at entry.
-        ViewScopeKt.launchInScope(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new HakiEnvironment$isDebug$2(context, callback, null));
+        ViewScopeKt.launchInScope(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), IsDebugCheckKt.isDebugCheckBlock(context, callback));
     }
 
     static {
         // The flag defaults to false, so a fresh install always goes through the provider query.
         PrefDelegate prefDelegate = INSTANCE.booleanPref("isHakiTestDevice", false);
-        prefDelegate.initialize(INSTANCE, properties[0]);
+        prefDelegate.provideDelegate(INSTANCE, properties[0]);
         testDevicePref = prefDelegate;
     }
 }

@@ -1,5 +1,7 @@
 package dev.norletor.haki.entry;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import dev.norletor.haki.HakiSdk;
@@ -27,6 +29,14 @@ public abstract class HakiToast {
             // Rethrows anything unwrapped, including the debug-mode HakiException.
             throw sneakyThrow(th);
         }
+    }
+
+    /**
+     * Shows a caught throwable as a short toast (callers do it in debug mode only). The second
+     * argument names where it came from (a context or a log tag) and is not shown.
+     */
+    public static void showError(Throwable throwable, Object source) {
+        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(HakiSdk.getContext(), String.valueOf(throwable), Toast.LENGTH_SHORT).show());
     }
 
     // Rethrows the throwable unchanged without declaring it

@@ -1,7 +1,8 @@
 package dev.norletor.haki.entry
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.content.Context
-import android.support.v4.media.e_2
 import dev.norletor.haki.HakiSdk
 import kotlinx.coroutines.flow.collectLatest
 import timber.log.Timber
@@ -15,7 +16,7 @@ internal suspend fun Context.isDebugCheck(
         if (id != null) {
             // Suspends until the flow completes, rechecking each emitted list; a newer list
             // cancels an unfinished check.
-            HakiConfig.testDeviceIds.flow.collectLatest {
+            HakiPreferences.testDeviceIds.flow.collectLatest {
                 checkTestDevice(it, id, onMatch)
             }
         }
@@ -23,8 +24,13 @@ internal suspend fun Context.isDebugCheck(
         if (HakiSdk.isDebug()) {
             val context = HakiSdk.getContext()
             val throwable = it
-            e_2.z(throwable, context, 0)
+            HakiToast.showError(throwable, context)
         }
         Timber.e(it)
     }
 }
+
+/**
+ * isDebugCheck as the block HakiEnvironment.isDebug launches.
+ */
+internal fun Context.isDebugCheckBlock(onMatch: () -> Unit): suspend CoroutineScope.() -> Unit = { isDebugCheck(onMatch) }

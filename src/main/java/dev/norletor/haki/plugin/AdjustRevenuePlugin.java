@@ -1,5 +1,7 @@
 package dev.norletor.haki.plugin;
 
+import dev.norletor.haki.entry.HakiToast;
+
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -66,7 +68,7 @@ public final class AdjustRevenuePlugin implements ActivityPlugin, RevenueListene
             }
         } catch (Throwable e) {
             if (HakiSdk.isDebug()) {
-                android.support.v4.media.e_2.z(e, HakiSdk.getContext(), 0);
+                HakiToast.showError(e, HakiSdk.getContext());
             }
             Timber.Forest.e(e);
             ResultKt.createFailure(e);

@@ -1,5 +1,9 @@
 package dev.norletor.haki.tracking
 
+import dev.norletor.haki.extension.launchInScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+
 import analytics.CrashReporter
 import dev.norletor.haki.HakiSdk
 import tracking.TrackingBuilder
@@ -18,3 +22,8 @@ internal fun trackLog(tag: String, block: TrackingBuilder.() -> Unit, throwable:
     // The throwable only goes to Timber, not into the crash log message.
     throwable?.let { Timber.Forest.w(it, it.message) }
 }
+
+/**
+ * trackLog on an IO coroutine (the form the SDK's Java classes use).
+ */
+fun launchTrackLog(tag: String, throwable: Throwable?) = CoroutineScope(Dispatchers.IO).launchInScope { trackLog(tag, {}, throwable) }

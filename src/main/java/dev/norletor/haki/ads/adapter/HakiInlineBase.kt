@@ -1,10 +1,11 @@
 package dev.norletor.haki.ads.adapter
 
+import dev.norletor.haki.entry.HakiToast
+
 import kotlinx.coroutines.CoroutineScope
 import android.app.Activity
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
-import android.support.v4.media.e_2
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
@@ -72,7 +73,7 @@ abstract class HakiInlineBase(unitId: String): BaseAdUnit(unitId), InlineAdLoade
                 }
             } catch (e: Throwable) {
                 if (HakiSdk.isDebug()) {
-                    e_2.z(e, HakiSdk.getContext(), 0)
+                    HakiToast.showError(e, HakiSdk.getContext())
                 }
                 Timber.e(e)
                 Result.failure<Unit>(e)

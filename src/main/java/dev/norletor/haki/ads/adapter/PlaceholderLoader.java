@@ -1,5 +1,7 @@
 package dev.norletor.haki.ads.adapter;
 
+import dev.norletor.haki.entry.HakiToast;
+
 import android.animation.ValueAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,7 +85,7 @@ public final class PlaceholderLoader implements Runnable {
         } catch (Throwable th) {
             HakiSdk haki = HakiSdk.INSTANCE;
             if (HakiSdk.isDebug()) {
-                android.support.v4.media.e_2.z(th, HakiSdk.getContext(), 0);
+                HakiToast.showError(th, HakiSdk.getContext());
             }
 
             Timber.Forest.e(th);

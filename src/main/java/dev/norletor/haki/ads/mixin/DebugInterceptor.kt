@@ -1,5 +1,7 @@
 package dev.norletor.haki.ads.mixin
 
+import dev.norletor.haki.entry.HakiToast
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import android.app.Activity
@@ -110,7 +112,7 @@ class DebugInterceptor(placement: Placement, ad: AdUnit) : AbstractAdWrapper(pla
                 activity.showToast("Instant Step blocked!")
             }
         } catch (e: Throwable) {
-            if (HakiSdk.isDebug()) android.support.v4.media.e_2.z(e, HakiSdk.getContext(), 0)
+            if (HakiSdk.isDebug()) HakiToast.showError(e, HakiSdk.getContext())
             val exception = Exception(e)
             CoroutineScope(Dispatchers.IO).launchInScope {
                 Timber.tag("runDebug").e(exception)
@@ -136,7 +138,7 @@ class DebugInterceptor(placement: Placement, ad: AdUnit) : AbstractAdWrapper(pla
                 Result.failure<Unit>(HakiException("Debug mode is disabled"))
             }
         } catch (e: Throwable) {
-            if (HakiSdk.isDebug()) android.support.v4.media.e_2.z(e, HakiSdk.getContext(), 0)
+            if (HakiSdk.isDebug()) HakiToast.showError(e, HakiSdk.getContext())
             val exception = Exception(e)
             CoroutineScope(Dispatchers.IO).launchInScope {
                 Timber.tag("runDebug").e(exception)

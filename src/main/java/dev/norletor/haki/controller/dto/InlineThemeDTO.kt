@@ -1,7 +1,8 @@
 package dev.norletor.haki.controller.dto
 
+import dev.norletor.haki.entry.HakiToast
+
 import android.graphics.Color
-import android.support.v4.media.e_2
 
 import androidx.annotation.Keep
 
@@ -32,8 +33,8 @@ data class InlineThemeDTO(
                 template.textColor = Color.parseColor(it)
             }
         } catch (e: Throwable) {
-            if (HakiSdk.isDebug()Logging()) {
-                e_2.z(e, HakiSdk.getContext(), 0)
+            if (HakiSdk.isDebug()) {
+                HakiToast.showError(e, HakiSdk.getContext())
             }
             Timber.e(e)
             Result.failure<Unit>(e)

@@ -22,6 +22,9 @@ import dev.norletor.haki.entry.HakiPreferences
 import dev.norletor.haki.extension.launchInScope
 import dev.norletor.haki.plugin.ActivityPlugin
 import dev.norletor.haki.plugin.LogTagDelegate
+import dev.norletor.haki.plugin.PluginDefaults
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import app.ads.exempt.ActivityExemptions
 import app.ads.exempt.ExemptionSource
 import timber.log.Timber
@@ -90,7 +93,7 @@ class SdkInitializer(context: Context) :
             onCompleted(Configuration())
             return
         }
-        val message = "Ads SDK Init: ${HakiPreferences.adManagerConfig.get().mediation}"
+        val message = "Ads SDK Init: ${HakiPreferences.adsConfig.get().mediation}"
         // Message goes to Timber and the crash reports in the background
         CoroutineScope(Dispatchers.IO).launchInScope {
             message.let {
@@ -106,7 +109,7 @@ class SdkInitializer(context: Context) :
                 crashReporter.log(text)
             }
         }
-        when (HakiPreferences.adManagerConfig.get().mediation) {
+        when (HakiPreferences.adsConfig.get().mediation) {
             Network.APPLOVIN -> {
                 AppLovinSdk.getInstance(context)
                     .setMediationProvider(AppLovinMediationProvider.MAX)
@@ -166,6 +169,10 @@ class SdkInitializer(context: Context) :
 
     override fun onActivityDestroyed(activity: Activity) = Unit
 
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = PluginDefaults.defaultSaveState(activity, outState)
+
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) = PluginDefaults.defaultStateChanged(source, event)
+
     companion object {
         /**
          * True only when the first adapter key matched against network has state READY; no
@@ -174,7 +181,7 @@ class SdkInitializer(context: Context) :
         @JvmStatic
         fun InitializationStatus.isAdapterReady(network: String): Boolean =
             adapterStatusMap.keys.firstOrNull { key ->
-                kotlin.text.o_2.j0(key, network, true)
+                key.contains(network, true)
             }?.let { key ->
                 adapterStatusMap[key]?.initializationState == AdapterStatus.State.READY
             } ?: false

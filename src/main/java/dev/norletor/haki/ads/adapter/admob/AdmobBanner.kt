@@ -1,8 +1,9 @@
 package dev.norletor.haki.ads.adapter.admob
 
+import dev.norletor.haki.entry.HakiToast
+
 import t.getAdaptiveBannerSize
 import android.app.Activity
-import android.support.v4.media.e_2
 import android.view.View
 import androidx.activity.ComponentActivity
 import com.google.android.gms.ads.AdRequest
@@ -47,7 +48,7 @@ open class AdmobBanner(unitId: String): AdMobAdapterBase(unitId),
             }
         } catch (e: Throwable) {
             if (HakiSdk.isDebug()) {
-                e_2.z(e, HakiSdk.getContext(), 0)
+                HakiToast.showError(e, HakiSdk.getContext())
             }
             Timber.e(e)
             Result.failure<Unit>(e)

@@ -1,8 +1,9 @@
 package dev.norletor.haki.ads.adapter.admob
 
+import dev.norletor.haki.entry.HakiToast
+
 import kotlinx.coroutines.CoroutineScope
 import android.app.Activity
-import android.support.v4.media.e_2
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
@@ -140,7 +141,7 @@ open class AdmobNative(unitId: String): AdMobAdapterBase(unitId),
                 nativeAd.destroy()
             } catch (e: Throwable) {
                 if (HakiSdk.isDebug()) {
-                    e_2.z(e, HakiSdk.getContext(), 0)
+                    HakiToast.showError(e, HakiSdk.getContext())
                 }
                 val error = Exception(e)
                 CoroutineScope(Dispatchers.IO).launchInScope {

@@ -1,5 +1,7 @@
 package dev.norletor.haki.ads.adapter.admob;
 
+import dev.norletor.haki.entry.HakiToast;
+
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -34,7 +36,7 @@ public final class BannerLifecycleObserver implements DefaultLifecycleObserver {
         } catch (Throwable e) {
             // Log locally, report the failure in the background, then print it
             if (HakiSdk.isDebug()) {
-                android.support.v4.media.e_2.z(e, HakiSdk.getContext(), 0);
+                HakiToast.showError(e, HakiSdk.getContext());
             }
             // Wrapping keeps the original throwable as the cause of what gets reported.
             Exception wrapped = new Exception(e);
@@ -53,7 +55,7 @@ public final class BannerLifecycleObserver implements DefaultLifecycleObserver {
         } catch (Throwable e) {
             // Log locally, report the failure in the background, then print it
             if (HakiSdk.isDebug()) {
-                android.support.v4.media.e_2.z(e, HakiSdk.getContext(), 0);
+                HakiToast.showError(e, HakiSdk.getContext());
             }
             Exception wrapped = new Exception(e);
             CoroutineExt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),

@@ -10,10 +10,10 @@ public final class RewardedInterstitialAd2 extends ApplovinRewarded implements F
     }
 
     /**
-     * Passes null to the ApplovinRewarded constructor. Apart from that, this class only changes
-     * the reported type.
+     * Apart from the unit id it passes to ApplovinRewarded, this class only changes the reported
+     * type.
      */
-    protected RewardedInterstitialAd2() {
-        super(null);
+    public RewardedInterstitialAd2(String unitId) {
+        super(unitId);
     }
 }

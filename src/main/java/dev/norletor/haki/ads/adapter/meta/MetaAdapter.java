@@ -1,6 +1,6 @@
 package dev.norletor.haki.ads.adapter.meta;
 
-import adapters.BaseAdapter;
+import noop.BaseAdapter;
 
 import dev.norletor.haki.ads.base.Network;
 

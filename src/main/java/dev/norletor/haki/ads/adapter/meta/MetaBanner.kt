@@ -1,7 +1,8 @@
 package dev.norletor.haki.ads.adapter.meta
 
+import dev.norletor.haki.entry.HakiToast
+
 import android.app.Activity
-import android.support.v4.media.e_2
 import android.view.View
 import com.facebook.ads.AdSize
 import com.facebook.ads.AdView
@@ -38,7 +39,7 @@ open class MetaBanner(unitId: String) : MetaBaseAdapter(unitId), InlineAd {
             }
         } catch (e: Throwable) {
             if (HakiSdk.isDebug()) {
-                e_2.z(e, HakiSdk.getContext(), 0)
+                HakiToast.showError(e, HakiSdk.getContext())
             }
             Timber.e(e)
         }

@@ -1,23 +1,23 @@
 package dev.norletor.haki.controller.initializer.gdpr;
 
 import app.tracking.Analytics;
-import a4.b_2;
-import a4.g_2;
 
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import dev.norletor.haki.extension.ViewScopeKt;
+import dev.norletor.haki.tracking.HakiTrackerLogKt;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Reports the consent form result to callback exactly once per call.
  */
-public final class GdprLoadListener implements b_2 {
+public final class GdprLoadListener implements ConsentForm.OnConsentFormDismissedListener {
     public final Function1 callback;
     public final HakiGDPR gdpr;
     public final Activity activity;
@@ -29,7 +29,7 @@ public final class GdprLoadListener implements b_2 {
     }
 
     @Override
-    public final void a(g_2 formError) {
+    public final void onConsentFormDismissed(FormError formError) {
         // A non-null formError means the form failed. Status is false and carries that error.
         if (formError != null) {
             FirebaseAnalytics analytics = Analytics.get();
@@ -37,15 +37,11 @@ public final class GdprLoadListener implements b_2 {
             bundle.putString("error", String.valueOf(formError));
             // The same event name goes to both tracking calls, so their counts can be matched.
             analytics.logEvent("hk_consent_gdpr_loadshow_failed", bundle);
-            ViewScopeKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
-                    new HakiGDPR$gather$1$invoke$lambda$1$$inlined$track$default$1("hk_consent_gdpr_loadshow_failed",
-                    null, null, formError));
+            HakiTrackerLogKt.launchTrackLog("hk_consent_gdpr_loadshow_failed", null);
             callback.invoke(new GDPRStatus(false, formError));
         } else {
             Analytics.logEvent("hk_consent_gdpr_loadshow_success");
-            ViewScopeKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
-                    new HakiGDPR$gather$1$invoke$lambda$1$$inlined$track$default$2("hk_consent_gdpr_loadshow_success",
-                    null, null));
+            HakiTrackerLogKt.launchTrackLog("hk_consent_gdpr_loadshow_success", null);
             // The form can load without error and still leave ads disallowed. That case reports
             // false with a null error.
             if (gdpr.canRequestAds()) {

@@ -16,7 +16,7 @@ import java.util.Locale
 
 class HakiGDPR(context: Context) : IGDPR {
 
-    private val consentInformation: ConsentInformation = UserMessagingPlatform.getConsentInformation(context)
+    val consentInformation: ConsentInformation = UserMessagingPlatform.getConsentInformation(context)
 
     override fun gather(activity: Activity, callback: (GDPRStatus) -> Unit) {
         // Shared completion for the consent-info update: null means success and moves on to the
