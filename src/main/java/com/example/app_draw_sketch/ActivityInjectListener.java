@@ -53,7 +53,7 @@ public final class ActivityInjectListener implements OnContextAvailableListener
                     onBoardingBase.injected = true;
                     final OnBoardingActivityInjector generatedComponent2 = (OnBoardingActivityInjector) onBoardingBase.generatedComponent();
                     final OnBoardingActivity onBoardingActivity = (OnBoardingActivity) onBoardingBase;
-                    final DrawRepository drawRepository = (DrawRepository) ((ViewModelComponentImpl) generatedComponent2).singletonComponent.switchingProvider0.get();
+                    final DrawRepository drawRepository = (DrawRepository) ((ViewModelComponentImpl) generatedComponent2).singletonCImpl.switchingProvider0.get();
                 }
                 return;
             }
@@ -65,7 +65,7 @@ public final class ActivityInjectListener implements OnContextAvailableListener
                     splashBase.injected = true;
                     final SplashEntryPoint entryPoint = (SplashEntryPoint) splashBase.generatedComponent();
                     final SplashActivity splashActivity = (SplashActivity) splashBase;
-                    final SingletonComponentImpl singletonComponent2 = ((ViewModelComponentImpl) entryPoint).singletonComponent;
+                    final SingletonComponentImpl singletonComponent2 = ((ViewModelComponentImpl) entryPoint).singletonCImpl;
                     // SplashActivity's repository fields stay null until this listener has run.
                     splashActivity.drawRepository = (DrawRepository) singletonComponent2.switchingProvider0.get();
                     splashActivity.remoteRepository = (RemoteRepositoryImpl) singletonComponent2.switchingProvider3.get();

@@ -1,8 +1,11 @@
 package com.example.app_draw_sketch;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Application;
+
+import di.AppModule;
 
 public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object>
 {
@@ -13,7 +16,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
         this.injected = false;
         // The component manager is created once per application instance. generatedComponent() always delegates to
         // it.
-        this.componentManager = new ApplicationComponentManager(new android.support.v4.media.session.h_2(this, 16));
+        this.componentManager = new ApplicationComponentManager(() -> new SingletonComponentImpl(new AppModule(), new ApplicationContextModule(this)));
     }
 
     @Override

@@ -18,6 +18,8 @@ import com.example.app_draw_sketch.shared.camera.CameraXCameraUseCase
 import com.example.app_draw_sketch.shared.network.NetworkConnectionManagerImpl
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 
 import java.security.KeyStore
 import java.security.SecureRandom
@@ -76,8 +78,7 @@ class ComponentProvider(
                         )
             }
             2 -> {
-                val context = module.applicationModule.applicationContext
-                kotlin.reflect.full.a.g(context)
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(module.applicationModule)
                 val database = Room.databaseBuilder(
                             context,
                             LocalDatabase::class.java, "local_database"
@@ -150,23 +151,19 @@ class ComponentProvider(
                 return GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()
             }
             7 -> {
-                val context = module.applicationModule.applicationContext
-                kotlin.reflect.full.a.g(context)
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(module.applicationModule)
                 return CameraContextHolder(context)
             }
             8 -> {
-                val application = org.slf4j.helpers.c.i(module.applicationModule.applicationContext)
-                kotlin.reflect.full.a.g(application)
-                val context = module.applicationModule.applicationContext
-                kotlin.reflect.full.a.g(context)
+                val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(module.applicationModule)
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(module.applicationModule)
                 return CameraXCameraUseCase(
                             application,
                             context
                         )
             }
             9 -> {
-                val context = module.applicationModule.applicationContext
-                kotlin.reflect.full.a.g(context)
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(module.applicationModule)
                 return NetworkConnectionManagerImpl(
                             context,
                             CoroutineScope(Dispatchers.IO)

@@ -25,8 +25,8 @@ import com.example.app_draw_sketch.screen.pickimage.PickImageFragmentInjector;
 import com.example.app_draw_sketch.screen.premium.PremiumEntryPoint;
 import com.example.app_draw_sketch.screen.setting.SettingEntryPoint;
 
-import generated.ComponentMarker;
-import scope.FragmentComponentBase;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * A single type implements every fragment-level injector and entry-point interface listed. Any of
@@ -41,7 +41,8 @@ public final class FragmentComponentImpl
     CarCallbacks, CartoonInjector, KpopInjector, TotalFragmentEntryPoint,
     FilterBottomSheetEntryPoint, CategoryFilterEntryPoint, SearchEntryPoint,
     ListImageEntryPoint, OnBoardingFragmentInjector, PickImageFragmentInjector,
-    PremiumEntryPoint, SettingEntryPoint, FragmentComponentBase, ComponentMarker {
+    PremiumEntryPoint, SettingEntryPoint, dagger.hilt.android.components.FragmentComponent,
+    DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
   public final SingletonComponentImpl singletonCImpl;
 
   public final ViewModelComponentImpl viewModelCImpl;
@@ -54,5 +55,10 @@ public final class FragmentComponentImpl
       ViewModelComponentImpl viewModelCImpl) {
     this.singletonCImpl = singletonCImpl;
     this.viewModelCImpl = viewModelCImpl;
+  }
+
+  @Override
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return viewModelCImpl.getHiltInternalFactoryFactory();
   }
 }

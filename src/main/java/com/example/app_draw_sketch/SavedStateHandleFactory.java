@@ -1,16 +1,17 @@
 package com.example.app_draw_sketch;
 
-import inject.InstanceProvider;
-import scope.RetainedState;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+
+import javax.inject.Provider;
 
 /**
- * Each get() call returns a fresh RetainedState. Any sharing depends on the wrapper around this
+ * Each get() call returns a fresh RetainedLifecycleImpl. Any sharing depends on the wrapper around this
  * provider.
  */
-public final class SavedStateHandleFactory implements InstanceProvider {
+public final class SavedStateHandleFactory implements Provider<Object> {
 
   @Override
   public Object get() {
-    return new RetainedState();
+    return new RetainedLifecycleImpl();
   }
 }

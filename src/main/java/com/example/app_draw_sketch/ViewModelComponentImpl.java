@@ -2,19 +2,26 @@ package com.example.app_draw_sketch;
 
 import com.example.app_draw_sketch.screen.onboarding.OnBoardingActivityInjector;
 import com.example.app_draw_sketch.screen.splash.SplashEntryPoint;
-import com.google.common.collect.ImmutableSet;
+import androidx.fragment.app.Fragment;
 
-import entry.ActivityEntry;
-import generated.ComponentMarker;
-import scope.ActivityComponentBase;
-import scope.KeyedViewModelFactory;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Maps;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
 import viewmodel.ViewModelComponentBuilder;
 
 /**
  * Implements the activity-level entry interfaces. It also holds the singleton and retained
  * components, so the view models it builds share their instances.
  */
-public final class ViewModelComponentImpl implements MainActivityComponent, OnBoardingActivityInjector, SplashEntryPoint, ActivityComponentBase, ActivityEntry, ComponentMarker {
+public final class ViewModelComponentImpl implements MainActivityComponent, OnBoardingActivityInjector, SplashEntryPoint, ActivityComponent,
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, GeneratedComponent {
   public final SingletonComponentImpl singletonCImpl;
 
   public final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -22,7 +29,7 @@ public final class ViewModelComponentImpl implements MainActivityComponent, OnBo
   public final ViewModelComponentImpl self = this;
 
   /**
-   * Both parent components are stored as given, with no null check. createViewModelFactory passes
+   * Both parent components are stored as given, with no null check. getHiltInternalFactoryFactory passes
    * them on to ViewModelComponentBuilder.
    */
   public ViewModelComponentImpl(SingletonComponentImpl singletonCImpl,
@@ -33,12 +40,12 @@ public final class ViewModelComponentImpl implements MainActivityComponent, OnBo
 
   // Class names of the view models this component can create.
   @Override
-  public KeyedViewModelFactory createViewModelFactory() {
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
 
     // The set holds fully qualified class names as plain strings, which are not checked at compile
     // time. Renaming or moving a view model class means updating its entry here too.
     // ImmutableSet.of rejects null elements and drops duplicates.
-    return new KeyedViewModelFactory(ImmutableSet.of("com.example.app_draw_sketch.screen.album.AlbumVM",
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(Maps.asMap(ImmutableSet.of("com.example.app_draw_sketch.screen.album.AlbumVM",
         "com.example.app_draw_sketch.screen.animealbum.AnimeAlbumVM",
         "com.example.app_draw_sketch.screen.customcamera.CameraVM",
         "com.example.app_draw_sketch.screen.home.categorytab.car.CarVM",
@@ -64,7 +71,22 @@ public final class ViewModelComponentImpl implements MainActivityComponent, OnBo
         "com.example.app_draw_sketch.screen.setting.SettingVM",
         "com.example.app_draw_sketch.screen.draw.success.SuccessVM",
         "com.example.app_draw_sketch.screen.home.survey.SurveyVM",
-        "com.example.app_draw_sketch.screen.home.categorytab.total.TotalVM"), new ViewModelComponentBuilder(singletonCImpl, activityRetainedComponent));
+        "com.example.app_draw_sketch.screen.home.categorytab.total.TotalVM"), name -> Boolean.TRUE)), new ViewModelComponentBuilder(singletonCImpl, activityRetainedComponent));
+  }
+
+  @Override
+  public FragmentComponentBuilder fragmentComponentBuilder() {
+    return new FragmentComponentBuilder() {
+      @Override
+      public FragmentComponentBuilder fragment(Fragment fragment) {
+        return this;
+      }
+
+      @Override
+      public dagger.hilt.android.components.FragmentComponent build() {
+        return new FragmentComponentImpl(singletonCImpl, ViewModelComponentImpl.this);
+      }
+    };
   }
 
 

@@ -1,10 +1,24 @@
 package com.example.app_draw_sketch;
 
+import androidx.lifecycle.ViewModel;
+
+import com.google.common.collect.ImmutableMap;
+
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Collections;
+import java.util.Map;
+
+import javax.inject.Provider;
+
 /**
  * Holds one provider per view model. Each field is bound to the index that selects its constructor
  * in ViewModelProviderFactory.get().
  */
-public final class ViewModelFactories implements d7.g_2, g7.a
+public final class ViewModelFactories implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent
 {
     public ViewModelProviderFactory albumProvider;
     public ViewModelProviderFactory animeAlbumProvider;
@@ -69,5 +83,45 @@ public final class ViewModelFactories implements d7.g_2, g7.a
         this.successProvider = new ViewModelProviderFactory(component, 24);
         this.surveyProvider = new ViewModelProviderFactory(component, 25);
         this.totalProvider = new ViewModelProviderFactory(component, 26);
+    }
+
+    /** The provider of each view model, keyed by its class name. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builder()
+            .put("com.example.app_draw_sketch.screen.album.AlbumVM", (Provider) albumProvider)
+            .put("com.example.app_draw_sketch.screen.animealbum.AnimeAlbumVM", (Provider) animeAlbumProvider)
+            .put("com.example.app_draw_sketch.screen.customcamera.CameraVM", (Provider) cameraProvider)
+            .put("com.example.app_draw_sketch.screen.home.categorytab.car.CarVM", (Provider) carProvider)
+            .put("com.example.app_draw_sketch.screen.home.categorytab.cartoon.CartoonVM", (Provider) cartoonProvider)
+            .put("com.example.app_draw_sketch.screen.home.filter.categoryfilterdialog.CategoryFilterVM", (Provider) categoryFilterProvider)
+            .put("com.example.app_draw_sketch.screen.draw.drawoption.DrawOptionVM", (Provider) drawOptionProvider)
+            .put("com.example.app_draw_sketch.screen.draw.drawpaper.DrawPaperVM", (Provider) drawPaperProvider)
+            .put("com.example.app_draw_sketch.screen.draw.drawsketch.DrawSketchVM", (Provider) drawSketchProvider)
+            .put("com.example.app_draw_sketch.screen.drawingcompleted.DrawingCompletedVM", (Provider) drawingCompletedProvider)
+            .put("com.example.app_draw_sketch.screen.explore.ExploreVM", (Provider) exploreProvider)
+            .put("com.example.app_draw_sketch.screen.favorite.FavoriteVM", (Provider) favoriteProvider)
+            .put("com.example.app_draw_sketch.screen.home.filter.bottomsheetfilter.FilterVM", (Provider) filterProvider)
+            .put("com.example.app_draw_sketch.screen.guideline.GuidelineVM", (Provider) guidelineProvider)
+            .put("com.example.app_draw_sketch.screen.home.HomeVM", (Provider) homeProvider)
+            .put("com.example.app_draw_sketch.screen.home.categorytab.kpop.KpopVM", (Provider) kpopProvider)
+            .put("com.example.app_draw_sketch.screen.listimage.ListImageVM", (Provider) listImageProvider)
+            .put("com.example.app_draw_sketch.MainVM", (Provider) mainProvider)
+            .put("com.example.app_draw_sketch.screen.onboarding.OnboardingVM", (Provider) onboardingProvider)
+            .put("com.example.app_draw_sketch.screen.home.categorytab.other.OtherVM", (Provider) otherProvider)
+            .put("com.example.app_draw_sketch.screen.pickimage.PickImageVM", (Provider) pickImageProvider)
+            .put("com.example.app_draw_sketch.screen.premium.PremiumVM", (Provider) premiumProvider)
+            .put("com.example.app_draw_sketch.screen.home.search.SearchVM", (Provider) searchProvider)
+            .put("com.example.app_draw_sketch.screen.setting.SettingVM", (Provider) settingProvider)
+            .put("com.example.app_draw_sketch.screen.draw.success.SuccessVM", (Provider) successProvider)
+            .put("com.example.app_draw_sketch.screen.home.survey.SurveyVM", (Provider) surveyProvider)
+            .put("com.example.app_draw_sketch.screen.home.categorytab.total.TotalVM", (Provider) totalProvider)
+            .build());
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 }

@@ -38,6 +38,8 @@ import com.example.app_draw_sketch.shared.camera.CameraCallback;
 import com.example.app_draw_sketch.shared.camera.CameraContextHolder;
 import com.example.app_draw_sketch.shared.network.NetworkListener;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 /**
  * One class stands in for every view model factory. The providerIndex chosen at construction
  * decides which constructor get() runs. Every get() call builds a new view model; only the
@@ -95,13 +97,11 @@ public final class ViewModelProviderFactory implements dagger.internal.Provider
                 // The context is read from the component's applicationModule and passed through a
                 // check before DrawPaperVM receives it. Case 8 repeats the same step for
                 // DrawSketchVM.
-                final Context context = this.component.applicationModule.a;
-                kotlin.reflect.full.a.g(context);
+                final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationModule);
                 return new DrawPaperVM(context, (CameraContextHolder)this.component.switchingProvider7.get(), (DrawRepository)this.component.switchingProvider0.get());
             }
             case 8: {
-                final Context context = this.component.applicationModule.a;
-                kotlin.reflect.full.a.g(context);
+                final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationModule);
                 return new DrawSketchVM(context, (CameraCallback)this.component.switchingProvider8.get(), (DrawRepository)this.component.switchingProvider0.get());
             }
             case 9: {
@@ -160,7 +160,7 @@ public final class ViewModelProviderFactory implements dagger.internal.Provider
                 return new SearchVM((DrawRepository)this.component.switchingProvider0.get(), (RemoteRepositoryImpl)this.component.switchingProvider3.get());
             }
             case 23: {
-                return new SettingVM((DrawRepository)this.component.switchingProvider0.get(), (ApiRepositoryImpl)this.component.switchingProvider4.get());
+                return new SettingVM((DrawRepository)this.component.switchingProvider0.get(), (ApiRepositoryImpl)this.component.provideApiProvider.get());
             }
             case 24: {
                 return new SuccessVM((DrawRepository)this.component.switchingProvider0.get());

@@ -1,12 +1,14 @@
 package com.example.app_draw_sketch.base
 
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Window
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBinding
+import com.ardrawing.sketch.anime.paint.R
 
 /**
  * A base class for dialog fragments that use View Binding for managing their UI components.
@@ -64,7 +66,7 @@ abstract class BaseBindingDialogFragment<VB : ViewBinding> : DialogFragment() {
         // content; onBindingReady runs before the dialog exists.
         _binding = bindingInflater.invoke(layoutInflater)
         onBindingReady()
-        return FullScreenDialog(this, requireContext()).apply {
+        return FullScreenDialog(requireContext()).apply {
             // Full-size dialogs dim the background by half; wrap-content dialogs drop the title
             // and size to their content.
             if (wrapContent.not()) {
@@ -85,4 +87,7 @@ abstract class BaseBindingDialogFragment<VB : ViewBinding> : DialogFragment() {
     final override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    /** The dialog that shows the binding's root, in the app's full-screen dialog style. */
+    inner class FullScreenDialog(context: Context) : Dialog(context, R.style.FullScreenDialogStyle)
 }

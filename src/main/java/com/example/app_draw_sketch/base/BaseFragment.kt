@@ -32,7 +32,7 @@ abstract class BaseFragment<VB: ViewBinding> : Fragment() {
         getNavController()?.popBackStack()
     }
 
-    abstract fun bindingInflater() : (LayoutInflater, ViewGroup?, Boolean) -> VB
+    abstract val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
 
     /**
      * Runs the navigation once the fragment next reaches RESUMED. An IllegalStateException thrown
@@ -134,7 +134,7 @@ abstract class BaseFragment<VB: ViewBinding> : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         // onBindingCreated runs after binding is assigned and before the view is returned.
-        binding = bindingInflater().invoke(inflater, container, false)
+        binding = bindingInflater.invoke(inflater, container, false)
         onBindingCreated()
 
         activity?.onBackPressedDispatcher?.addCallback { handleBack() }

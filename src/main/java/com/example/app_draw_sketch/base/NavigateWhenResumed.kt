@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref
  * @param args The arguments to pass to the destination fragment.
  */
 suspend fun navigateWhenResumed(
-    fragment: BaseFragment,
+    fragment: BaseFragment<*>,
     navigatedFlag: Ref.BooleanRef,
     popUpToId: Int?,
     actionId: Int,
@@ -29,15 +29,15 @@ suspend fun navigateWhenResumed(
     // navigation to a single attempt.
     fragment.repeatOnLifecycle(Lifecycle.State.RESUMED) {
         if (!navigatedFlag.element) {
-            if (fragment.navController != null) {
+            if (fragment.getNavController() != null) {
                 // The flag is set before the destination check, so a mismatch still uses up the
                 // attempt and later resumes never retry.
                 navigatedFlag.element = true
                 // Dialog destinations are checked too; any other destination type gives null,
                 // which never matches the target class.
                 val currentClass =
-                    ((fragment.navController?.currentDestination as? FragmentNavigator.Destination)?.className
-                        ?: (fragment.navController?.currentDestination as? DialogFragmentNavigator.Destination)?.className)
+                    ((fragment.getNavController()?.currentDestination as? FragmentNavigator.Destination)?.className
+                        ?: (fragment.getNavController()?.currentDestination as? DialogFragmentNavigator.Destination)?.className)
                 val targetClass = fragment::class.java.name
                 // Navigates only while this fragment is on top, so its action is never run from
                 // another destination.
@@ -49,7 +49,7 @@ suspend fun navigateWhenResumed(
                             saveState = false
                         )
                     }
-                    fragment.navController?.navigate(
+                    fragment.getNavController()?.navigate(
                         resId = actionId,
                         args = args,
                         navOptions = fragment.navOptions.build(),

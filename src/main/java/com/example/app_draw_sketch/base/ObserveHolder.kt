@@ -13,7 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
  * [Lifecycle.State.STARTED] state.
  */
 suspend fun observeHolder(
-    holder: BindingViewHolder,
+    holder: BindingViewHolder<*>,
     block: suspend () -> Unit
 ) {
     // The block starts whenever the holder's registry reaches STARTED and is cancelled when it

@@ -5,7 +5,7 @@ import androidx.lifecycle.repeatOnLifecycle
 
 /** Runs [loadCallback] each time the fragment's lifecycle reaches [state]. */
 class ObserveLifecycleBlock(
-    private val fragment: BaseBindingDialogFragment,
+    private val fragment: BaseBindingDialogFragment<*>,
     private val state: Lifecycle.State,
     private val loadCallback: suspend () -> Unit
 ) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
  * @param runBlock The lambda function to be executed.
  */
 suspend fun observeState(
-    fragment: BaseFragment,
+    fragment: BaseFragment<*>,
     state: Lifecycle.State,
     runBlock: suspend () -> Unit
 ) {

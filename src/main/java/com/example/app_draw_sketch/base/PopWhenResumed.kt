@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
  * @param inclusive A boolean value indicating whether the destination specified by [popUpToId] should also be popped.
  */
 suspend fun popWhenResumed(
-    fragment: BaseFragment,
+    fragment: BaseFragment<*>,
     popUpToId: Int,
     navigatedFlag: Ref.BooleanRef,
     inclusive: Boolean
@@ -22,11 +22,11 @@ suspend fun popWhenResumed(
     // coroutine until then.
     fragment.repeatOnLifecycle(Lifecycle.State.RESUMED) {
         if (!navigatedFlag.element) {
-            if (fragment.navController != null) {
+            if (fragment.getNavController() != null) {
                 // Set before popping so later resumes never pop again; without a nav controller
                 // the flag stays false and a later resume retries.
                 navigatedFlag.element = true
-                fragment.navController?.popBackStack(
+                fragment.getNavController()?.popBackStack(
                     destinationId = popUpToId,
                     inclusive = inclusive,
                 )

@@ -10,6 +10,6 @@ typealias SetupBackHandlerCallback = OnBackPressedCallback.() -> Unit
 /**
  * Creates the back press callback that forwards the event to [fragment].
  */
-fun backHandlerCallback(fragment: BaseFragment): SetupBackHandlerCallback = {
-    fragment.onBackPressed()
+fun backHandlerCallback(fragment: BaseFragment<*>): SetupBackHandlerCallback = {
+    fragment.handleBack()
 }

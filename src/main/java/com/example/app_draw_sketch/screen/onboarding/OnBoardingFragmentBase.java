@@ -96,7 +96,7 @@ public abstract class OnBoardingFragmentBase extends Fragment implements Generat
             injected = true;
             OnBoardingFragmentInjector injector = (OnBoardingFragmentInjector) generatedComponent();
             OnboardingNewFrag3 fragment = (OnboardingNewFrag3) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
+            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonCImpl;
             fragment.drawRepository = (DrawRepository) singletonComponent.switchingProvider0.get();
             // The remote repository is requested but not kept by the fragment.
             RemoteRepositoryImpl remoteRepository = (RemoteRepositoryImpl) singletonComponent.switchingProvider3.get();
