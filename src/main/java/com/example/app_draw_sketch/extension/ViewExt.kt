@@ -316,12 +316,6 @@ fun View.setDebouncedClickListener(timeoutMs: Long = 500L, callback: () -> Unit)
     setOnClickListener(DebouncedClickListener(timeoutMs, callback))
 }
 
-fun HiltContextWrapper.showRatingDialog(
-    scope: LifecycleCoroutineScope,
-    activity: FragmentActivity?,
-    onDismiss: () -> Unit
-) = showDialogRating(this, scope, activity, onDismiss)
-
 internal fun HiltContextWrapper.showDefaultRatingDialog(
     coroutineScope: LifecycleCoroutineScope,
     fragmentActivity: FragmentActivity
@@ -332,7 +326,7 @@ internal fun HiltContextWrapper.showDefaultRatingDialog(
 fun showDialogRating(
     context: HiltContextWrapper,
     lifecycleScope: LifecycleCoroutineScope,
-    activity: FragmentActivity?,
+    fragmentActivity: FragmentActivity?,
     onFinished: () -> Unit
 ) {
     val dialog = AlertDialog.Builder(context).create()
@@ -351,7 +345,7 @@ fun showDialogRating(
     // Stars are passed their zero-based position, so the first child gives index 0.
     for (index in 0 until binding.llStar.childCount) {
         binding.llStar.getChildAt(index).setOnClickListener(
-            RatingClickListener(binding, index, context, lifecycleScope, dialog, onFinished, activity)
+            RatingClickListener(binding, index, context, lifecycleScope, dialog, onFinished, fragmentActivity)
         )
     }
 

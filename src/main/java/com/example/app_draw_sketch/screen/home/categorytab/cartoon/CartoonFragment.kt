@@ -17,7 +17,6 @@ import analytics.AnalyticsLogger
 import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.MainVM
 import com.example.app_draw_sketch.extension.navigate
-import com.example.app_draw_sketch.base.requirePermission
 import com.example.app_draw_sketch.data.model.AlbumWithImages
 import com.example.app_draw_sketch.data.model.ImageModel
 import app.ui.binding.FragmentCartoonBinding
@@ -60,7 +59,7 @@ class CartoonFragment : HiltBaseCartoonFragment<FragmentCartoonBinding, CartoonV
 
     override fun onBindingCreated() {
         // A missing category id falls back to 0.
-        getViewModel().loadAlbum(arguments?.getLong("idCategory") ?: 0L)
+        getViewModel().fetchAlbum(arguments?.getLong("idCategory") ?: 0L)
 
         binding?.let { bind ->
             categoryAdapter = CartoonImageAdapter(
