@@ -31,7 +31,7 @@ public final class TrendingImageAdapter extends RecyclerView.Adapter<RecyclerVie
     public Function1 onItemClick;
     public Function1 onItemLongClick;
     public final Boolean selected;
-    public boolean trending;
+    public boolean isTrending;
 
     // each set bit of defaults replaces the matching argument with its default value
     public TrendingImageAdapter(Boolean selected, Function1 loadCallback, Function1 loadCallback2, int defaults) {
@@ -40,7 +40,7 @@ public final class TrendingImageAdapter extends RecyclerView.Adapter<RecyclerVie
         this.selected = (defaults & 1) != 0 ? Boolean.FALSE : selected;
         this.onItemClick = (defaults & 2) != 0 ? null : loadCallback;
         this.onItemLongClick = (defaults & 4) != 0 ? null : loadCallback2;
-        this.trending = false;
+        this.isTrending = false;
     }
 
     public final void setImages(List<ImageModel> list) {
@@ -61,7 +61,7 @@ public final class TrendingImageAdapter extends RecyclerView.Adapter<RecyclerVie
         ImageModel imageModel = this.images.get(position);
         // The holder type must match what onCreateViewHolder made under the same flag, or the cast
         // throws ClassCastException.
-        if (this.trending) {
+        if (this.isTrending) {
             viewDataBinding = ((TrendingHorizontalViewHolder) viewHolder).binding;
         } else {
             viewDataBinding = ((TrendingImageViewHolder) viewHolder).binding;
@@ -95,7 +95,7 @@ public final class TrendingImageAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // getItemViewType is not overridden, so the flag picks one layout for every item.
-        if (this.trending) {
+        if (this.isTrending) {
             EmptyDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_trending_image_horizontal, viewGroup, false, DataBindingUtil.getDefaultComponent());
             return new TrendingHorizontalViewHolder(inflate);
         }

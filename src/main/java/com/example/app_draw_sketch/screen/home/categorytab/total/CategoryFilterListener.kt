@@ -15,7 +15,7 @@ class CategoryFilterListener(private val fragment: TotalFragment) : (Int, List<S
             pagingRequest.limit = newLimit.coerceAtLeast(pagingRequest.limit!!)
             // Categories are selected before the fetch, so the fetch uses them along with the new
             // limit.
-            sortKeys.select(selectedCategoryIds)
+            sortKeys.value = selectedCategoryIds
             fetchCategory(BehaviourRecyclerView.FIRST_TIME)
         }
     }

@@ -38,7 +38,7 @@ public final class TotalChildAttachListener implements RecyclerView.OnChildAttac
         FragmentTotalBinding binding = (FragmentTotalBinding) fragment.binding;
         // The binding is null once the view is gone, and then nothing is logged.
         if (binding != null) {
-            RecyclerView rvTotal = binding.rvTotal;
+            RecyclerView rvTotal = binding.rcvCategories;
             // An unbound child yields -1, which passes none of the branches below and logs
             // nothing.
             int pos = rvTotal.getChildAdapterPosition(view);
@@ -46,12 +46,12 @@ public final class TotalChildAttachListener implements RecyclerView.OnChildAttac
             if (pos != 0) {
                 if (pos == 1) {
                     AnalyticsLogger.trackViewItemList("Home_Total_Trending");
-                } else if (!((Collection) ((TotalUiState) fragment.getTotalVM().uiState.getValue()).categories).isEmpty()) {
+                } else if (!((Collection) ((TotalUiState) fragment.getTotalVM().getCategoryStateFlow().getValue()).categories).isEmpty()) {
                     if (pos > 2) {
                         // Ad entries are skipped, and only album data is logged.
-                        if (!((BaseAdModel) ((TotalUiState) fragment.getTotalVM().uiState.getValue()).categories.get(pos - 2)).isAd()) {
+                        if (!((BaseAdModel) ((TotalUiState) fragment.getTotalVM().getCategoryStateFlow().getValue()).categories.get(pos - 2)).isAd()) {
                             FirebaseAnalytics firebaseAnalytics = AnalyticsLogger.firebaseAnalytics;
-                            Object data_ = ((BaseAdModel) ((TotalUiState) fragment.getTotalVM().uiState.getValue()).categories.get(pos - 2)).getData();
+                            Object data_ = ((BaseAdModel) ((TotalUiState) fragment.getTotalVM().getCategoryStateFlow().getValue()).categories.get(pos - 2)).getData();
                             Intrinsics.checkNotNull(data_);
                             AnalyticsLogger.trackViewItemList("Home_Total", (AlbumWithImages) data_);
                         }

@@ -31,7 +31,7 @@ class TotalVM(
     private val albumMapper: AlbumMapper,
 ) : AbstractViewModel() {
 
-    private val pagingRequest = PagingRequest(0, 10)
+    val pagingRequest = PagingRequest(0, 10)
 
 
     // Category data states
@@ -44,8 +44,8 @@ class TotalVM(
     )
     val categoryStateFlow = _categoryState.asStateFlow()
 
-    private val _sortKeys = MutableStateFlow<List<String>>(emptyList())
-    val sortKeysFlow = _sortKeys.asStateFlow()
+    val sortKeys = MutableStateFlow<List<String>>(emptyList())
+    val sortKeysFlow = sortKeys.asStateFlow()
 
     private val _currentLanguage = MutableStateFlow(AppUtils.getLanguages()[0])
 
@@ -53,8 +53,8 @@ class TotalVM(
     val loadingStateFlow = _loadingState.asStateFlow()
 
     // Sorts the albums and inserts an ad at index 2 and then every 9 items after index 10
-    private fun buildItems(list: List<AlbumWithImages>): ArrayList<BaseAdModel> {
-        val items = ArrayList<BaseAdModel>()
+    private fun buildItems(list: List<AlbumWithImages>): ArrayList<BaseAdModel<AlbumWithImages>> {
+        val items = ArrayList<BaseAdModel<AlbumWithImages>>()
 
         val sortedAlbums = if (sortKeysFlow.value.isNotEmpty()){
             // Albums missing from the sort keys sort last with Int.MAX_VALUE; the constant second
@@ -131,8 +131,8 @@ class TotalVM(
                         // Remote albums whose id already appears among the non-ad items are
                         // skipped, so a repeated page adds nothing.
                         categoryList.forEach { remoteItem ->
-                            val isExisted = _categoryState.value.categories.filterNot { it.isAd }
-                                .map { (it as AlbumWithImages).album.id }
+                            val isExisted = _categoryState.value.categories.filterNot { it.isAd() }
+                                .map { it.data!!.album.id }
                                 .contains(remoteItem.album.id)
                             if (!isExisted) {
                                 categoryAddList.add(remoteItem)
@@ -141,7 +141,7 @@ class TotalVM(
 
                         // 3. Cập nhật StateFlow + Cache với các danh mục mới
                         _categoryState.value =
-                            _categoryState.value.copy(categories = _categoryState.value.categories.filterNot { it.isAd }
+                            _categoryState.value.copy(categories = _categoryState.value.categories.filterNot { it.isAd() }
                                 .toMutableList().apply {
                                     // Old ads are dropped and only the new albums go through
                                     // buildItems, so ad positions count from the start of this new

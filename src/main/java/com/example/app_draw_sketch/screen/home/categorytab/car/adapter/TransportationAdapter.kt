@@ -97,7 +97,7 @@ class TransportationAdapter(
         } else if (holder is CarViewHolder) {
             val binding = holder.binding
             binding.footerText.text = holder.itemView.context.getString(R.string.categories)
-            binding.tvSeeAll.visibility = View.GONE
+            binding.summaryText.visibility = View.GONE
             // A fresh adapter per bind, holding a copy of albums, so later list changes reach this
             // row only when it is rebound.
             AlbumAdapter { album ->

@@ -10,10 +10,10 @@ import app.ui.binding.AdsLoadingBinding
 import app.ui.binding.BaseSingleFrameBinding
 import app.ui.binding.ItemTrendingCategoriesKpopBinding
 import app.ui.binding.TrendingImageBinding
-import app.ui.holder.AlbumViewHolder
-import app.ui.holder.CategoriesViewHolder
-import app.ui.holder.FooterViewHolder
-import app.ui.holder.HeaderViewHolder
+import viewholder.AlbumViewHolder
+import viewholder.CategoriesViewHolder
+import viewholder.FooterViewHolder
+import viewholder.HeaderViewHolder
 import com.example.app_draw_sketch.data.model.AlbumWithImages
 import com.example.app_draw_sketch.data.model.ImageModel
 import com.example.app_draw_sketch.screen.home.adapter.TrendingImageAdapter
@@ -109,7 +109,7 @@ class KpopAdapter(
             }
         } else if (holder is CategoriesViewHolder) {
             holder.binding.subtitleText.text = "$title albums"
-            holder.binding.tvSeeAll.isVisible = false
+            holder.binding.titleText.isVisible = false
             // A fresh adapter is built on every bind of this row.
             val adapter = KpopAlbumAdapter(
                 categoryId = itemId,
@@ -136,7 +136,7 @@ class KpopAdapter(
         } else if (viewType == categoriesViewType) {
             return CategoriesViewHolder(ItemTrendingCategoriesKpopBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         } else if (viewType == albumViewType) {
-            return AlbumViewHolder(TrendingImageBinding.inflate(LayoutInflater.from(parent.context), parent), isKpopStyle = false)
+            return AlbumViewHolder(TrendingImageBinding.inflate(LayoutInflater.from(parent.context), parent), false)
         } else if (viewType == footerViewType) {
             return FooterViewHolder(AdsLoadingBinding.inflateLoading(LayoutInflater.from(parent.context), parent))
         } else {

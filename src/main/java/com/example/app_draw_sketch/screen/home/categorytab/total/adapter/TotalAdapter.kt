@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import analytics.CrashReporter
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
-import animealbum.AnimeAlbumAdapter
+import albums.AnimeAlbumListAdapter as AnimeAlbumAdapter
 import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.data.model.AlbumWithImages
 import com.example.app_draw_sketch.data.model.AnimeAlbumModel
@@ -46,6 +46,12 @@ class TotalAdapter(
     private val differ = AsyncListDiffer(this, AdDiffCallback())
     fun getCurrentItems(): List<Any> = differ.currentList
 
+    fun submitList(list: List<Any>) = differ.submitList(list)
+
+    // The favourite is flipped on the shared model, which the differ cannot see, so the row is
+    // bound again by position.
+    fun updateFavorite(model: ImageModel, position: Int) = notifyItemChanged(position)
+
     override fun getItemCount(): Int {
         return getCurrentItems().size
     }
@@ -61,7 +67,7 @@ class TotalAdapter(
             // category bind then expects that item to be a BaseAdModel wrapping an
             // AlbumWithImages.
             if (getCurrentItems()[position] is BaseAdModel<*> &&
-                (getCurrentItems()[position] as BaseAdModel<*>).isAd
+                (getCurrentItems()[position] as BaseAdModel<*>).isAd()
             ) {
                 TYPE_AD
             } else {
@@ -80,8 +86,8 @@ class TotalAdapter(
                 holder.binding.apply {
                     // Only the first character is uppercased, with locale-independent rules:
                     // "naruto" becomes "Naruto".
-                    titleText.text = albumWithImages.album.name!!.capitalize(Locale.ROOT)
-                    categoryAction.setOnClickListener {
+                    tvTileCategory.text = albumWithImages.album.name!!.capitalize(Locale.ROOT)
+                    tvSeeAll.setOnClickListener {
                         onAlbumClick?.invoke(albumWithImages)
                     }
                     bindAlbumImages(this, albumWithImages, position)
@@ -106,10 +112,10 @@ class TotalAdapter(
 
             // A new nested adapter is built on every bind of this row.
             val adapter = TrendingImageAdapter(
-                onTileClicked = { imageModel, imagePosition ->
-                    onAdClick?.invoke(imageModel, imagePosition)
-                },
-                onImageClick = onImageClick
+                false,
+                { imageModel: ImageModel -> onAdClick?.invoke(imageModel, position) },
+                onImageClick,
+                0
             )
             adapter.setImages(imageModelList)
             holder.recyclerView.adapter = adapter
@@ -119,7 +125,7 @@ class TotalAdapter(
             val trendingAlbums = getCurrentItems()[position] as List<AnimeAlbumModel>
             holder.binding.apply {
                 subtitleText.text = "Anime albums"
-                tvSeeAll.visibility = View.GONE
+                headerText.visibility = View.GONE
             }
             val adapter = AnimeAlbumAdapter { animeAlbum -> onSeeAllClick?.invoke(animeAlbum) }
             adapter.items = trendingAlbums.toMutableList()
@@ -194,7 +200,7 @@ class TotalAdapter(
                         val clickHandler = View.OnClickListener {
                             onAdClick?.invoke(imageModel, index)
                         }
-                        holder.favoriteIcon.apply {
+                        holder.ivFavorite.apply {
                             setOnClickListener(clickHandler)
                             when (imageModel.isFavorite) {
                                 true -> setImageResource(R.drawable.ic_star_favorite_selected)
