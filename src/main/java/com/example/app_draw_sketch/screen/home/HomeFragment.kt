@@ -32,7 +32,7 @@ import t.showInterstitial
 class HomeFragment : BaseVmFragment<FragmentHomeBinding, HomeVM, MainVM>() {
     private val bindingLazy by lazy { FragmentHomeBinding::inflate }
 
-    override fun bindingInflater() = bindingLazy
+    override val bindingInflater get() = bindingLazy
 
     private val mainVM: MainVM by activityViewModels()
     private val homeViewModelLazy: HomeVM by viewModels()

@@ -25,5 +25,5 @@ class ThanksFragment  : BaseFragment<FragmentThanksBinding>()  {
         FragmentThanksBinding::inflate
     }
 
-    override fun bindingInflater() = inflate
+    override val bindingInflater get() = inflate
 }

@@ -32,7 +32,7 @@ class SurveyFragment : BaseVmFragment<FragmentSurveyBinding, SurveyVM, MainVM>()
      */
     val surveyVm: SurveyVM by viewModels()
 
-    override val inflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSurveyBinding by lazy {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSurveyBinding by lazy {
         FragmentSurveyBinding::inflate
     }
 

@@ -34,7 +34,7 @@ class CarFragment :
      * This holds the inflate function reference rather than a binding, so the base class decides
      * when to inflate.
      */
-    override val bindingLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    override val bindingInflater by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         FragmentCarBinding::inflate
     }
 
@@ -46,10 +46,10 @@ class CarFragment :
         const val DEFAULT_POSITION = 0
     }
 
-    override fun setupListeners() {
+    fun setupListeners() {
     }
 
-    override fun initView() {
+    override fun onBindingCreated() {
         // The fetch is issued on every view creation, including when returning from the back
         // stack.
         viewModel.fetchAlbum()
@@ -290,8 +290,8 @@ class CarFragment :
                 // logs and does nothing else.
                 if (parentFragment is HomeFragment) {
                     parentFragment.navigateTo(
-                        navResId = R.id.action_homeFragment_to_listImageFragment,
-                        data = bundleOf("IMAGE_NAVIGATE" to modelImgSeeAll),
+                        resId = R.id.action_homeFragment_to_listImageFragment,
+                        args = bundleOf("IMAGE_NAVIGATE" to modelImgSeeAll),
                     )
                 }
             }
@@ -302,8 +302,8 @@ class CarFragment :
             // This see-all variant navigates at once, with no interstitial and no tracking.
             if (parentFragment is HomeFragment) {
                 parentFragment.navigateTo(
-                    navResId = R.id.action_homeFragment_to_listImageFragment,
-                    data = bundleOf("IMAGE_NAVIGATE" to modelImgSeeAll),
+                    resId = R.id.action_homeFragment_to_listImageFragment,
+                    args = bundleOf("IMAGE_NAVIGATE" to modelImgSeeAll),
                 )
             }
         })
@@ -359,8 +359,8 @@ class CarFragment :
             val parentFragment = parentFragment
             if (parentFragment is HomeFragment) {
                 parentFragment.navigateTo(
-                    navResId = navScreenId,
-                    data = bundleOf("IMAGE_NAVIGATE" to modelImg),
+                    resId = navScreenId,
+                    args = bundleOf("IMAGE_NAVIGATE" to modelImg),
                 )
             }
         }

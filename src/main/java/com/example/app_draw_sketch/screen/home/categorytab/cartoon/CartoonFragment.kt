@@ -51,7 +51,7 @@ class CartoonFragment : HiltBaseCartoonFragment<FragmentCartoonBinding, CartoonV
     override fun popBackStack() {
         (parentFragment as? HomeFragment)?.popBackStack()
             }
-    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCartoonBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCartoonBinding get() {
         return FragmentCartoonBinding::inflate
             }
     private val mainViewModel: MainVM by activityViewModels()

@@ -31,7 +31,7 @@ class KpopFragment : HiltBaseKpopFragment<FragmentKpopBinding, KpopVM, MainVM>()
 
     fun getCategoryName() = arguments?.getString("nameCategory") ?: ""
 
-    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentKpopBinding = FragmentKpopBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentKpopBinding = FragmentKpopBinding::inflate
 
     override fun popBackStack() {
         (parentFragment as? HomeFragment)?.popBackStack()

@@ -37,7 +37,7 @@ class TotalFragment : HiltTotalFragment<FragmentTotalBinding, TotalVM, MainVM>()
         (parentFragment as? HomeFragment)?.popBackStack()
     }
 
-    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentTotalBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTotalBinding get() {
         return inflate
     }
 

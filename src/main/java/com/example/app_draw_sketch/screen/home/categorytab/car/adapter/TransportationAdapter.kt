@@ -34,7 +34,7 @@ class TransportationAdapter(
     private val TYPE_ALBUM = 2
     private val TYPE_CATEGORIES = 3
     private val TYPE_HEADER = 4
-    var albums = ArrayList<AlbumWithImages>()
+    var albums: MutableList<AlbumWithImages> = ArrayList()
     override fun getItemCount(): Int {
         // Albums plus the two fixed rows (header and category row), so 3 albums give 5 items.
         return albums.size + 2
