@@ -34,7 +34,7 @@ class TransportationAdapter(
     private val TYPE_ALBUM = 2
     private val TYPE_CATEGORIES = 3
     private val TYPE_HEADER = 4
-    var albums = ArrayList<AlbumWithImages>()
+    var albums: MutableList<AlbumWithImages> = ArrayList()
     override fun getItemCount(): Int {
         // Albums plus the two fixed rows (header and category row), so 3 albums give 5 items.
         return albums.size + 2
@@ -97,7 +97,7 @@ class TransportationAdapter(
         } else if (holder is CarViewHolder) {
             val binding = holder.binding
             binding.footerText.text = holder.itemView.context.getString(R.string.categories)
-            binding.tvSeeAll.visibility = View.GONE
+            binding.summaryText.visibility = View.GONE
             // A fresh adapter per bind, holding a copy of albums, so later list changes reach this
             // row only when it is rebound.
             AlbumAdapter { album ->
