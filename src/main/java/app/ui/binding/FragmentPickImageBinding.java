@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -37,6 +38,9 @@ public final class FragmentPickImageBinding implements ViewBinding {
   public final View layoutBackgroundFolder;
 
   @NonNull
+  public final ProgressBar loadingView;
+
+  @NonNull
   public final RecyclerView recyclerPhoto;
 
   @NonNull
@@ -59,6 +63,7 @@ public final class FragmentPickImageBinding implements ViewBinding {
       @NonNull LinearLayout constraintLayout2,
       @NonNull FrameLayout folderPanel,
       @NonNull View layoutBackgroundFolder,
+      @NonNull ProgressBar loadingView,
       @NonNull RecyclerView recyclerPhoto,
       @NonNull RecyclerView rvBackgroundFolder,
       @NonNull ImageView toolbarBack,
@@ -70,6 +75,7 @@ public final class FragmentPickImageBinding implements ViewBinding {
     this.constraintLayout2 = constraintLayout2;
     this.folderPanel = folderPanel;
     this.layoutBackgroundFolder = layoutBackgroundFolder;
+    this.loadingView = loadingView;
     this.recyclerPhoto = recyclerPhoto;
     this.rvBackgroundFolder = rvBackgroundFolder;
     this.toolbarBack = toolbarBack;
@@ -122,6 +128,12 @@ public final class FragmentPickImageBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.loadingView;
+      ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
       id = R.id.recyclerPhoto;
       RecyclerView recyclerPhoto = ViewBindings.findChildViewById(rootView, id);
       if (recyclerPhoto == null) {
@@ -158,7 +170,7 @@ public final class FragmentPickImageBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPickImageBinding((ConstraintLayout) rootView, adsContainer, constraintLayout2, folderPanel, layoutBackgroundFolder, recyclerPhoto, rvBackgroundFolder, toolbarBack, tvBrowser, tvCamera, tvFolderName);
+      return new FragmentPickImageBinding((ConstraintLayout) rootView, adsContainer, constraintLayout2, folderPanel, layoutBackgroundFolder, loadingView, recyclerPhoto, rvBackgroundFolder, toolbarBack, tvBrowser, tvCamera, tvFolderName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,7 +20,7 @@ class PickImageClickListener(private val fragment: PickImageFragment,private val
                 val permissions = listOf(CameraPermission())
                 val permissionRequired = fragment.requirePermission(
                     permissions = permissions,
-                    onGranted = fragment.onCameraGranted(fragment)
+                    action = CameraClickAction(fragment)
                 )
                 // Navigation happens here only when no permission request was needed.
                 if (!permissionRequired){
@@ -28,7 +28,7 @@ class PickImageClickListener(private val fragment: PickImageFragment,private val
                     val id = R.id.action_cameraFragment_to_drawOptionFragment
                     // The camera screen receives its onward action id under NAVIGATE_ID.
                     val data = bundleOf("NAVIGATE_ID" to id)
-                    fragment.navigate(R.id.action_pickImageFragment_to_cameraFragment, data = data)
+                    fragment.navigate(R.id.action_pickImageFragment_to_cameraFragment, data)
                 }
 
             }
@@ -42,7 +42,7 @@ class PickImageClickListener(private val fragment: PickImageFragment,private val
             else->{
                 val adController = b_2.f("scPickImage_BACK").interstitial()
                 // Leaving the screen is handed to the ad-closed callback.
-                adController.showInterstitial(fragment.requireActivity(), fragment.onBackAdClosed(fragment))
+                adController.showInterstitial(fragment.requireActivity(), BackAdCallback(fragment))
             }
         }
     }

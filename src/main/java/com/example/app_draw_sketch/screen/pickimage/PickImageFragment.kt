@@ -40,7 +40,7 @@ class PickImageFragment : PickImageFragmentBase<FragmentPickImageBinding, PickIm
      * Placeholder adapters with null callbacks keep these properties non-null until
      * onBindingCreated builds the real ones.
      */
-    private var imageAdapter: PickImageAdapter = PickImageAdapter(null, null)
+    @JvmField var imageAdapter: PickImageAdapter = PickImageAdapter(null, null)
     private var folderAdapter: AlbumFolderAdapter = AlbumFolderAdapter(null)
     private var navigateId: Int = R.id.action_pickImageFragment_to_drawOptionFragment
     override fun handleBack() {
@@ -63,7 +63,7 @@ class PickImageFragment : PickImageFragmentBase<FragmentPickImageBinding, PickIm
         }
         imageAdapter = PickImageAdapter(::onLoadNativeAd) { imagePath ->
             val interstitial =
-                HakiSdk.getPlacement(placementName = "scPickImage_Image_CLICK").interstitial()
+                HakiSdk.getPlacement("scPickImage_Image_CLICK").interstitial()
 
             // Navigation runs in the callback passed to showInterstitial, so the picked image is
             // handled only when that callback fires.
@@ -73,7 +73,7 @@ class PickImageFragment : PickImageFragmentBase<FragmentPickImageBinding, PickIm
                 // the screen pops back instead of navigating forward.
                 if (navigateId == R.id.action_myAlbumFragment_to_pickImageFragment) {
                     viewModel.addImage(
-                        ImageModel(null, path = imagePath)
+                        ImageModel(null, iconLocal = imagePath)
                     ) {
                         popBackStack()
                     }
@@ -82,7 +82,7 @@ class PickImageFragment : PickImageFragmentBase<FragmentPickImageBinding, PickIm
                     // under "IMAGE_NAVIGATE".
                     navigate(
                         navigateId, bundleOf(
-                            "IMAGE_NAVIGATE" to ImageModel(null, path = imagePath)
+                            "IMAGE_NAVIGATE" to ImageModel(null, iconLocal = imagePath)
                         )
                     )
                 }
@@ -106,7 +106,7 @@ class PickImageFragment : PickImageFragmentBase<FragmentPickImageBinding, PickIm
                 defaultPosition
 
                 hideFolderPanel()
-                tvTitleFolder.text = albumName
+                tvFolderName.text = albumName
                 viewModel.setDataByFolderName(albumName)
             }
             val layoutManager2 = LinearLayoutManager(requireContext())
@@ -154,7 +154,7 @@ class PickImageFragment : PickImageFragmentBase<FragmentPickImageBinding, PickIm
             }
         }
         val bannerCollapsible =
-            HakiSdk.getPlacement(placementName = "scPickImage_INLINE_Bottom").banner(
+            HakiSdk.getPlacement("scPickImage_INLINE_Bottom").banner(
                 position = dev.norletor.haki.ads.inline.BannerCollapsible.Position.BOTTOM
             )
         val bannerView = bannerCollapsible.getView(requireActivity())
@@ -165,7 +165,7 @@ class PickImageFragment : PickImageFragmentBase<FragmentPickImageBinding, PickIm
 
     private fun onLoadNativeAd(nativeAd: ViewAdModel, position: Int) {
         val nativeCollapsible =
-            HakiSdk.getPlacement(placementName = "scPickImage_INLINE_Mid").native()
+            HakiSdk.getPlacement("scPickImage_INLINE_Mid").native()
         val view =
             nativeCollapsible.getView(
                 requireActivity(), dev.norletor.haki.ads.inline.NativeTemplate.MD1.apply {
@@ -195,7 +195,7 @@ class PickImageFragment : PickImageFragmentBase<FragmentPickImageBinding, PickIm
             )
         // The ad model is copied with its view attached, and the position tells the view model
         // which list slot to update.
-        viewModel.updateNativeAdAtPosition(nativeAd.copy(nativeAdView = view), position)
+        viewModel.updateNativeAdAtPosition(nativeAd.copy(view = view), position)
     }
 
     fun hideFolderPanel() {
@@ -212,8 +212,8 @@ class PickImageFragment : PickImageFragmentBase<FragmentPickImageBinding, PickIm
         rotateAnimation.interpolator = LinearInterpolator()
         binding?.apply {
             // Only the panel's visibility changes here.
-            if (layoutBackgroundFolder.isVisible) {
-                layoutBackgroundFolder.isVisible = false
+            if (folderPanel.isVisible) {
+                folderPanel.isVisible = false
             }
         }
 

@@ -77,6 +77,13 @@ class PickImageVM(private val drawRepository: DrawRepository) : AbstractViewMode
         }
     }
 
+    // The ad slot at position takes the model that now carries its loaded view.
+    fun updateNativeAdAtPosition(nativeAd: ViewAdModel, position: Int) {
+        _images.value = _images.value.mapIndexed { index, item ->
+            if (index == position && item is ViewAdModel && item.timeStamp == nativeAd.timeStamp) nativeAd else item
+        }
+    }
+
     // Inserts an ad item at index 6 and then after every 25 positions.
     private fun insertAds(originalList: List<Any>): MutableList<Any> {
         val mutableList = originalList.toMutableList()

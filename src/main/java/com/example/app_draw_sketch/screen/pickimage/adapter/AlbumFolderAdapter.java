@@ -22,6 +22,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -29,12 +30,12 @@ import kotlin.jvm.functions.Function2;
  * is empty until items is replaced.
  */
 public final class AlbumFolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final Function2 listener;
+    public final Function2<Integer, String, Unit> listener;
     public List items;
 
-    public AlbumFolderAdapter(@NonNull Function2 listener) {
+    public AlbumFolderAdapter(Function2<Integer, String, Unit> listener) {
         this.listener = listener;
-        items = EmptyList.c_3;
+        items = EmptyList.INSTANCE;
     }
 
     @Override

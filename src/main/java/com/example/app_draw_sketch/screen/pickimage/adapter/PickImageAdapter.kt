@@ -17,7 +17,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 
 class PickImageAdapter(
     private val onAdSelected: ((ViewAdModel, Int) -> Unit)?,
-    private val onImageSelected: (String) -> Unit
+    val onImageSelected: ((String) -> Unit)?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
@@ -25,7 +25,7 @@ class PickImageAdapter(
      * Counts, view types and bound items all come from this one list, so they always agree with
      * each other.
      */
-    private val differ = AsyncListDiffer(this, MixedItemDiffCallback())
+    val differ = AsyncListDiffer(this, MixedItemDiffCallback())
 
     override fun getItemCount(): Int {
        return differ.currentList.size
@@ -44,7 +44,7 @@ class PickImageAdapter(
                 val binding = holder.binding
                 // The click handler captures the path bound at this moment, so a recycled row
                 // reports its current image.
-                binding.root.setOnClickListener { onImageSelected(path) }
+                binding.root.setOnClickListener { onImageSelected?.invoke(path) }
                 val ivImage = binding.image as RoundedImageView
                 ivImage.loadRoundedImage(path, 1)
             }

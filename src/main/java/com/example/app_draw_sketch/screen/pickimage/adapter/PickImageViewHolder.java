@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.FragmentThanksBinding;
 
 /**
- * Holds the ad row binding, whose root layout becomes the holder's item view.
+ * Holds the picked-image row binding, whose root layout becomes the holder's item view.
  */
-public final class AdViewHolder extends RecyclerView.ViewHolder {
+public final class PickImageViewHolder extends RecyclerView.ViewHolder {
     public final FragmentThanksBinding binding;
 
-    public AdViewHolder(@NonNull FragmentThanksBinding binding) {
+    public PickImageViewHolder(@NonNull FragmentThanksBinding binding) {
         super(binding.getRootLayout());
         this.binding = binding;
     }
