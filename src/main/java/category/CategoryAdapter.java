@@ -24,19 +24,19 @@ import app.ui.binding.CardBinding2;
 import function.LoadCallback;
 
 /**
- * Shows category cards with a check badge. selected keeps the chosen items in the order they were
- * picked, and that order gives the badge numbers.
+ * Shows category cards with a check badge. selectedCategories keeps the chosen items in the order
+ * they were picked, and that order gives the badge numbers.
  */
 public final class CategoryAdapter extends RecyclerView.Adapter {
 
-    public final LoadCallback listener;
+    public final LoadCallback onCategoryClick;
     public ArrayList items;
-    public final ArrayList selected;
+    public final ArrayList selectedCategories;
 
     public CategoryAdapter(LoadCallback callback) {
-        this.listener = callback;
+        this.onCategoryClick = callback;
         this.items = new ArrayList();
-        this.selected = new ArrayList();
+        this.selectedCategories = new ArrayList();
     }
 
     @Override
@@ -72,9 +72,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         if (Intrinsics.areEqual(item.isSelected(), Boolean.TRUE)) {
             ivCheck.setVisibility(0);
             ivUnCheck.setVisibility(8);
-            // The badge is the 1-based position in selected, so the third item picked shows 3. An
-            // item missing from selected shows 0.
-            ivCheck.setText(String.valueOf(this.selected.indexOf(item) + 1));
+            // The badge is the 1-based position in selectedCategories, so the third item picked
+            // shows 3. An item missing from selectedCategories shows 0.
+            ivCheck.setText(String.valueOf(this.selectedCategories.indexOf(item) + 1));
         } else {
             // Both branches set both views, so a recycled card never keeps the other state.
             ivCheck.setVisibility(8);

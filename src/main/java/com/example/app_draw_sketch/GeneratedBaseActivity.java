@@ -4,10 +4,11 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.app_draw_sketch.base.BaseBindingActivity;
 
-public abstract class GeneratedBaseActivity extends BaseBindingActivity implements GeneratedComponentManager<Object>
+public abstract class GeneratedBaseActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManager<Object>
 {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock;

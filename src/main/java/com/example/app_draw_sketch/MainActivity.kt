@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity<ActivityMainBinding>() , AdMarker {
+class MainActivity : GeneratedBaseActivity<ActivityMainBinding>() , AdMarker {
     private lateinit var navController: NavController
     private var bannerView: View? = null
     var navigationFlag: Boolean = false
@@ -42,7 +42,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() , AdMarker {
     private val viewModel: MainVM by viewModels()
 
     private val destinationListener = NavDestinationListener(this)
-    private val fragmentIds = listOf(
+    @JvmField
+    val fragmentIds = listOf(
         R.id.homeFragment,
         R.id.favoriteFragment,
         R.id.myAlbumFragment,
@@ -81,7 +82,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() , AdMarker {
         if (intent != null && intent!!.data != null && Intent.ACTION_VIEW == intent!!.action) {
             val uri = intent!!.data
             val model = ImageModel(
-                imageUrl = uri.toString()
+                iconLocal = uri.toString()
             )
             navController.navigate(R.id.homeFragment, bundleOf(Pair("IMAGE_NAVIGATE", model)))
         }
@@ -103,7 +104,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() , AdMarker {
         org.opencv.android.a.a()
 
         // Comparing with true treats a null flag as disabled.
-        if (AppPreferences.instance.featCheckInternetEnable == true) {
+        if (AppPreferences.featCheckInternetEnable == true) {
             handleNetwork()
         }
 
@@ -158,11 +159,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() , AdMarker {
         // The destination listener is attached only between onResume and onPause.
         navController.removeOnDestinationChangedListener(destinationListener)
         val networkManager = viewModel.networkConnectionManager as NetworkConnectionManagerImpl
-        val networkState = networkManager.currentNetwork
+        val networkState = networkManager.state
         // The isListening guard keeps register and unregister paired, because ConnectivityManager
         // throws when unregistering an unknown callback or registering one twice.
         if (networkState.value.isListening) {
-            networkState.update { it.copy(isListening = false) }
+            networkState.update { CurrentNetwork.copy(it, false, null, false, false, 14) }
             networkManager.connectivityManager.unregisterNetworkCallback(networkManager.networkCallback)
         }
     }
@@ -171,11 +172,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() , AdMarker {
         super.onResume()
         navController.addOnDestinationChangedListener(destinationListener)
         val networkManager = viewModel.networkConnectionManager as NetworkConnectionManagerImpl
-        val networkState = networkManager.currentNetwork
+        val networkState = networkManager.state
         if (!networkState.value.isListening) {
             // Starts from a fresh all-false state instead of the values from before the pause,
             // until the callback reports again.
-            networkState.update { CurrentNetwork(false, null, false, false).copy(isListening = true) }
+            networkState.update { CurrentNetwork(true, null, false, false) }
             networkManager.connectivityManager.registerDefaultNetworkCallback(networkManager.networkCallback)
         }
         // Closes a dialog still showing from before the pause once the connection is back.

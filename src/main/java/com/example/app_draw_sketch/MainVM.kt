@@ -6,6 +6,7 @@ import billing.BillingResult
 import billing.PurchaseListener
 import com.android.billingclient.api.Purchase
 import com.example.app_draw_sketch.base.BaseViewModel
+import com.example.app_draw_sketch.data.model.AlbumModel
 import com.example.app_draw_sketch.data.repository.AlbumType
 import com.example.app_draw_sketch.data.repository.DrawRepository
 import com.example.app_draw_sketch.screen.listimage.ViewMode
@@ -34,19 +35,21 @@ class MainVM(
     /**
      * Thiết lập trạng thái ban đầu:
      * - Kiểm tra purchase trạng thái đang subscribed để xác định trạng thái:AppPreferences
-     * - Thiết lập trạng thái Ads:enable = !AppPreferences.isPremiumSubscribed2
+     * - Thiết lập trạng thái Ads:enable = !AppPreferences.isPremiumSubscribed
      */
     init {
         // Thiết lập sự kiện lắng nghe sự thay đổi purchase billing
         (org.slf4j.helpers.c.j() as BillingWrapper).purchaseListener = this
+    }
 
+    fun checkPurchase() {
         viewModelScope.launch {
             // Kiểm tra tình trạng removeAds
             (org.slf4j.helpers.c.j() as BillingWrapper).getPurchases().map { it.a() }.let {
                 AppPreferences.isPremiumSubscribed = it.isNotEmpty() && it.contains(1)
             }
-            _purchased.emit(AppPreferences.isPremiumSubscribed2 ?: false)
-            HakiSdk.getAdManager().enableFlow.value = !(AppPreferences.isPremiumSubscribed2 ?: false)
+            _purchased.emit(AppPreferences.isPremiumSubscribed ?: false)
+            HakiSdk.getAdManager().enableFlow.value = !(AppPreferences.isPremiumSubscribed ?: false)
         }
     }
 
@@ -55,12 +58,12 @@ class MainVM(
 
         viewModelScope.launch {
             AppPreferences.isPremiumSubscribed = isSubscribed
-            _purchased.emit(AppPreferences.isPremiumSubscribed2 ?: false)
-            HakiSdk.getAdManager().enableFlow.value = !(AppPreferences.isPremiumSubscribed2 ?: false)
+            _purchased.emit(AppPreferences.isPremiumSubscribed ?: false)
+            HakiSdk.getAdManager().enableFlow.value = !(AppPreferences.isPremiumSubscribed ?: false)
         }
     }
 
-    lateinit var albums: List<Album>
+    lateinit var albums: List<AlbumModel>
 
     fun fetchData(isBanner: Boolean?) {
         viewModelScope.launch {

@@ -26,7 +26,6 @@ public final class NavDestinationListener implements NavController.OnDestination
 
     @Override
     public final void onDestinationChanged(final NavController controller, final NavDestination destination, final Bundle arguments) {
-        final int sentinel = MainActivity.sentinel;
         final MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");

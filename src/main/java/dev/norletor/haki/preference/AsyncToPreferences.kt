@@ -1,6 +1,6 @@
 package dev.norletor.haki.preference
 
-import android.support.v4.media.e_2
+import dev.norletor.haki.entry.HakiToast
 import androidx.core.content.edit
 import dev.norletor.haki.HakiSdk
 import kotlinx.coroutines.delay
@@ -48,7 +48,7 @@ internal suspend fun RemotePreferences.asyncToPreferences() {
 				}
 				log.d("[put] $key: $value")
 			} catch (e: Throwable) {
-				if (HakiSdk.isDebug()) e_2.z(e, HakiSdk.context, 0)
+				if (HakiSdk.isDebug()) HakiToast.showError(e, HakiSdk.getContext())
 				Timber.e(e)
 			}
 		}

@@ -1,6 +1,6 @@
 package dev.norletor.haki.preference
 
-import android.support.v4.media.e_2
+import dev.norletor.haki.entry.HakiToast
 import dev.norletor.haki.HakiSdk
 import kotlin.properties.Delegates
 import kotlin.properties.ReadOnlyProperty
@@ -37,7 +37,7 @@ class PrefDelegate<T>(
 			PrefType.STRING_SET -> owner.prefs.getStringSet(key, defaultValue as Set<String>)
 		} as T?
 	} catch (t: Throwable) {
-		if (HakiSdk.isDebug()) e_2.z(t, HakiSdk.context, 0)
+		if (HakiSdk.isDebug()) HakiToast.showError(t, HakiSdk.getContext())
 		Timber.e(t)
 		defaultValue
 	}
@@ -70,7 +70,7 @@ class PrefDelegate<T>(
 					.also { owner.onPrefChanged(property) }
 			}
 		} catch (t: Throwable) {
-			if (HakiSdk.isDebug()) e_2.z(t, HakiSdk.context, 0)
+			if (HakiSdk.isDebug()) HakiToast.showError(t, HakiSdk.getContext())
 			Timber.e(t)
 		}
 	}

@@ -20,16 +20,15 @@ import dev.norletor.haki.HakiSdk
 import dev.norletor.haki.ads.inline.NativeTemplate
 import app.tracking.Analytics
 
-class LanguageActivity : BaseBindingActivity() {
+class LanguageActivity : BaseBindingActivity<ViewBinding>() {
 
 	/**
-	 * The inflate function is created on first use and reused on later calls to inflateBinding().
+	 * The inflate function is created on first use and reused on later reads of inflate.
 	 */
 	private val bindingInflater = lazy<(LayoutInflater) -> ViewBinding> { FragmentLanguageBinding::inflate }
 
-	override fun inflateBinding(): (LayoutInflater) -> ViewBinding {
-		return bindingInflater.value
-	}
+	override val inflate: (LayoutInflater) -> ViewBinding
+		get() = bindingInflater.value
 
 	val adapter = LanguageAdapter()
 
@@ -79,7 +78,7 @@ class LanguageActivity : BaseBindingActivity() {
 	override fun onBackPressed() {
 		// super.onBackPressed() runs only from the callback, so the screen stays open until
 		// showInterstitial invokes it.
-		showInterstitial(HakiSdk.placementOf("scLanguage_BACK", false).interstitial(), this) {
+		showInterstitial(HakiSdk.getPlacement("scLanguage_BACK", false).interstitial(), this) {
 			Analytics.logEvent("scLanguage_BACK")
 			super.onBackPressed()
 		}

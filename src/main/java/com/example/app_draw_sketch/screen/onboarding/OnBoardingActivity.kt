@@ -103,7 +103,7 @@ class OnBoardingActivity : OnBoardingActivityBase<ActivityOnboardingBinding>() {
         // Keeps up to three pages on each side of the current one, so swiping back and forth does
         // not recreate them.
         binding!!.viewPager.offscreenPageLimit = 3
-        springDotsIndicator.attachTo(binding!!.viewPager)
+        springDotsIndicator.setViewPager2(binding!!.viewPager)
         binding!!.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             /**
              * Called when a new page is selected in the ViewPager.

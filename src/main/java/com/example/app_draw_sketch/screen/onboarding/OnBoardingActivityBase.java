@@ -4,6 +4,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.app_draw_sketch.ActivityInjectListener;
 import com.example.app_draw_sketch.base.BaseBindingActivity;
@@ -12,7 +13,7 @@ import com.example.app_draw_sketch.base.BaseBindingActivity;
  * Base for the onboarding activity. It creates its component holder lazily and registers injection
  * for when a context becomes available.
  */
-public abstract class OnBoardingActivityBase extends BaseBindingActivity implements GeneratedComponentManager<Object> {
+public abstract class OnBoardingActivityBase<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

@@ -52,16 +52,16 @@ class SplashActivity : HiltBaseActivity() {
                 remoteRepository.countAllCategory().collect {
                     when (it) {
                         is DataResultSuccess -> {
-                            val valueApi = it.value
+                            val valueApi = it.data
                             // The stored count only ever grows; a smaller value or a non-success
                             // result leaves it unchanged.
-                            if ((AppPreferences.getCountAllCategories2()
+                            if ((AppPreferences.countAllCategories
                                     ?: 0) < valueApi
                             ) {
                                 AppPreferences.countAllCategories = valueApi
-                                Timber.tag("APII").e(it.value.toString())
+                                Timber.tag("APII").e(it.data.toString())
                                 Timber.tag("APIIPref")
-                                    .e(AppPreferences.getCountAllCategories2().toString())
+                                    .e(AppPreferences.countAllCategories.toString())
                             }
                         }
 
@@ -71,7 +71,7 @@ class SplashActivity : HiltBaseActivity() {
                 remoteRepository.countAllImage().collect {
                     when (it) {
                         is DataResultSuccess -> {
-                            val valueApi = it.value
+                            val valueApi = it.data
                             if ((AppPreferences.countAllImages ?: 0) < valueApi) {
                                 AppPreferences.countAllImages = valueApi
                             }
@@ -101,7 +101,7 @@ class SplashActivity : HiltBaseActivity() {
                      * cập nhật trạng thái quảng cáo ngay lập tức
                      * */
                     HakiSdk.getAdManager().enableFlow.value =
-                        !(AppPreferences.isPremiumSubscribed2() ?: false)
+                        !(AppPreferences.isPremiumSubscribed ?: false)
                 }.await()
                 HakiSdk.getAdManager().sdkInitializer.askConsent(this@SplashActivity) { res ->
                     if (res.canRequestAds) {

@@ -3,6 +3,7 @@ package com.example.app_draw_sketch.shared.network;
 import android.app.AlertDialog;
 import android.content.Context;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class NoInternetDialog {
@@ -13,12 +14,11 @@ public final class NoInternetDialog {
     public final Function0 onRetry;
 
     /**
-     * Always non-cancelable, with DialogNoInternet$1 and DialogNoInternet$2 as the retry and
-     * cancel actions. `dialog` stays null until assigned elsewhere.
+     * Always non-cancelable, with retry and cancel actions that do nothing. `dialog` stays null until assigned elsewhere.
      */
     public NoInternetDialog(Context context) {
-        DialogNoInternet$1 defaultRetry = DialogNoInternet$1.INSTANCE;
-        DialogNoInternet$2 defaultCancel = DialogNoInternet$2.INSTANCE;
+        Function0<Unit> defaultRetry = () -> Unit.INSTANCE;
+        Function0<Unit> defaultCancel = () -> Unit.INSTANCE;
         this.context = context;
         this.cancelable = false;
         this.onRetry = defaultRetry;

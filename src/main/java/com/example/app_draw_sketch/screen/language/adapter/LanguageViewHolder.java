@@ -1,6 +1,7 @@
 package com.example.app_draw_sketch.screen.language.adapter;
 
 import com.example.app_draw_sketch.base.BindingViewHolder;
+import com.example.app_draw_sketch.data.model.LanguageDto;
 
 import app.ui.binding.ItemLanguageBinding;
 
@@ -8,7 +9,7 @@ import app.ui.binding.ItemLanguageBinding;
  * Language row holder that keeps its owning adapter and the typed item binding. VIEW_TYPE_LANGUAGE
  * is 0.
  */
-public final class LanguageViewHolder extends BindingViewHolder {
+public final class LanguageViewHolder extends BindingViewHolder<ItemLanguageBinding> {
     public static final int VIEW_TYPE_LANGUAGE = 0;
     public final LanguageAdapter adapter;
     public final ItemLanguageBinding binding;
@@ -17,5 +18,13 @@ public final class LanguageViewHolder extends BindingViewHolder {
         super(itemLanguageBinding);
         this.adapter = languageAdapter;
         this.binding = itemLanguageBinding;
+    }
+
+    /** Shows the language's flag, its own name and whether it is selected; a tap selects it. */
+    public void bind(LanguageDto language) {
+        binding.ivFlag.setImageResource(language.getFlagImg());
+        binding.tvLanguage.setText(language.getNameLocale());
+        binding.setIsSelect(language.isSelected().getValue());
+        binding.getRoot().setOnClickListener(view -> adapter.select(language));
     }
 }
