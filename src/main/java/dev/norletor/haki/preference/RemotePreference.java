@@ -13,9 +13,10 @@ import dev.norletor.haki.entry.HakiPreferences;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.flow.e0_2;
-import kotlinx.coroutines.flow.t0_2;
-import kotlinx.coroutines.flow.u0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * One preference value mirrored from the owner's SharedPreferences and re-read whenever its own
@@ -26,8 +27,8 @@ public final class RemotePreference<T> implements SharedPreferences.OnSharedPref
     public final String key;
     public final T defaultValue;
     public final Function1 transform;
-    public final t0_2 state;
-    public final e0_2 flow;
+    public final MutableStateFlow<T> state;
+    public final StateFlow<T> flow;
 
     public RemotePreference(HakiPreferences owner, String key, T defaultValue, Function1 transform) {
         this.owner = owner;
@@ -36,10 +37,10 @@ public final class RemotePreference<T> implements SharedPreferences.OnSharedPref
         this.transform = transform;
         // Read happens before the listener is registered, so the initial value comes only from
         // this call.
-        Object initial = readPreference(key, defaultValue, owner.getPrefs());
+        T initial = readPreference(key, defaultValue, owner.getPrefs());
         owner.getLog().d("[init] " + key + ": " + initial + " (default: " + defaultValue + ")");
-        state = u0_2.a(initial);
-        flow = new e0_2(state);
+        state = StateFlowKt.MutableStateFlow(initial);
+        flow = FlowKt.asStateFlow(state);
         // Defaults are kept by key; a second preference with the same key overwrites the earlier
         // default.
         owner.get_defaults().put(key, defaultValue);
@@ -47,7 +48,8 @@ public final class RemotePreference<T> implements SharedPreferences.OnSharedPref
     }
 
     // Values of other types are stored as JSON.
-    public final Object readPreference(String key, Object defaultValue, SharedPreferences prefs) {
+    @SuppressWarnings("unchecked")
+    public final T readPreference(String key, T defaultValue, SharedPreferences prefs) {
         try {
             Object value;
             if (defaultValue instanceof String) {
@@ -80,7 +82,7 @@ public final class RemotePreference<T> implements SharedPreferences.OnSharedPref
                     }
                 }
             }
-            return value;
+            return (T) value;
         } catch (Exception e) {
             owner.getLog().e(e);
             CrashReporter.getInstance().recordException(e);
@@ -88,9 +90,8 @@ public final class RemotePreference<T> implements SharedPreferences.OnSharedPref
         }
     }
 
-    @SuppressWarnings("unchecked")
     public final T getValue() {
-        return (T) state.getValue();
+        return state.getValue();
     }
 
     public final T get() {
@@ -111,7 +112,7 @@ public final class RemotePreference<T> implements SharedPreferences.OnSharedPref
     }
 
     public final void setValue(T value) {
-        state.i(value);
+        state.setValue(value);
         RemotePreferenceStateUpdateKt.storeValue(owner, this, value);
     }
 
@@ -123,8 +124,8 @@ public final class RemotePreference<T> implements SharedPreferences.OnSharedPref
             SharedPreferences ownerPrefs = owner.getPrefs();
             // Re-reading uses the same fallback rules as the initial read, including the
             // transform.
-            Object freshValue = readPreference(updateKey, defaultValue, ownerPrefs);
-            state.i(freshValue);
+            T freshValue = readPreference(updateKey, defaultValue, ownerPrefs);
+            state.setValue(freshValue);
             owner.getLog().d("[update] " + updateKey + ": " + getValue());
         }
     }
