@@ -41,13 +41,10 @@ class CameraXCameraUseCase(application: Application, val context: Context) : Cam
         videoCapture = video
         try {
             provider.unbindAll()
-            camera = provider.bindToLifecycle(
-                owner,
-                CameraSelector.Builder().requireLensFacing(lensFacing).build(),
-                preview,
-                imageCapture,
-                video
-            )
+            val selector = CameraSelector.Builder().requireLensFacing(lensFacing).build()
+            camera = provider.bindToLifecycle(owner, selector, preview, imageCapture)
+            // Video joins the same camera; a camera that can't record still shows and shoots.
+            provider.bindToLifecycle(owner, selector, video)
         } catch (e: Exception) {
             Timber.e(e)
         }
