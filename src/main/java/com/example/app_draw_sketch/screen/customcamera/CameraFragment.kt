@@ -50,9 +50,8 @@ class CameraFragment : CameraBaseFragment<FragmentCameraBinding, CameraVM, MainV
         FragmentCameraBinding::inflate
     }
 
-    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCameraBinding {
-        return bindingInflaterLazy.value
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCameraBinding
+        get() = bindingInflaterLazy.value
 
     private val mainVM: MainVM by activityViewModels()
     private val cameraVM: CameraVM by viewModels()

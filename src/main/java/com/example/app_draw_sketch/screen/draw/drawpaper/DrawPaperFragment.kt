@@ -31,7 +31,7 @@ import app.tracking.Analytics
 class DrawPaperFragment :
     DrawPaperBaseFragment<FragmentDrawPaperBinding, DrawPaperVM, MainVM>() {
 
-    override val inflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDrawPaperBinding by lazy {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDrawPaperBinding by lazy {
         FragmentDrawPaperBinding::inflate
     }
     val viewModel: DrawPaperVM by viewModels()
@@ -63,7 +63,7 @@ class DrawPaperFragment :
      * The interstitial appears only after the user confirms. The screen pops only when the ad is
      * dismissed.
      */
-    override fun onBackPress() {
+    override fun handleBack() {
         (requireActivity().showConfirmBack({
             // The confirm callback can arrive after detach, and requireActivity would then throw.
             if (isAdded) {

@@ -6,6 +6,6 @@ class PaperColorAction (private val vm : DrawPaperFragment) : (Number) -> Unit {
      * a Long becomes -1, which is opaque white.
      */
     override fun invoke(color: Number) {
-        vm.safeBinding { root.setBackgroundColor(color.toInt()) }
+        vm.withBinding { root.setBackgroundColor(color.toInt()) }
     }
 }

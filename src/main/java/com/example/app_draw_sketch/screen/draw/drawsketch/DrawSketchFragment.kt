@@ -45,7 +45,7 @@ class DrawSketchFragment :
      * While recording, back only shows a toast. Otherwise the confirm dialog pops the back stack
      * when accepted.
      */
-    override fun onBackPress() {
+    override fun handleBack() {
         if(drawSketchVM.isRecording()){
             activity?.let { Toast.makeText(it, "You are recording", Toast.LENGTH_LONG).show() }
         }else{

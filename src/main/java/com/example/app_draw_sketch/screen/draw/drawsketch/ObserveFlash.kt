@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 internal suspend fun DrawSketchFragment.observeFlash() {
     // Only swaps the icon to match the latest flash state.
     drawSketchVM.isPremiumFlow.collectLatest { flash ->
-        safeBinding {
+        withBinding {
             ivFlash.apply {
                 if (flash) {
                     setImageResource(R.drawable.ic_flash_on)

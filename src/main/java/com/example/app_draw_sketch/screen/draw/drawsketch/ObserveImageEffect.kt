@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.collectLatest
  */
 suspend fun DrawSketchFragment.observeImageEffect(){
     drawSketchVM.uiStateFlow.collectLatest {
-        safeBinding {
+        withBinding {
             val adjustPanel = llCustomConfig
             val recordingPanel = llCameraConfig
             val remotePanel = llMoreImage

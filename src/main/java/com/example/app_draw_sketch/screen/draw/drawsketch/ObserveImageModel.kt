@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collectLatest
 internal suspend fun DrawSketchFragment.observeImageModel() {
     // collectLatest drops unfinished handling of an older model when a newer one arrives.
     drawSketchVM.selectedImageFlow.collectLatest {
-        safeBinding {
+        withBinding {
             // Removes every "sketch" from the category name. A null name leaves the text null.
             tvCategoryTitle.text = it.categoryName?.replace("sketch", "")
             // The effect state is read once per emitted model, so changing only the effect does

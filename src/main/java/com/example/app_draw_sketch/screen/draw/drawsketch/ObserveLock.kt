@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun DrawSketchFragment.observeLock() {
     drawSketchVM.isProcessingFlow.collectLatest { lock ->
-        safeBinding {
+        withBinding {
             // The icon, the image lock and the save label colour all follow this one flag, so they
             // always agree.
             ivLock.apply {

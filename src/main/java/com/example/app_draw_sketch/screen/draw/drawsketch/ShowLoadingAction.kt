@@ -7,7 +7,7 @@ import android.view.View
  */
 class ShowLoadingAction(private val fragment: DrawSketchFragment) : () -> Unit {
     override fun invoke() {
-        fragment.safeBinding {
+        fragment.withBinding {
             progressBar.visibility = View.VISIBLE
         }
     }

@@ -43,7 +43,7 @@ class SuccessFragment : SuccessHiltFragment<FragmentSuccessBinding, SuccessVM, M
     val viewModelHolder: SuccessVM by viewModels()
 
 
-    override val inflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSuccessBinding by lazy {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSuccessBinding by lazy {
         FragmentSuccessBinding::inflate
     }
 
