@@ -2,7 +2,7 @@ package com.example.app_draw_sketch.screen.draw.drawsketch
 
 import t.showInterstitial
 import com.ardrawing.sketch.anime.paint.R
-import com.example.app_draw_sketch.base.BaseFragment
+import com.example.app_draw_sketch.extension.navigate
 import com.example.app_draw_sketch.data.model.ImageModel
 import com.example.app_draw_sketch.screen.animealbum.showDialogRewarded
 import com.example.app_draw_sketch.setup.AppPreferences
@@ -31,7 +31,7 @@ internal class SetupRecyclerViewListener(
         fragment.drawSketchVM.updateCountImage(imageModel)
 
         // Premium images are unlocked with a rewarded ad or through the premium screen.
-        if (imageModel.isPremium == true && AppPreferences.instance.isPremiumSubscribed2() == false) {
+        if (imageModel.isPremium == true && AppPreferences.isPremiumSubscribed == false) {
             // A detached fragment has no context, so the click does nothing. A context that is not
             // a HiltContextWrapper makes the cast throw.
             fragment.context?.let { context ->
@@ -51,8 +51,7 @@ internal class SetupRecyclerViewListener(
                         }
                     },
                     onCancel = {
-                        BaseFragment.navigate(
-                            fragment,
+                        fragment.navigate(
                             R.id.action_drawCameraFragment_to_premiumFragment,
                         )
                     },

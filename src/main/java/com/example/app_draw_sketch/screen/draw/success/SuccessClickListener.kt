@@ -23,7 +23,7 @@ class SuccessClickListener(private val fragment: SuccessFragment, private val ac
                 // The rating prompt appears only when the success count is 3 or 4 and isRatedApp2
                 // is false. A null rating flag skips the prompt, and a null count throws.
                 if ((preferences.countImageSuccess!! in 3..4) &&
-                    (preferences.isRatedApp2 == false)
+                    (preferences.isRatedApp == false)
                 ) {
                     // With no context, nothing happens at all: no dialog, no ad and no navigation.
                     fragment.context?.run {
@@ -57,7 +57,7 @@ class SuccessClickListener(private val fragment: SuccessFragment, private val ac
                 val preferences = AppPreferences
                 // The same rating rule applies here as for the home action.
                 if ((preferences.countImageSuccess!! in 3..4) &&
-                    (preferences.isRatedApp2 == false)
+                    (preferences.isRatedApp == false)
                 ) {
                     fragment.context?.run {
                         (this as HiltContextWrapper).showRatingDialog(
