@@ -9,6 +9,8 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.DefaultLoadControl
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.PlayerView
+import androidx.viewpager2.widget.ViewPager2
 import com.applovin.impl.mediation.debugger.ui.dialog.h_2
 import com.example.app_draw_sketch.MainApplication
 import com.example.app_draw_sketch.extension.DialogClickListener
@@ -36,7 +38,7 @@ fun showDialogGuideline(context: Context, activity: FragmentActivity, action: ()
 
     // The layout is shared with the video dialog, so the video card is hidden here.
     binding.videoCard.visibility = View.GONE
-    binding.contentPager.apply {
+    (binding.viewPager as ViewPager2).apply {
         adapter = GuidelinePagerAdapter(activity)
         registerOnPageChangeCallback(GuidelinePageChangeListener(binding, activity))
     }
@@ -48,7 +50,7 @@ fun showDialogGuideline(context: Context, activity: FragmentActivity, action: ()
     binding.closeButton.setOnClickListener(onClickCloseButton)
 
     val onClickUnderstandText = DialogClickListener(action, dialog, 12)
-    binding.understandText.setOnClickListener(onClickUnderstandText)
+    binding.textView.setOnClickListener(onClickUnderstandText)
 
     dialog.show()
 }
@@ -100,7 +102,7 @@ fun showDialogGuidelineVideo(context: Context, activity: FragmentActivity, actio
     play.prepare()
 
     binding.videoCard.visibility = View.VISIBLE
-    binding.playerView.apply {
+    (binding.playerView as PlayerView).apply {
         player = play
 
         hideController()
@@ -117,7 +119,7 @@ fun showDialogGuidelineVideo(context: Context, activity: FragmentActivity, actio
 
     val onClickUnderstandText = DialogClickListener(action, dialog, 14)
 
-    binding.understandText.setOnClickListener(onClickUnderstandText)
+    binding.textView.setOnClickListener(onClickUnderstandText)
 
     val onDismissListener = h_2(1, playerRef, action)
     dialog.setOnDismissListener(onDismissListener)

@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function1;
 public final class ImageCaptureCallback extends ImageCapture.OnImageCapturedCallback {
     public final CameraXCameraUseCase cameraUseCase;
 
-    public final Function1 onResult;
+    public final Function1<? super Bitmap, kotlin.Unit> onResult;
 
-    public ImageCaptureCallback(CameraXCameraUseCase cameraXCameraUseCase, Function1 loadCallback) {
+    public ImageCaptureCallback(CameraXCameraUseCase cameraXCameraUseCase, Function1<? super Bitmap, kotlin.Unit> loadCallback) {
         this.cameraUseCase = cameraXCameraUseCase;
         this.onResult = loadCallback;
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.ui.binding.RecyclerFrameBinding
+import app.ui.binding.FragmentDrawOptionBinding
 import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.MainVM
 import com.example.app_draw_sketch.data.model.ImageModel
@@ -22,9 +22,9 @@ import wrapper.HiltContextWrapper
  * Draw options for one image: the image with its draw modes (camera sketch or paper), then related
  * images and albums; a tapped related image takes the top place.
  */
-class DrawOptionFragment : DrawOptionBaseFragment<RecyclerFrameBinding, DrawOptionVM, MainVM>() {
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> RecyclerFrameBinding =
-        RecyclerFrameBinding::inflate
+class DrawOptionFragment : DrawOptionBaseFragment<FragmentDrawOptionBinding, DrawOptionVM, MainVM>() {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDrawOptionBinding =
+        FragmentDrawOptionBinding::inflate
     val viewModel: DrawOptionVM by viewModels()
     lateinit var adapter: DrawOptionAdapter
 
@@ -39,7 +39,7 @@ class DrawOptionFragment : DrawOptionBaseFragment<RecyclerFrameBinding, DrawOpti
             onIconClick = { (context as HiltContextWrapper).showComingSoon() },
             onDrawClick = { openDraw(R.id.action_drawOptionFragment_to_drawCameraFragment, it) },
             onAlbumClick = {
-                navigate(R.id.action_drawOptionFragment_to_listImageFragment, bundleOf("IMAGE_NAVIGATE" to it))
+                navigate(R.id.listImageFragment, bundleOf("IMAGE_NAVIGATE" to it))
             },
             onSetupClick = { openDraw(R.id.action_drawOptionFragment_to_drawPaperFragment, it) }
         )

@@ -15,7 +15,7 @@ import com.example.app_draw_sketch.data.model.ImageModel
 import com.example.app_draw_sketch.data.repository.DrawRepository
 import com.example.app_draw_sketch.screen.draw.state.ImageEffectState
 import com.example.app_draw_sketch.setup.AppPreferences
-import com.example.app_draw_sketch.shared.AppUtils
+import com.example.app_draw_sketch.shared.saveBitmapToFile
 import com.example.app_draw_sketch.shared.camera.CameraCallback
 import com.example.app_draw_sketch.shared.camera.CameraLifecycleObserver
 import com.example.app_draw_sketch.shared.camera.CameraXCameraUseCase
@@ -33,6 +33,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import timber.log.Timber
 import drawstate.ImageEffectState2
@@ -247,6 +248,7 @@ class DrawSketchVM(
                             Timber.tag("Imagee").e(_images.value.toString())
                             _images.value = result.data
                         }
+                        else -> {}
                     }
                 }
             }
@@ -274,7 +276,7 @@ class DrawSketchVM(
                                 viewModelScope.launch {
                                     val fileName =
                                         "image_sketch_result_${System.currentTimeMillis()}.jpg"
-                                    val path = AppUtils.saveBitmapToFile(context, bitmap, fileName)
+                                    val path = withContext(Dispatchers.IO) { saveBitmapToFile(context, bitmap, fileName) }
                                     onCaptureComplete(path)
                                 }
                             } catch (e: Exception) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reacts only to Finalize recording events, passing on the output file path. Every other event
  * type is ignored.
  */
-public final class RecordingFinalizeConsumer implements Consumer {
+public final class RecordingFinalizeConsumer implements Consumer<VideoRecordEvent> {
     public final kotlin.jvm.functions.Function1 onPathReady;
 
     public RecordingFinalizeConsumer(kotlin.jvm.functions.Function1 onPathReady) {
@@ -19,7 +19,7 @@ public final class RecordingFinalizeConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object value) {
+    public final void accept(VideoRecordEvent value) {
         kotlin.jvm.functions.Function1 path = onPathReady;
         VideoRecordEvent event = (VideoRecordEvent) value;
         if (event instanceof VideoRecordEvent.Finalize) {

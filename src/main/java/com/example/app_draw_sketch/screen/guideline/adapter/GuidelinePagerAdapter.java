@@ -1,6 +1,7 @@
 package com.example.app_draw_sketch.screen.guideline.adapter;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
@@ -26,7 +27,7 @@ public final class GuidelinePagerAdapter extends FragmentStateAdapter {
         }
     }
 
-    protected GuidelinePagerAdapter() {
-        super((Fragment) null);
+    public GuidelinePagerAdapter(FragmentActivity activity) {
+        super(activity);
     }
 }
