@@ -23,7 +23,7 @@ class RecyclerAttachListener(private var jobRef: Job?, private val recyclerView:
         // Each job uses a fresh Main scope, so only this cancel stops a pending one.
         jobRef = CoroutineScope(Dispatchers.Main).launch {
             delay(delayMillis)  // Wait for a small delay before processing the change
-            recyclerView.onVisibleRangeChanged(delayMillis, callback)  // Call the function to handle the change
+            callback?.let { notifyVisibleRangeChanged(delayMillis, recyclerView, it) }  // Call the function to handle the change
         }
     }
 

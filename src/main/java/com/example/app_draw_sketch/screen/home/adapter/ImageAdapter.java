@@ -49,7 +49,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<ImageViewHolder> {
         ImageModel imageModel = this.images.get(position);
         if (Boolean.TRUE.equals(this.selected)) {
             ImageView imageView = imageViewHolder.binding.tvImage;
-            ViewExtKt.loadImageModel(imageView, imageModel, 10, null, 12);
+            ViewExtKt.loadImageModel(imageView, imageModel, 10, null);
         } else {
             String iconRemote = imageModel.getIconRemote();
             // With no remote icon, nothing is loaded into tvImage on this bind.

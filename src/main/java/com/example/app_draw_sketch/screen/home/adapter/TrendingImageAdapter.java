@@ -78,7 +78,7 @@ public final class TrendingImageAdapter extends RecyclerView.Adapter<RecyclerVie
                 ViewExtKt.loadImage(imageView, iconRemote, null);
             }
         } else {
-            ViewExtKt.loadImageModel(imageView, imageModel, 10, null, 12);
+            ViewExtKt.loadImageModel(imageView, imageModel, 10, null);
         }
         Boolean isFavorite = imageModel.isFavorite();
         if (isFavorite != null) {

@@ -13,7 +13,7 @@ class SearchClickListener(private val fragment: SearchFragment, private val type
                     .interstitial()
                     .showInterstitial(fragment.requireActivity(), HandleClickCallback(fragment))
             else -> {
-                fragment.getViewModel().updateSearchQuery("")
+                fragment.viewModel.updateSearchQuery("")
             }
         }
     }

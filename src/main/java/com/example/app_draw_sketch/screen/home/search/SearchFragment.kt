@@ -19,8 +19,8 @@ import com.example.app_draw_sketch.MainVM
 import com.example.app_draw_sketch.extension.navigate
 import app.ui.binding.FragmentSearchBinding
 import com.example.app_draw_sketch.extension.onAttachWindow
-import com.example.app_draw_sketch.screen.home.search.adapter.AlbumAdapter
-import com.example.app_draw_sketch.screen.home.search.adapter.ImageAdapter
+import com.example.app_draw_sketch.screen.home.search.adapter.RecommendationAdapter as AlbumAdapter
+import com.example.app_draw_sketch.screen.home.search.adapter.ImageSearchResultsAdapter as ImageAdapter
 import com.xiaofeng.flowlayoutmanager.Alignment
 import com.xiaofeng.flowlayoutmanager.FlowLayoutManager
 import dev.norletor.haki.HakiSdk
@@ -73,7 +73,7 @@ class SearchFragment : BaseHiltSearchFragment<FragmentSearchBinding, SearchVM, M
                 interstitial().let {
                     // Navigation waits until the interstitial flow finishes and runs whatever its
                     // result.
-                    showInterstitial(it, requireActivity()) { result ->
+                    it.showInterstitial(requireActivity()) { result ->
                         Analytics.logEvent("scSearch_Image_CLICK")
                         AnalyticsLogger.logImageEvent("Search_List", imageModel, "")
                         val bundle = bundleOf("IMAGE_NAVIGATE" to imageModel)
@@ -83,7 +83,7 @@ class SearchFragment : BaseHiltSearchFragment<FragmentSearchBinding, SearchVM, M
             }
         }, { ab ->
             HakiSdk.getPlacement("scSearch_Recommend_CLICK").interstitial().let {
-                showInterstitial(it, requireActivity()) { result ->
+                it.showInterstitial(requireActivity()) { result ->
                     val bundle = bundleOf("IMAGE_NAVIGATE" to ab)
                     navigate(R.id.action_searchFragment_to_listImageFragment, bundle)
                 }
@@ -142,7 +142,7 @@ class SearchFragment : BaseHiltSearchFragment<FragmentSearchBinding, SearchVM, M
                     // arrive.
                     viewModel.searchResultsFlow.collectLatest { results ->
                         if (!isAdded) return@collectLatest
-                        val response = viewModel.drawRepository.getImageWithAppendRecommendAlbum(viewModel.albums.value, false)
+                        val response = viewModel.drawRepository.getImageWithAppendRecommendAlbum(results, false)
                         // An empty response shows linearContainer and hides the grid.
                         val loading = response.isEmpty()
                         binding?.linearContainer?.isVisible = loading

@@ -6,7 +6,6 @@ import com.example.app_draw_sketch.base.AbstractViewModel
 import com.example.app_draw_sketch.data.model.ImageModel
 import com.example.app_draw_sketch.data.repository.DrawRepository
 import com.example.app_draw_sketch.data.repository.RemoteRepositoryImpl
-import com.google.firebase.r
 import info.debatty.java.stringsimilarity.JaroWinkler
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -39,7 +38,7 @@ class SearchVM(
         // A null keyword scores 0.0. Lowercasing with Locale.ROOT makes the match ignore case the
         // same way on every device locale.
         return image.keyword?.split(",")?.maxOf { keyword ->
-            similarity.a(keyword.lowercase(Locale.ROOT), query.lowercase(Locale.ROOT))
+            similarity.similarity(keyword.lowercase(Locale.ROOT), query.lowercase(Locale.ROOT))
         }
             ?: 0.0
     }
@@ -93,7 +92,7 @@ class SearchVM(
             } else {
                 recommendations.value = remoteRepository.getSearchRecommendation()
             }
-            drawRepository.getAllImage().r {
+            drawRepository.getAllImage().collect {
                 when (it) {
                     is DataResultSuccess -> {
                         // A successful load resets results to the full list whatever the current

@@ -31,14 +31,14 @@ import kotlin.jvm.functions.Function1;
 public final class ImageSearchResultsAdapter extends RecyclerView.Adapter {
     public final int albumViewType;
     public final ArrayList<Object> items;
-    public final Function1 onAlbumClick;
-    public final Function1 onFavoriteClick;
-    public final Function1 onImageClick;
+    public final Function1 onItemLongClick;
+    public final Function1 onItemRefresh;
+    public final Function1 onItemClick;
 
     public ImageSearchResultsAdapter(Function1 loadCallback, Function1 loadCallback2, Function1 loadCallback3) {
-        this.onImageClick = loadCallback;
-        this.onFavoriteClick = loadCallback2;
-        this.onAlbumClick = loadCallback3;
+        this.onItemClick = loadCallback;
+        this.onItemLongClick = loadCallback2;
+        this.onItemRefresh = loadCallback3;
         this.items = new ArrayList<>();
         // Album rows use type 1 and every other item uses type 0. onCreateViewHolder depends on
         // exactly this split.
@@ -67,19 +67,19 @@ public final class ImageSearchResultsAdapter extends RecyclerView.Adapter {
             View root = iconPairAltBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             // The click listeners capture the position and the item as they stood at bind time.
-            ViewExtKt.setOnClick(root, new ImageSearchResultsAdapter$onBindViewHolder$1$1(position, this, obj));
+            ViewExtKt.setDebouncedClickListener(root, new ItemTapAction(position, this, obj));
             if (this.items.size() > position) {
                 ImageView tvImage = iconPairAltBinding.rightIcon;
                 Intrinsics.checkNotNullExpressionValue(tvImage, "tvImage");
                 ImageModel imageModel = (ImageModel) obj;
-                ViewExtKt.loadImageModel(tvImage, imageModel, null, null, 14);
+                ViewExtKt.loadImageModel(tvImage, imageModel, null, null);
                 // The star is set on every bind because holders are reused. A recycled row would
                 // otherwise keep the previous item's star.
                 int i = Intrinsics.areEqual(imageModel.isFavorite(), Boolean.TRUE) ? R.drawable.ic_star_favorite_selected
                         : R.drawable.ic_star_favorite;
                 ImageView imageFavorite = iconPairAltBinding.leftIcon;
                 imageFavorite.setImageResource(i);
-                ViewExtKt.setOnClick(imageFavorite, new ImageSearchResultsAdapter$onBindViewHolder$1$2(position, this, obj));
+                ViewExtKt.setDebouncedClickListener(imageFavorite, new ItemChangeAction(position, this, obj));
             }
         }
         if ((holder instanceof SearchAlbumViewHolder) && (obj instanceof AlbumWithImages)) {
@@ -88,7 +88,7 @@ public final class ImageSearchResultsAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
             // Album cards take their title from the album name and their picture from
             // getImageRecommend.
-            ViewExtKt.setOnClick(root2, new ImageSearchResultsAdapter$onBindViewHolder$2$1(position, this, obj));
+            ViewExtKt.setDebouncedClickListener(root2, new ItemSecondaryClickAction(position, this, obj));
             AlbumWithImages albumWithImages = (AlbumWithImages) obj;
             String name = albumWithImages.getAlbum().getName();
             TextView tvTitle = baseRecommendCardBinding.title;

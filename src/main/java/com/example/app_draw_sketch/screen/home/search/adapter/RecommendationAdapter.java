@@ -13,11 +13,11 @@ import com.ardrawing.sketch.anime.paint.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.text.o_2;
+import kotlin.text.StringsKt;
 
 import app.ui.binding.HeaderTextBaseBinding;
 
-import diff.ListDiffCallback;
+import com.example.app_draw_sketch.base.DiffCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,10 +37,10 @@ public final class RecommendationAdapter extends RecyclerView.Adapter {
         this.items = new ArrayList<>();
     }
 
-    public final void submitList(List list) {
+    public final void update(List list) {
         Intrinsics.checkNotNullParameter(list, "list");
         // The diff is computed before items is replaced, so it sees the old entries.
-        DiffUtil.DiffResult diffResultCalculateDiff = DiffUtil.calculateDiff(new ListDiffCallback(this.items, list));
+        DiffUtil.DiffResult diffResultCalculateDiff = DiffUtil.calculateDiff(new DiffCallback(this.items, list));
         Intrinsics.checkNotNullExpressionValue(diffResultCalculateDiff, "let(...)");
         ArrayList<CharSequence> arrayList = this.items;
         arrayList.clear();
@@ -62,16 +62,18 @@ public final class RecommendationAdapter extends RecyclerView.Adapter {
         HeaderTextBaseBinding headerTextBaseBinding = recommendationViewHolder.binding;
         // The tap listener is set before the range check, so it is attached even when no text is
         // bound.
-        headerTextBaseBinding.text.setOnClickListener(new androidx.navigation.c(this, i, 4));
+        headerTextBaseBinding.text.setOnClickListener(v -> {
+            if (this.items.size() > i) this.onItemClick.invoke(this.items.get(i).toString());
+        });
         if (this.items.size() > i) {
             TextView textView = headerTextBaseBinding.text;
             textView.setText(this.items.get(i));
             CharSequence text = textView.getText();
             Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
-            // This runs on bind, not on tap. Each bind of a row whose text o_2.j0 accepts against
+            // This runs on bind, not on tap. Each bind of a row whose text contains, ignoring case,
             // "Paint Color", including rebinds after scrolling, hands its TextView to
             // onPaintColorClick again.
-            if (o_2.j0(text, "Paint Color", true)) {
+            if (StringsKt.contains(text, "Paint Color", true)) {
                 Function1 loadCallback = this.onPaintColorClick;
                 // The callback is optional, and a null one is skipped.
                 if (loadCallback != null) {

@@ -49,7 +49,7 @@ public final class CartoonAdapter extends RecyclerView.Adapter<CartoonViewHolder
         iconTextBinding.label.setText(album.getName());
         // Position is captured at bind time, so items that move need a rebind before clicks match
         // them.
-        iconTextBinding.getRoot().setOnClickListener(new androidx.navigation.c(this, position, 2));
+        iconTextBinding.getRoot().setOnClickListener(v -> this.onAlbumClick.invoke(this.albums.get(position)));
     }
 
     @Override
