@@ -13,6 +13,8 @@ import com.example.app_draw_sketch.screen.home.HomeFragment
 import com.example.app_draw_sketch.screen.home.HomeVM
 import com.example.app_draw_sketch.screen.home.categorytab.total.adapter.TotalAdapter
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.combine
+import com.example.app_draw_sketch.screen.home.filter.bottomsheetfilter.FilterVM
 import kotlinx.coroutines.launch
 
 /**
@@ -23,6 +25,7 @@ class TotalFragment : HiltTotalFragment<FragmentTotalBinding, TotalVM, MainVM>()
     private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTotalBinding by lazy { FragmentTotalBinding::inflate }
     val totalVM by viewModels<TotalVM>()
     private val mainVM by activityViewModels<MainVM>()
+    private val filterVM by activityViewModels<FilterVM>()
     /**
      * Scoped to the parent fragment, so every child using that owner shares this HomeVM and its
      * pathName.
@@ -71,7 +74,12 @@ class TotalFragment : HiltTotalFragment<FragmentTotalBinding, TotalVM, MainVM>()
         viewLifecycleOwner.lifecycleScope.launch {
             // Tied to the view lifecycle, so collecting stops when the view is destroyed even if
             // the fragment stays.
-            totalVM.categoryStateFlow.collect { adapter.submitList(listOf(it.anime, it.trendingImages) + it.categories) }
+            totalVM.categoryStateFlow.combine(filterVM.appliedFilter) { state, filter ->
+                if (filter == null) listOf(state.anime, state.trendingImages) + state.categories
+                else listOf(state.anime, filter.apply(state.trendingImages)) + state.categories.map { item ->
+                    item.data?.let { album -> item.copy(data = album.copy(images = filter.apply(album.images))) } ?: item
+                }
+            }.collect { adapter.submitList(it) }
         }
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.BottomsheetFilterBinding
 import dialog.SheetDialog
@@ -14,9 +14,9 @@ import kotlinx.coroutines.launch
 
 class BottomSheetFilterDialogFragment : BaseHiltBottomSheetFragment() {
 
-    val viewModel: FilterVM by viewModels()
+    val viewModel: FilterVM by activityViewModels()
 
-    private var binding : BottomsheetFilterBinding? = null
+    var binding : BottomsheetFilterBinding? = null
     private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> BottomsheetFilterBinding by lazy { BottomsheetFilterBinding::inflate }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -34,34 +34,34 @@ class BottomSheetFilterDialogFragment : BaseHiltBottomSheetFragment() {
 
         binding?.apply {
 
-            // Each row passes a distinct code from 0 to 12 to FilterClickListener. The codes are
-            // not in layout order (Complex is 1, All is 2, Done is 3), so a row's code cannot be
-            // inferred from its position.
-            llRecent.setOnClickListener(FilterClickListener(
+            // Each row passes a distinct code from 0 to 12 to FilterBottomSheetClickListener. The
+            // codes are not in layout order (Oldest is 1, Apply is 2, Cancel is 3), so a row's code
+            // cannot be inferred from its position.
+            rlTypeAll.setOnClickListener(FilterBottomSheetClickListener(
                 this@BottomSheetFilterDialogFragment, 0))
-            llOldest.setOnClickListener(FilterClickListener(
+            rlTypeColor.setOnClickListener(FilterBottomSheetClickListener(
                 this@BottomSheetFilterDialogFragment, 4))
-            llMostInProgress.setOnClickListener(FilterClickListener(
+            rlTypeSketch.setOnClickListener(FilterBottomSheetClickListener(
                 this@BottomSheetFilterDialogFragment, 5))
-            llLessInProgress.setOnClickListener(FilterClickListener(
+            tvState0.setOnClickListener(FilterBottomSheetClickListener(
                 this@BottomSheetFilterDialogFragment, 6))
-            llMostCompleted.setOnClickListener(FilterClickListener(
+            tvState2.setOnClickListener(FilterBottomSheetClickListener(
                 this@BottomSheetFilterDialogFragment, 7))
-            llLessCompleted.setOnClickListener(FilterClickListener(
+            tvState1.setOnClickListener(FilterBottomSheetClickListener(
                 this@BottomSheetFilterDialogFragment, 8))
-            llNewestTime.setOnClickListener(FilterClickListener(
+            tvState3.setOnClickListener(FilterBottomSheetClickListener(
                 this@BottomSheetFilterDialogFragment, 9))
-            llOldestTime.setOnClickListener(FilterClickListener(
+            rbDifficultyFirst.setOnClickListener(FilterBottomSheetClickListener(
                 this@BottomSheetFilterDialogFragment, 10))
-            llEasiest.setOnClickListener(FilterClickListener(
+            rbDifficultySecond.setOnClickListener(FilterBottomSheetClickListener(
                 this@BottomSheetFilterDialogFragment, 11))
-            llMedium.setOnClickListener(FilterClickListener(
+            rbTimeFirst.setOnClickListener(FilterBottomSheetClickListener(
                 this@BottomSheetFilterDialogFragment, 12))
-            llComplex.setOnClickListener(FilterClickListener(
+            rbTimeSecond.setOnClickListener(FilterBottomSheetClickListener(
                 this@BottomSheetFilterDialogFragment, 1))
-            llAll.setOnClickListener(FilterClickListener(
+            tvApply.setOnClickListener(FilterBottomSheetClickListener(
                 this@BottomSheetFilterDialogFragment, 2))
-            btnDone.setOnClickListener(FilterClickListener(
+            tvCancel.setOnClickListener(FilterBottomSheetClickListener(
                 this@BottomSheetFilterDialogFragment, 3))
 
         }
@@ -76,9 +76,9 @@ class BottomSheetFilterDialogFragment : BaseHiltBottomSheetFragment() {
     // Observes the filter state while the view lifecycle is active
     private fun setupObserverState() {
         // This runs in the view lifecycle scope, so collection is cancelled when the view is
-        // destroyed. The empty collector discards every value.
+        // destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.progressFlow.collect { }
+            observeFilterStates()
         }
     }
 

@@ -30,10 +30,10 @@ public final class FilterBottomSheetClickListener implements View.OnClickListene
         switch (this.action) {
             case 0:
                 FilterVM viewModel = this.fragment.getViewModel();
-                viewModel.homeMode.i(AllMode.INSTANCE);
+                viewModel.homeMode.setValue(AllMode.INSTANCE);
                 return;
             case 1:
-                this.fragment.getViewModel().timeState.i(FilterByTimeState.OLDEST);
+                this.fragment.getViewModel().timeState.setValue(FilterByTimeState.OLDEST);
                 return;
             case 2:
                 FilterVM viewModel2 = this.fragment.getViewModel();
@@ -41,6 +41,7 @@ public final class FilterBottomSheetClickListener implements View.OnClickListene
                 FilterByTimeState filterByTimeState = (FilterByTimeState) viewModel2.timeState.getValue();
                 FilterProgressState filterProgressState = (FilterProgressState) viewModel2.progressState.getValue();
                 FilterByDifficultyState filterByDifficultyState = (FilterByDifficultyState) viewModel2.difficultyState.getValue();
+                viewModel2.appliedFilter.setValue(new AppliedFilter(homeMode, filterByTimeState, filterProgressState, filterByDifficultyState));
                 this.fragment.dismiss();
                 return;
             case 3:
@@ -49,11 +50,11 @@ public final class FilterBottomSheetClickListener implements View.OnClickListene
                 return;
             case 4:
                 FilterVM viewModel3 = this.fragment.getViewModel();
-                viewModel3.homeMode.i(ColorMode.INSTANCE);
+                viewModel3.homeMode.setValue(ColorMode.INSTANCE);
                 return;
             case 5:
                 FilterVM viewModel4 = this.fragment.getViewModel();
-                viewModel4.homeMode.i(SketchMode.INSTANCE);
+                viewModel4.homeMode.setValue(SketchMode.INSTANCE);
                 return;
             case 6:
                 // Progress goes through updateProgressState, while the other filters are set
@@ -70,13 +71,13 @@ public final class FilterBottomSheetClickListener implements View.OnClickListene
                 this.fragment.getViewModel().updateProgressState(FilterProgressState.DONE);
                 return;
             case 10:
-                this.fragment.getViewModel().difficultyState.i(FilterByDifficultyState.EASIEST);
+                this.fragment.getViewModel().difficultyState.setValue(FilterByDifficultyState.EASIEST);
                 return;
             case 11:
-                this.fragment.getViewModel().difficultyState.i(FilterByDifficultyState.HARDEST);
+                this.fragment.getViewModel().difficultyState.setValue(FilterByDifficultyState.HARDEST);
                 return;
             default:
-                this.fragment.getViewModel().timeState.i(FilterByTimeState.NEWEST);
+                this.fragment.getViewModel().timeState.setValue(FilterByTimeState.NEWEST);
                 return;
         }
     }

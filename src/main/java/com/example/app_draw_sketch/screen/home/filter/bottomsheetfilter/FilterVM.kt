@@ -2,33 +2,39 @@ package com.example.app_draw_sketch.screen.home.filter.bottomsheetfilter
 
 import com.example.app_draw_sketch.base.AbstractViewModel
 import com.example.app_draw_sketch.data.model.FilterProgressState
-import com.example.app_draw_sketch.screen.home.CategoryState
+import com.example.app_draw_sketch.screen.home.AllMode
+import com.example.app_draw_sketch.screen.home.HomeMode
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 /**
- * Holds the sheet's category, progress, time-sort and difficulty-sort choices as state flows; only
- * progress can be changed from outside.
+ * Holds the sheet's mode, progress, time-sort and difficulty-sort choices as state flows.
  */
 class FilterVM: AbstractViewModel(){
 
-    private val mutableCategory = MutableStateFlow(CategoryState.DEFAULT)
-    val categoryFlow = mutableCategory.asStateFlow()
+    val homeMode = MutableStateFlow<HomeMode>(AllMode.INSTANCE)
+    val modeState = homeMode.asStateFlow()
 
-    private val mutableProgress = MutableStateFlow(FilterProgressState.ALL)
-    val progressFlow = mutableProgress.asStateFlow()
+    val progressState = MutableStateFlow(FilterProgressState.ALL)
+    val progressFlow = progressState.asStateFlow()
 
-    private val mutableTimeSort = MutableStateFlow(FilterByTimeState.NEWEST)
-    val timeSortFlow = mutableTimeSort.asStateFlow()
+    val timeState = MutableStateFlow(FilterByTimeState.NEWEST)
+    val timeSortFlow = timeState.asStateFlow()
 
-    private val mutableDifficultySort = MutableStateFlow(FilterByDifficultyState.EASIEST)
-    val difficultySortFlow = mutableDifficultySort.asStateFlow()
+    val difficultyState = MutableStateFlow(FilterByDifficultyState.EASIEST)
+    val difficultySortFlow = difficultyState.asStateFlow()
+
+    /**
+     * The choices last confirmed with Apply (null before that); the "For you" list shows its
+     * images through it.
+     */
+    val appliedFilter = MutableStateFlow<AppliedFilter?>(null)
 
     /**
      * Setting a value equal to the current one emits nothing, because StateFlow skips equal
      * values.
      */
-    fun updateProgress(progressState: FilterProgressState){
-        mutableProgress.value = progressState
+    fun updateProgressState(progressState: FilterProgressState){
+        this.progressState.value = progressState
     }
 }

@@ -21,7 +21,7 @@ internal suspend fun BottomSheetFilterDialogFragment.observeFilterStates() {
       // all three tiles, so exactly one appears selected.
       viewModel.modeState.collectLatest { state ->
         when (state) {
-          AllMode -> {
+          AllMode.INSTANCE -> {
             binding?.apply {
               ivAllCheck.setImageResource(R.drawable.ic_select_box_selected)
               ivAll.apply {
@@ -49,7 +49,7 @@ internal suspend fun BottomSheetFilterDialogFragment.observeFilterStates() {
             }
           }
 
-          ColorMode -> {
+          ColorMode.INSTANCE -> {
             binding?.apply {
               ivAllCheck.setImageResource(R.drawable.ic_select_box_unselected)
               ivAll.apply {
@@ -73,7 +73,7 @@ internal suspend fun BottomSheetFilterDialogFragment.observeFilterStates() {
             }
           }
 
-          SketchMode -> {
+          SketchMode.INSTANCE -> {
             binding?.apply {
               ivAllCheck.setImageResource(R.drawable.ic_select_box_unselected)
               ivAll.apply {
