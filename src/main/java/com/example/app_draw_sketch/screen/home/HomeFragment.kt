@@ -153,7 +153,10 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding, HomeVM, MainVM>() {
                 }
                 filterIcon.setOnClickListener{
                     Analytics.logEvent("home_filterTags_clicked")
-                    navigate(R.id.action_homeFragment_to_searchFilterFragment)
+                    // The current tab filters its own list: For you by category, the others
+                    // through the filter sheet.
+                    (tabPairs[viewPager.currentItem].second as? TotalFragment)?.showCategoryFilter()
+                        ?: navigate(R.id.action_homeFragment_to_searchFilterFragment)
                 }
 
                 importButton.setOnClickListener {

@@ -17,6 +17,7 @@ import com.example.app_draw_sketch.data.model.ImageModel
 import app.ui.binding.FragmentCarBinding
 import com.example.app_draw_sketch.extension.showDialogRating
 import com.example.app_draw_sketch.screen.home.HomeFragment
+import com.example.app_draw_sketch.screen.home.filter.bottomsheetfilter.FilterVM
 import com.example.app_draw_sketch.screen.home.categorytab.car.adapter.TransportationAdapter
 import com.example.app_draw_sketch.setup.AppPreferences
 import com.example.app_draw_sketch.shared.permission.CameraPermission
@@ -40,6 +41,7 @@ class CarFragment :
 
     private val viewModel by viewModels<CarVM>()
     private val mainVM by activityViewModels<MainVM>()
+    private val filterVM by activityViewModels<FilterVM>()
     private var adapter: TransportationAdapter = TransportationAdapter()
 
     companion object {
@@ -337,7 +339,7 @@ class CarFragment :
                     }
                 }
                 launch {
-                    viewModel.albums.collectLatest { newList ->
+                    filterVM.filteredAlbums(viewModel.albums).collectLatest { newList ->
                         adapter.albums = newList.toMutableList()
                         // Every emission rebinds the whole list.
                         adapter.notifyDataSetChanged()

@@ -23,6 +23,7 @@ import app.ui.binding.FragmentCartoonBinding
 import com.example.app_draw_sketch.extension.showDialogRating
 import wrapper.HiltContextWrapper
 import com.example.app_draw_sketch.screen.home.HomeFragment
+import com.example.app_draw_sketch.screen.home.filter.bottomsheetfilter.FilterVM
 import com.example.app_draw_sketch.screen.home.categorytab.cartoon.adapter.CartoonAdapter
 import com.example.app_draw_sketch.screen.home.categorytab.cartoon.adapter.CartoonImageAdapter
 import com.example.app_draw_sketch.setup.AppPreferences
@@ -55,6 +56,7 @@ class CartoonFragment : HiltBaseCartoonFragment<FragmentCartoonBinding, CartoonV
         return FragmentCartoonBinding::inflate
             }
     private val mainViewModel: MainVM by activityViewModels()
+    private val filterVM: FilterVM by activityViewModels()
     private val viewModel: CartoonVM by viewModels()
 
     override fun onBindingCreated() {
@@ -106,7 +108,7 @@ class CartoonFragment : HiltBaseCartoonFragment<FragmentCartoonBinding, CartoonV
                                     }
                             }
                     launch {
-                        getViewModel().albumsFlow.collectLatest {
+                        filterVM.filteredAlbums(getViewModel().albumsFlow).collectLatest {
                             categoryAdapter.setAlbums(it)
                             // The album adapter gets its own mutable copy and a full rebind on
                             // every emission.

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -15,6 +16,7 @@ import com.example.app_draw_sketch.data.model.AlbumWithImages
 import com.example.app_draw_sketch.data.model.ImageModel
 import com.example.app_draw_sketch.extension.navigate
 import com.example.app_draw_sketch.screen.home.HomeFragment
+import com.example.app_draw_sketch.screen.home.filter.bottomsheetfilter.FilterVM
 import com.example.app_draw_sketch.screen.home.categorytab.kpop.adapter.KpopAdapter
 import dev.norletor.haki.HakiSdk
 import kotlinx.coroutines.launch
@@ -25,6 +27,7 @@ import t.showInterstitial
  */
 class KpopFragment : HiltBaseKpopFragment<FragmentKpopBinding, KpopVM, MainVM>() {
     private val viewModel: KpopVM by viewModels()
+    private val filterVM: FilterVM by activityViewModels()
     private var adapter = KpopAdapter(0L, "")
 
     fun getViewModel() = viewModel
@@ -53,7 +56,7 @@ class KpopFragment : HiltBaseKpopFragment<FragmentKpopBinding, KpopVM, MainVM>()
         binding?.recyclerView?.addOnChildAttachStateChangeListener(KpopChildAttachListener(this))
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.albums.collect {
+                filterVM.filteredAlbums(viewModel.albums).collect {
                     adapter.albums = ArrayList(it)
                     adapter.notifyDataSetChanged()
                 }

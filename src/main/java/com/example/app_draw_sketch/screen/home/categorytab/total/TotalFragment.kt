@@ -15,6 +15,7 @@ import com.example.app_draw_sketch.screen.home.categorytab.total.adapter.TotalAd
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.combine
 import com.example.app_draw_sketch.screen.home.filter.bottomsheetfilter.FilterVM
+import com.example.app_draw_sketch.screen.home.filter.categoryfilterdialog.CategoryFilterDialogFragment
 import kotlinx.coroutines.launch
 
 /**
@@ -86,6 +87,14 @@ class TotalFragment : HiltTotalFragment<FragmentTotalBinding, TotalVM, MainVM>()
 
     override fun onResume() {
         super.onResume()
+    }
+
+    /**
+     * The category filter of this tab: the categories chosen there come first.
+     */
+    fun showCategoryFilter() {
+        CategoryFilterDialogFragment().apply { onApply = CategoryFilterListener(this@TotalFragment) }
+            .show(childFragmentManager, "CategoryFilterDialogFragment")
     }
 
 }

@@ -4,7 +4,10 @@ import com.example.app_draw_sketch.base.AbstractViewModel
 import com.example.app_draw_sketch.data.model.FilterProgressState
 import com.example.app_draw_sketch.screen.home.AllMode
 import com.example.app_draw_sketch.screen.home.HomeMode
+import com.example.app_draw_sketch.data.model.AlbumWithImages
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.asStateFlow
 
 /**
@@ -25,10 +28,17 @@ class FilterVM: AbstractViewModel(){
     val difficultySortFlow = difficultyState.asStateFlow()
 
     /**
-     * The choices last confirmed with Apply (null before that); the "For you" list shows its
-     * images through it.
+     * The choices last confirmed with Apply (null before that); the home tabs show their images
+     * through it.
      */
     val appliedFilter = MutableStateFlow<AppliedFilter?>(null)
+
+    /**
+     * The albums with their images through the applied filter, whenever either changes.
+     */
+    fun filteredAlbums(albums: Flow<List<AlbumWithImages>>) = albums.combine(appliedFilter) { list, filter ->
+        filter?.let { list.map { album -> album.copy(images = filter.apply(album.images)) } } ?: list
+    }
 
     /**
      * Setting a value equal to the current one emits nothing, because StateFlow skips equal

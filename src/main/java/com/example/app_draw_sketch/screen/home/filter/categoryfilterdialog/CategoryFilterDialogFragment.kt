@@ -1,6 +1,6 @@
 package com.example.app_draw_sketch.screen.home.filter.categoryfilterdialog
 
-import adapter.CategoryFilterAdapter
+import categoryfilter.CategoryFilterAdapter
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -32,7 +32,7 @@ import app.tracking.Analytics
 
 @AndroidEntryPoint
 class CategoryFilterDialogFragment :
-    DialogFragment() {
+    HiltCategoryFilterDialog() {
     private val mainVM: MainVM by activityViewModels()
     val viewModel: CategoryFilterVM by viewModels()
     private var _binding: FragmentCategoryFilterDialogBinding? = null
@@ -41,8 +41,8 @@ class CategoryFilterDialogFragment :
      * that window throws.
      */
     private val binding get() = _binding!!
-    var onApply: ((Any?, Any?) -> Unit)? = null
-    private val selectedCategoryIds: List<String> = emptyList()
+    var onApply: ((Int, List<String>) -> Unit)? = null
+    private val selectedCategoryIds: List<Int> = emptyList()
     private var adapter = CategoryFilterAdapter(null, null)
 
     override fun onCreateView(
@@ -61,6 +61,10 @@ class CategoryFilterDialogFragment :
         super.onViewCreated(view, savedInstanceState)
         viewModel.updateCategory(selectedCategoryIds)
         binding.btApply.setOnClickListener {
+            // The chosen names lead the For you list; it loads at least up to the last chosen one.
+            val categories = viewModel.categories.value
+            onApply?.invoke(categories.indexOfLast { it.isSelected == true }, categories.filter { it.isSelected == true }.mapNotNull { it.categoryName })
+            dismiss()
         }
         adapter = CategoryFilterAdapter(requireContext()) { categoryFilter ->
             Firebase.analytics.logEvent("scHome_Filter_category_Select", Bundle().apply {
@@ -80,7 +84,7 @@ class CategoryFilterDialogFragment :
                 FirebaseCrashlytics.getInstance().log(message)
             }
             // Toggle the selection of the category with the same id
-            val categoryFilters = viewModel.categoryFilters
+            val categoryFilters = viewModel.categories
             // Flips isSelected on the stored object in place; categoryFilters.value itself is not
             // replaced. An id with no match leaves everything unchanged.
             val category = categoryFilters.value.firstOrNull { it.id == categoryFilter.id }

@@ -40,7 +40,7 @@ class CategoryFilterVM(
                                it.data.map { modelCategory ->
                                    modelCategory.also {
                                        if (listCategoryId.contains(modelCategory.id)){
-                                           modelCategory.selected = true
+                                           modelCategory.isSelected = true
                                        }
                                    }
                                }
@@ -54,7 +54,7 @@ class CategoryFilterVM(
                mutableCategories.value =  drawRepository.categoryFilter.map { modelCategory ->
                    modelCategory.also {
                        if (listCategoryId.contains(modelCategory.id)){
-                           modelCategory.selected = true
+                           modelCategory.isSelected = true
                        }
                    }
                }
