@@ -326,7 +326,7 @@ internal fun HiltContextWrapper.showDefaultRatingDialog(
 fun showDialogRating(
     context: HiltContextWrapper,
     lifecycleScope: LifecycleCoroutineScope,
-    fragmentActivity: FragmentActivity?,
+    activity: FragmentActivity?,
     onFinished: () -> Unit
 ) {
     val dialog = AlertDialog.Builder(context).create()
@@ -345,7 +345,7 @@ fun showDialogRating(
     // Stars are passed their zero-based position, so the first child gives index 0.
     for (index in 0 until binding.llStar.childCount) {
         binding.llStar.getChildAt(index).setOnClickListener(
-            RatingClickListener(binding, index, context, lifecycleScope, dialog, onFinished, fragmentActivity)
+            RatingClickListener(binding, index, context, lifecycleScope, dialog, onFinished, activity)
         )
     }
 

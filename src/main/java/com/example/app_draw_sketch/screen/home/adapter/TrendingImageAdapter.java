@@ -20,6 +20,7 @@ import app.adapters.ClickHandler;
 import app.ui.binding.EmptyDataBinding;
 import app.ui.binding.IconPairAltBinding;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -28,13 +29,13 @@ import kotlin.jvm.functions.Function1;
  */
 public final class TrendingImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList<ImageModel> images = new ArrayList<>();
-    public Function1 onItemClick;
-    public Function1 onItemLongClick;
+    public Function1<? super ImageModel, Unit> onItemClick;
+    public Function1<? super ImageModel, Unit> onItemLongClick;
     public final Boolean selected;
     public boolean isTrending;
 
     // each set bit of defaults replaces the matching argument with its default value
-    public TrendingImageAdapter(Boolean selected, Function1 loadCallback, Function1 loadCallback2, int defaults) {
+    public TrendingImageAdapter(Boolean selected, Function1<? super ImageModel, Unit> loadCallback, Function1<? super ImageModel, Unit> loadCallback2, int defaults) {
         // Example: defaults of 3 forces selected to FALSE and onItemClick to null, but keeps
         // loadCallback2.
         this.selected = (defaults & 1) != 0 ? Boolean.FALSE : selected;

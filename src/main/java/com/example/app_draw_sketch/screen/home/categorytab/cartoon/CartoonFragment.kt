@@ -79,7 +79,7 @@ class CartoonFragment : HiltBaseCartoonFragment<FragmentCartoonBinding, CartoonV
             // the first collected emission.
             categoryAdapter.setAlbums(getViewModel().albumsFlow.value)
 
-            albumAdapter = CartoonAdapter(onAlbumClick = { openAlbumList(it) })
+            albumAdapter = CartoonAdapter { openAlbumList(it) }
             albumAdapter.albums = getViewModel().albumsFlow.value.toMutableList()
             albumAdapter.notifyDataSetChanged()
 
@@ -104,7 +104,7 @@ class CartoonFragment : HiltBaseCartoonFragment<FragmentCartoonBinding, CartoonV
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     launch {
                         getViewModel().loadingFlow.collectLatest {
-                            binding?.loadingView?.visibility = if (it) View.VISIBLE else View.GONE
+                            binding?.loadingView?.visibility = if (it == true) View.VISIBLE else View.GONE
                                     }
                             }
                     launch {

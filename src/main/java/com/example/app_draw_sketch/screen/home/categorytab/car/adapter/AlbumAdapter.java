@@ -14,9 +14,11 @@ import com.example.app_draw_sketch.extension.ViewExtKt;
 import com.example.app_draw_sketch.screen.ai_generate.ClickDispatcher;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.ui.binding.HorizontalAlbumBinding;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,10 +26,10 @@ import kotlin.jvm.functions.Function1;
  * callers.
  */
 public final class AlbumAdapter extends RecyclerView.Adapter<AlbumViewHolder> {
-    public final Function1 listener;
-    public ArrayList<AlbumWithImages> albums = new ArrayList<>();
+    public final Function1<? super AlbumWithImages, Unit> listener;
+    public List<AlbumWithImages> albums = new ArrayList<>();
 
-    public AlbumAdapter(Function1 loadCallback) {
+    public AlbumAdapter(Function1<? super AlbumWithImages, Unit> loadCallback) {
         this.listener = loadCallback;
     }
 

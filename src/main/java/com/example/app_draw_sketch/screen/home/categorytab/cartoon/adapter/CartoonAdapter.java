@@ -13,19 +13,21 @@ import com.example.app_draw_sketch.extension.ViewExtKt;
 import app.ui.binding.IconTextBinding;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Assigning albums does not redraw the list; callers must notify the adapter after replacing it.
  */
 public final class CartoonAdapter extends RecyclerView.Adapter<CartoonViewHolder> {
-    public final Function1 onAlbumClick;
-    public ArrayList<AlbumWithImages> albums = new ArrayList<>();
+    public final Function1<? super AlbumWithImages, Unit> onAlbumClick;
+    public List<AlbumWithImages> albums = new ArrayList<>();
 
-    public CartoonAdapter(Function1 onAlbumClick) {
+    public CartoonAdapter(Function1<? super AlbumWithImages, Unit> onAlbumClick) {
         this.onAlbumClick = onAlbumClick;
     }
 

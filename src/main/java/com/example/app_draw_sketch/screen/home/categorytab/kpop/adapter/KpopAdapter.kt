@@ -112,12 +112,11 @@ class KpopAdapter(
             holder.binding.titleText.isVisible = false
             // A fresh adapter is built on every bind of this row.
             val adapter = KpopAlbumAdapter(
-                categoryId = itemId,
-                categoryName = title,
-                onAlbumClick = { album ->
-                    onAlbumClick?.invoke(album)
-                }
-            )
+                itemId,
+                title
+            ) { album ->
+                onAlbumClick?.invoke(album)
+            }
 
             // The copy means later edits to albums reach this row only after it is rebound.
             adapter.albums = this.albums.toList()

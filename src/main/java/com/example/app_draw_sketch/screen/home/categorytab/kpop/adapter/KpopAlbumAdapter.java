@@ -15,9 +15,11 @@ import com.example.app_draw_sketch.screen.ai_generate.ClickDispatcher;
 import app.ui.binding.TextImageBinding;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class KpopAlbumAdapter extends RecyclerView.Adapter<KpopViewHolder> {
@@ -26,10 +28,10 @@ public final class KpopAlbumAdapter extends RecyclerView.Adapter<KpopViewHolder>
      */
     public final long categoryId;
     public final String categoryName;
-    public final Function1 onAlbumClick;
-    public ArrayList<AlbumWithImages> albums = new ArrayList<>();
+    public final Function1<? super AlbumWithImages, Unit> onAlbumClick;
+    public List<AlbumWithImages> albums = new ArrayList<>();
 
-    public KpopAlbumAdapter(long categoryId, String nameCategory, Function1 onAlbumClick) {
+    public KpopAlbumAdapter(long categoryId, String nameCategory, Function1<? super AlbumWithImages, Unit> onAlbumClick) {
         Intrinsics.checkNotNullParameter(nameCategory, "nameCategory");
         this.categoryId = categoryId;
         this.categoryName = nameCategory;
