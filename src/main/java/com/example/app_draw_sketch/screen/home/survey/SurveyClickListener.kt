@@ -18,7 +18,7 @@ class SurveyClickListener(
         when (index) {
             0 -> {
                 // Leaving by back also sets doneSurvey, the same as submitting.
-                AppPreferences.doneSurvey = true
+                AppPreferences.isDoneSurvey = true
                 HakiSdk.getPlacement("scDrawSketch_BACK").tracking()
                 // Popping only while added avoids acting on a detached fragment.
                 if (fragment.isAdded) fragment.popBackStack()
@@ -36,7 +36,7 @@ class SurveyClickListener(
                     }
                     return
                 }
-                AppPreferences.doneSurvey = true
+                AppPreferences.isDoneSurvey = true
                 HakiSdk.getPlacement("scSurvey_Done_CLICK").tracking()
                 // Each answer is tracked separately, after the done click.
                 HakiSdk.getPlacement("scSurvey_Age").tracking(SurveyAgeTracker(fragment))

@@ -183,26 +183,25 @@ class CartoonFragment : HiltBaseCartoonFragment<FragmentCartoonBinding, CartoonV
             // The draw-options screen is the default; only an explicit true flag sends the user to
             // the camera screen.
             val requestId = R.id.action_homeFragment_to_drawOptionFragment.takeIf {
-                AppPreferences.instance.isFeatDirectlyGoToDrawEnable() != true
+                AppPreferences.instance.isFeatDirectlyGoToDrawEnable != true
                     }
                 ?: R.id.action_homeFragment_to_drawCameraFragment
             // Shows the rating dialog when it is due, otherwise goes straight on to the drawing screen
             fun interactImage() {
                 // The rating check runs only when isRatedApp is exactly false; null skips it.
                 when (
-                    (AppPreferences.instance.isRatedApp() == false)
+                    (AppPreferences.instance.isRatedApp == false)
                     ) {
                     // A null count throws here; the catch below records it and the click does
                     // nothing.
-                    true -> if (AppPreferences.instance.getCountTimeUsageDrawSketch()!! >=
-                        AppPreferences.instance.getCountTimeUsageDrawSketchToRate()!!
+                    true -> if (AppPreferences.instance.countTimeUsageDrawSketch!! >=
+                        AppPreferences.instance.countTimeUsageDrawSketchToRate!!
                     ) {
                         // The dialog is offered while the counter is at most 3, and each showing
                         // adds 1.
-                        if (AppPreferences.instance.getCountShowRatingHome()!! <= 3) {
-                            AppPreferences.instance.setCountShowRatingHome(
-                                AppPreferences.instance.getCountShowRatingHome()?.plus(1)
-                            )
+                        if (AppPreferences.instance.countShowRatingHome!! <= 3) {
+                            AppPreferences.instance.countShowRatingHome =
+                                AppPreferences.instance.countShowRatingHome?.plus(1)!!
                             // With no context the dialog is not shown and no navigation follows.
                             context?.let {
                                 showDialogRating(
@@ -223,7 +222,7 @@ class CartoonFragment : HiltBaseCartoonFragment<FragmentCartoonBinding, CartoonV
                     }
             // Only the direct-to-camera path goes through requirePermission with the camera
             // permission.
-            if (AppPreferences.instance.isFeatDirectlyGoToDrawEnable() == true) {
+            if (AppPreferences.instance.isFeatDirectlyGoToDrawEnable == true) {
                 if (!requirePermission(
                         listOf(CameraPermission())
                             ) {

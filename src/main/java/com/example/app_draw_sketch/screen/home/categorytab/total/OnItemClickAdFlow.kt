@@ -19,13 +19,13 @@ import dev.norletor.haki.controller.placement.Placement
 class OnItemClickAdFlow (private val position : Int,private val model : ImageModel,private val fragment: TotalFragment,private val placement: Placement) : () ->Unit{
     override fun invoke() {
         // A null rated state fails this check and is handled like a rated app.
-        if (AppPreferences.isRatedApp() == false) {
+        if (AppPreferences.isRatedApp == false) {
             // Offer the rating dialog first once usage reaches the threshold, while the home prompt count is at most 3
-            if (AppPreferences.getCountTimeUsageDrawSketch()!! >= AppPreferences.getCountTimeUsageDrawSketchToRate()!! && AppPreferences.getCountShowRatingHome()!! <= 3) {
+            if (AppPreferences.countTimeUsageDrawSketch!! >= AppPreferences.countTimeUsageDrawSketchToRate!! && AppPreferences.countShowRatingHome!! <= 3) {
                 // The count rises before the dialog opens. Starting from 0, counts 0 to 3 pass, so
                 // the dialog shows at most four times. A null context still counts but shows
                 // nothing.
-                AppPreferences.setCountShowRatingHome(AppPreferences.getCountShowRatingHome()?.plus(1))
+                AppPreferences.countShowRatingHome = AppPreferences.countShowRatingHome?.plus(1)!!
                 (fragment.context as HiltContextWrapper?)?.let { context -> showDialogRating(
                     context = context,
                     lifecycleScope = fragment.lifecycleScope,

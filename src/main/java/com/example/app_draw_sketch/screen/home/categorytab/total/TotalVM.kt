@@ -194,7 +194,7 @@ class TotalVM(
                         anime = rs.data.sortedWith(
                             compareBy<AnimeAlbumModel> { anime ->
                                sortKeys.takeIf { sort -> sort.isNotEmpty()
-                                }?.indexOf(anime.title.orEmpty())
+                                }?.indexOf(anime.name.orEmpty())
                                     ?.takeIf { index -> index >= 0 }
                                     ?: Int.MAX_VALUE
                             }.thenComparingInt { it.id ?: Int.MAX_VALUE }
