@@ -78,7 +78,7 @@ class TotalFragment : HiltTotalFragment<FragmentTotalBinding, TotalVM, MainVM>()
             totalVM.categoryStateFlow.combine(filterVM.appliedFilter) { state, filter ->
                 if (filter == null) listOf(state.anime, state.trendingImages) + state.categories
                 else listOf(state.anime, filter.apply(state.trendingImages)) + state.categories.map { item ->
-                    item.data?.let { album -> item.copy(data = album.copy(images = filter.apply(album.images))) } ?: item
+                    item.data?.let { album -> item.copy(data = album.copy(images = filter.apply(album.images).toMutableList())) } ?: item
                 }
             }.collect { adapter.submitList(it) }
         }

@@ -12,8 +12,8 @@ internal class TotalFragmentFavoriteTracking(
      */
     override fun invoke(tracking: TrackingBuilder) {
         val item = model
-        tracking.put("name", "${item.categoryName}_${item.imageName}")
-        tracking.put("categoryName", "${item.categoryName}")
+        tracking.param("name", "${item.categoryName}_${item.imageName}")
+        tracking.param("categoryName", "${item.categoryName}")
     }
 
 }

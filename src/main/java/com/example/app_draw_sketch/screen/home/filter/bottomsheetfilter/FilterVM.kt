@@ -37,7 +37,7 @@ class FilterVM: AbstractViewModel(){
      * The albums with their images through the applied filter, whenever either changes.
      */
     fun filteredAlbums(albums: Flow<List<AlbumWithImages>>) = albums.combine(appliedFilter) { list, filter ->
-        filter?.let { list.map { album -> album.copy(images = filter.apply(album.images)) } } ?: list
+        filter?.let { list.map { album -> album.copy(images = filter.apply(album.images).toMutableList()) } } ?: list
     }
 
     /**
