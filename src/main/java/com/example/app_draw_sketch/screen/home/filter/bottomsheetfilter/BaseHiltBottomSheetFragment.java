@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bottomsheet.BaseBottomSheetFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -23,7 +23,7 @@ import t.CommonUtils;
  * Hilt base for the filter bottom sheet. It wraps the fragment context and routes view model
  * creation through Hilt's factory.
  */
-public abstract class BaseHiltBottomSheetFragment extends BaseBottomSheetFragment implements GeneratedComponentManager {
+public abstract class BaseHiltBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
     public HiltContextWrapper componentManager;
     public boolean componentContextReady;
     public volatile FragmentComponentManager generatedComponent;

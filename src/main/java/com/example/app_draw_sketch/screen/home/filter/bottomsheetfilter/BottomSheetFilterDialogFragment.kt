@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.BottomsheetFilterBinding
-import dialog.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.launch
 
 class BottomSheetFilterDialogFragment : BaseHiltBottomSheetFragment() {
@@ -20,9 +20,9 @@ class BottomSheetFilterDialogFragment : BaseHiltBottomSheetFragment() {
     private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> BottomsheetFilterBinding by lazy { BottomsheetFilterBinding::inflate }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // Uses SheetDialog instead of the default dialog; requireActivity throws if the fragment
+        // Uses a BottomSheetDialog on the activity; requireActivity throws if the fragment
         // is not attached.
-        return SheetDialog(requireActivity())
+        return BottomSheetDialog(requireActivity())
     }
 
 

@@ -15,23 +15,23 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 class FilterVM: AbstractViewModel(){
 
-    val homeMode = MutableStateFlow<HomeMode>(AllMode.INSTANCE)
+    @JvmField val homeMode = MutableStateFlow<HomeMode>(AllMode.INSTANCE)
     val modeState = homeMode.asStateFlow()
 
-    val progressState = MutableStateFlow(FilterProgressState.ALL)
+    @JvmField val progressState = MutableStateFlow(FilterProgressState.ALL)
     val progressFlow = progressState.asStateFlow()
 
-    val timeState = MutableStateFlow(FilterByTimeState.NEWEST)
+    @JvmField val timeState = MutableStateFlow(FilterByTimeState.NEWEST)
     val timeSortFlow = timeState.asStateFlow()
 
-    val difficultyState = MutableStateFlow(FilterByDifficultyState.EASIEST)
+    @JvmField val difficultyState = MutableStateFlow(FilterByDifficultyState.EASIEST)
     val difficultySortFlow = difficultyState.asStateFlow()
 
     /**
      * The choices last confirmed with Apply (null before that); the home tabs show their images
      * through it.
      */
-    val appliedFilter = MutableStateFlow<AppliedFilter?>(null)
+    @JvmField val appliedFilter = MutableStateFlow<AppliedFilter?>(null)
 
     /**
      * The albums with their images through the applied filter, whenever either changes.
