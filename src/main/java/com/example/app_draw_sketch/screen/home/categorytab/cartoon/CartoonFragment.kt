@@ -23,6 +23,7 @@ import app.ui.binding.FragmentCartoonBinding
 import com.example.app_draw_sketch.extension.showDialogRating
 import wrapper.HiltContextWrapper
 import com.example.app_draw_sketch.screen.home.HomeFragment
+import com.example.app_draw_sketch.screen.home.filter.bottomsheetfilter.FilterVM
 import com.example.app_draw_sketch.screen.home.categorytab.cartoon.adapter.CartoonAdapter
 import com.example.app_draw_sketch.screen.home.categorytab.cartoon.adapter.CartoonImageAdapter
 import com.example.app_draw_sketch.setup.AppPreferences
@@ -55,6 +56,7 @@ class CartoonFragment : HiltBaseCartoonFragment<FragmentCartoonBinding, CartoonV
         return FragmentCartoonBinding::inflate
             }
     private val mainViewModel: MainVM by activityViewModels()
+    private val filterVM: FilterVM by activityViewModels()
     private val viewModel: CartoonVM by viewModels()
 
     override fun onBindingCreated() {
@@ -77,7 +79,7 @@ class CartoonFragment : HiltBaseCartoonFragment<FragmentCartoonBinding, CartoonV
             // the first collected emission.
             categoryAdapter.setAlbums(getViewModel().albumsFlow.value)
 
-            albumAdapter = CartoonAdapter(onAlbumClick = { openAlbumList(it) })
+            albumAdapter = CartoonAdapter { openAlbumList(it) }
             albumAdapter.albums = getViewModel().albumsFlow.value.toMutableList()
             albumAdapter.notifyDataSetChanged()
 
@@ -102,11 +104,11 @@ class CartoonFragment : HiltBaseCartoonFragment<FragmentCartoonBinding, CartoonV
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     launch {
                         getViewModel().loadingFlow.collectLatest {
-                            binding?.loadingView?.visibility = if (it) View.VISIBLE else View.GONE
+                            binding?.loadingView?.visibility = if (it == true) View.VISIBLE else View.GONE
                                     }
                             }
                     launch {
-                        getViewModel().albumsFlow.collectLatest {
+                        filterVM.filteredAlbums(getViewModel().albumsFlow).collectLatest {
                             categoryAdapter.setAlbums(it)
                             // The album adapter gets its own mutable copy and a full rebind on
                             // every emission.
@@ -181,26 +183,25 @@ class CartoonFragment : HiltBaseCartoonFragment<FragmentCartoonBinding, CartoonV
             // The draw-options screen is the default; only an explicit true flag sends the user to
             // the camera screen.
             val requestId = R.id.action_homeFragment_to_drawOptionFragment.takeIf {
-                AppPreferences.instance.isFeatDirectlyGoToDrawEnable() != true
+                AppPreferences.instance.isFeatDirectlyGoToDrawEnable != true
                     }
                 ?: R.id.action_homeFragment_to_drawCameraFragment
             // Shows the rating dialog when it is due, otherwise goes straight on to the drawing screen
             fun interactImage() {
                 // The rating check runs only when isRatedApp is exactly false; null skips it.
                 when (
-                    (AppPreferences.instance.isRatedApp() == false)
+                    (AppPreferences.instance.isRatedApp == false)
                     ) {
                     // A null count throws here; the catch below records it and the click does
                     // nothing.
-                    true -> if (AppPreferences.instance.getCountTimeUsageDrawSketch()!! >=
-                        AppPreferences.instance.getCountTimeUsageDrawSketchToRate()!!
+                    true -> if (AppPreferences.instance.countTimeUsageDrawSketch!! >=
+                        AppPreferences.instance.countTimeUsageDrawSketchToRate!!
                     ) {
                         // The dialog is offered while the counter is at most 3, and each showing
                         // adds 1.
-                        if (AppPreferences.instance.getCountShowRatingHome()!! <= 3) {
-                            AppPreferences.instance.setCountShowRatingHome(
-                                AppPreferences.instance.getCountShowRatingHome()?.plus(1)
-                            )
+                        if (AppPreferences.instance.countShowRatingHome!! <= 3) {
+                            AppPreferences.instance.countShowRatingHome =
+                                AppPreferences.instance.countShowRatingHome?.plus(1)!!
                             // With no context the dialog is not shown and no navigation follows.
                             context?.let {
                                 showDialogRating(
@@ -221,7 +222,7 @@ class CartoonFragment : HiltBaseCartoonFragment<FragmentCartoonBinding, CartoonV
                     }
             // Only the direct-to-camera path goes through requirePermission with the camera
             // permission.
-            if (AppPreferences.instance.isFeatDirectlyGoToDrawEnable() == true) {
+            if (AppPreferences.instance.isFeatDirectlyGoToDrawEnable == true) {
                 if (!requirePermission(
                         listOf(CameraPermission())
                             ) {

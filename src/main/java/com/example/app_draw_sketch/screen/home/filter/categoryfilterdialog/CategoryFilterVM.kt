@@ -27,7 +27,7 @@ class CategoryFilterVM(
                drawRepository.categoryFilter.size
            // The !! throws if the stored total count is null.
            val viewAllInCategoryAPICount =
-               AppPreferences.getInstance().countAllCategories2!!
+               AppPreferences.countAllCategories2!!
            // If fewer categories are held locally than the stored total, results come from the
            // sized flow; otherwise the local list is used.
            if (viewAllInCategoryCurrentCount < viewAllInCategoryAPICount) {
@@ -40,7 +40,7 @@ class CategoryFilterVM(
                                it.data.map { modelCategory ->
                                    modelCategory.also {
                                        if (listCategoryId.contains(modelCategory.id)){
-                                           modelCategory.selected = true
+                                           modelCategory.isSelected = true
                                        }
                                    }
                                }
@@ -54,7 +54,7 @@ class CategoryFilterVM(
                mutableCategories.value =  drawRepository.categoryFilter.map { modelCategory ->
                    modelCategory.also {
                        if (listCategoryId.contains(modelCategory.id)){
-                           modelCategory.selected = true
+                           modelCategory.isSelected = true
                        }
                    }
                }
