@@ -26,6 +26,9 @@ public final class FragmentFavoriteBinding implements ViewBinding {
   public final LinearLayout llEmptyState;
 
   @NonNull
+  public final RecyclerView rcvDrawing;
+
+  @NonNull
   public final RecyclerView rcvFavorite;
 
   @NonNull
@@ -36,11 +39,13 @@ public final class FragmentFavoriteBinding implements ViewBinding {
 
   public FragmentFavoriteBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayout llEmptyState,
+      @NonNull RecyclerView rcvDrawing,
       @NonNull RecyclerView rcvFavorite,
       @NonNull TextView tvPremium,
       @NonNull TextView tvSeeAll) {
     this.rootView = rootView;
     this.llEmptyState = llEmptyState;
+    this.rcvDrawing = rcvDrawing;
     this.rcvFavorite = rcvFavorite;
     this.tvPremium = tvPremium;
     this.tvSeeAll = tvSeeAll;
@@ -72,6 +77,12 @@ public final class FragmentFavoriteBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.rcvDrawing;
+      RecyclerView rcvDrawing = ViewBindings.findChildViewById(rootView, id);
+      if (rcvDrawing == null) {
+        break missingId;
+      }
+
       id = R.id.rcvFavorite;
       RecyclerView rcvFavorite = ViewBindings.findChildViewById(rootView, id);
       if (rcvFavorite == null) {
@@ -90,7 +101,7 @@ public final class FragmentFavoriteBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentFavoriteBinding((ConstraintLayout) rootView, llEmptyState, rcvFavorite, tvPremium, tvSeeAll);
+      return new FragmentFavoriteBinding((ConstraintLayout) rootView, llEmptyState, rcvDrawing, rcvFavorite, tvPremium, tvSeeAll);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,7 +1,6 @@
 package com.example.app_draw_sketch.screen.album
 
 import app.adapters.AlbumAdapter
-import adapter.MediaAdapter
 import app.adapters.VideoAdapter
 import android.app.AlertDialog
 import android.content.Intent
@@ -26,12 +25,11 @@ import androidx.viewbinding.ViewBindings
 import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.MainVM
 import com.example.app_draw_sketch.extension.navigate
-import com.example.app_draw_sketch.base.requirePermission
 import app.ui.binding.FragmentMyAlbumBinding
 import com.example.app_draw_sketch.extension.showComingSoon
 import com.example.app_draw_sketch.shared.permission.ReadPermission
 import dev.norletor.haki.b_2
-import diff.ListDiffCallback
+import com.example.app_draw_sketch.base.DiffCallback
 import app.adapters.ImageAdapter
 import app.tracking.d_2
 import kotlinx.coroutines.flow.collectLatest
@@ -39,7 +37,7 @@ import kotlinx.coroutines.launch
 import wrapper.HiltContextWrapper
 
 class AlbumFragment : AlbumBaseFragment<FragmentMyAlbumBinding, AlbumVM, MainVM>() {
-    override val inflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyAlbumBinding by lazy {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyAlbumBinding by lazy {
         FragmentMyAlbumBinding::inflate
     }
 
@@ -49,22 +47,22 @@ class AlbumFragment : AlbumBaseFragment<FragmentMyAlbumBinding, AlbumVM, MainVM>
      * Placeholder adapters with null callbacks. setupViews replaces them, so the collectors never
      * see null.
      */
-    private var mediaAdapter: MediaAdapter = MediaAdapter(null, null)
+    private var mediaAdapter: AlbumAdapter = AlbumAdapter(null, null)
     private var photoAdapter: AlbumAdapter = AlbumAdapter(null, null)
     private var videoAdapter: VideoAdapter = VideoAdapter(null, null, null)
 
     private val sharedViewModel: MainVM by activityViewModels()
     private var imageAdapter: ImageAdapter = ImageAdapter(null, null)
 
-    override fun setupViews() {
+    override fun onBindingCreated() {
         d_2.a("scAlbum_VIEW")
         photoAdapter =
             AlbumAdapter(
-                onclickItemImage = {
+                {
                     b_2.f("scAlbum_ImageAlbum_CLICK").tracking()
                     d_2.a("scAlbum_ImageAlbum_CLICK")
                 },
-                onClickMoreImage = { path, x, y ->
+                { path, x, y ->
                     b_2.f("scAlbum_ImageMore_CLICK").tracking()
                     val context = this.context ?: return@AlbumAdapter
                     // Tính vị trí popup
@@ -122,16 +120,16 @@ class AlbumFragment : AlbumBaseFragment<FragmentMyAlbumBinding, AlbumVM, MainVM>
                         b_2.f("scAlbum_ImageRemove_CLICK").tracking()
                         // The fragment's context must be a HiltContextWrapper, or this cast
                         // throws.
-                        this@AlbumFragment.context?.let { showComingSoon(it as HiltContextWrapper) }
+                        this@AlbumFragment.context?.let { (it as HiltContextWrapper).showComingSoon() }
                     }
                     tts_share.setOnClickListener {
                         b_2.f("scAlbum_ImageShare_CLICK").tracking()
-                        this@AlbumFragment.context?.let { showComingSoon(it as HiltContextWrapper) }
+                        this@AlbumFragment.context?.let { (it as HiltContextWrapper).showComingSoon() }
                     }
 
                     tts_download.setOnClickListener {
                         b_2.f("scAlbum_ImageDownload_CLICK").tracking()
-                        this@AlbumFragment.context?.let { showComingSoon(it as HiltContextWrapper) }
+                        this@AlbumFragment.context?.let { (it as HiltContextWrapper).showComingSoon() }
                     }
 
                     // Show dialog
@@ -140,17 +138,7 @@ class AlbumFragment : AlbumBaseFragment<FragmentMyAlbumBinding, AlbumVM, MainVM>
             )
         // Khởi tạo adapter
         imageAdapter = ImageAdapter(
-            imageClick = { imageData ->
-                // Xử lý khi click vào ảnh
-                b_2.f("scSetting_Favorite_CLICK").tracking {
-                    // The name joins category and image with an underscore: category "A" and image
-                    // "B" give "A_B".
-                    a("name", "${imageData.categoryName}_${imageData.imageName}")
-                    a("categoryName", imageData.categoryName.toString())
-                }
-                getAlbumVM().changeFavoriteState(imageData)
-            },
-            onDrawClick = { imageData ->
+            { imageData ->
                 // Xử lý khi click vào nút vẽ
                 b_2.f("scAlbum_Upload_Image_CLICK").tracking {
                     a("name", "${imageData.categoryName}_${imageData.imageName}")
@@ -163,18 +151,28 @@ class AlbumFragment : AlbumBaseFragment<FragmentMyAlbumBinding, AlbumVM, MainVM>
                     R.id.action_myAlbumFragment_to_drawOptionFragment,
                     bundle,
                 )
+            },
+            { imageData ->
+                // Xử lý khi click vào ảnh
+                b_2.f("scSetting_Favorite_CLICK").tracking {
+                    // The name joins category and image with an underscore: category "A" and image
+                    // "B" give "A_B".
+                    a("name", "${imageData.categoryName}_${imageData.imageName}")
+                    a("categoryName", imageData.categoryName.toString())
+                }
+                getAlbumVM().changeFavoriteState(imageData)
             }
         ).apply {
             // Seeds the strip with the current value so it is filled before the collector's first
             // emission.
-            images = getAlbumVM().imagesFlow.value.toMutableList()
+            images = ArrayList(getAlbumVM().imagesFlow.value)
             notifyDataSetChanged()
         }
 
 
         videoAdapter = VideoAdapter(
             context,
-            onclickItemImage = { path ->
+            { path ->
                 b_2.f("scAlbum_VideoAlbum_CLICK").tracking()
                 d_2.a("scAlbum_VideoAlbum_CLICK")
                 val videoUri = Uri.parse(path)
@@ -185,9 +183,9 @@ class AlbumFragment : AlbumBaseFragment<FragmentMyAlbumBinding, AlbumVM, MainVM>
                 }
                 activity?.startActivity(intent)
             },
-            onClickMoreImage = {
+            {
                 b_2.f("scAlbum_VideoMore_CLICK").tracking()
-                context?.let { showComingSoon(it as HiltContextWrapper) }
+                context?.let { (it as HiltContextWrapper).showComingSoon() }
             }
         )
         // Horizontal strip of images shown above the album list.
@@ -205,17 +203,17 @@ class AlbumFragment : AlbumBaseFragment<FragmentMyAlbumBinding, AlbumVM, MainVM>
                 clickUploadPhoto()
             }
             tvPhotos.setOnClickListener {
-
+                AlbumClickListener(this@AlbumFragment, 2).onClick(it)
             }
             tvVideos.setOnClickListener {
-
+                AlbumClickListener(this@AlbumFragment, 1).onClick(it)
             }
 
             tvSeeAll.setOnClickListener {
-
+                AlbumClickListener(this@AlbumFragment, 0).onClick(it)
             }
             tvPremium.setOnClickListener {
-
+                AlbumClickListener(this@AlbumFragment, 3).onClick(it)
             }
 
             // The empty-state row opens the same upload flow as the upload button.
@@ -240,7 +238,7 @@ class AlbumFragment : AlbumBaseFragment<FragmentMyAlbumBinding, AlbumVM, MainVM>
                                 it.tvUploadDescription.visibility = View.GONE
                                 it.llUploadPhotoEmpty.visibility = View.GONE
                                 it.llUploadPhoto.visibility = View.VISIBLE
-                                imageAdapter.images = data.toMutableList()
+                                imageAdapter.images = ArrayList(data)
                                 imageAdapter.notifyDataSetChanged()
                             }
                         }
@@ -255,9 +253,9 @@ class AlbumFragment : AlbumBaseFragment<FragmentMyAlbumBinding, AlbumVM, MainVM>
                         // photoAdapter.paths still holds the old items; calculateDiff returns only
                         // when finished, so clearing afterwards does not change the result.
                         val updateDiff = DiffUtil.calculateDiff(
-                            ListDiffCallback(
-                                oldItems = photoAdapter.paths,
-                                newItems = data
+                            DiffCallback(
+                                oldList = photoAdapter.paths,
+                                newList = data
                             )
                         )
                         // The list is refilled in place rather than reassigned, so the adapter
@@ -277,9 +275,9 @@ class AlbumFragment : AlbumBaseFragment<FragmentMyAlbumBinding, AlbumVM, MainVM>
                             binding?.llEmptyState?.visibility = if (data.isEmpty()) View.VISIBLE else View.GONE
                         }
                         val updateDiff = DiffUtil.calculateDiff(
-                            ListDiffCallback(
-                                oldItems = videoAdapter.videos,
-                                newItems = data
+                            DiffCallback(
+                                oldList = videoAdapter.videos,
+                                newList = data
                             )
                         )
 

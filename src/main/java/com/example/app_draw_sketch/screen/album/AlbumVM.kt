@@ -32,13 +32,13 @@ class AlbumVM(
 
 
     val _allLocalImages = MutableStateFlow(listOf<String>())
-    val _allLocalImagesFlow = _allLocalImages.asStateFlow()
+    val localImagePathsFlow = _allLocalImages.asStateFlow()
 
     val _allVideos = MutableStateFlow(listOf<String>())
-    val _allVideosFlow = _allVideos.asStateFlow()
+    val videoPathsFlow = _allVideos.asStateFlow()
 
     val _currentState = MutableStateFlow(MyRecordState.VIDEO)
-    val _currentStateFlow = _currentState.asStateFlow()
+    val recordStateFlow = _currentState.asStateFlow()
 
     fun loadData(context: Context) {
         viewModelScope.launch {
@@ -94,17 +94,17 @@ class AlbumVM(
 
     fun changeFavoriteState(imageModel: ImageModel) {
         viewModelScope.launch {
-            _images.value.firstOrNull { it.imageName == imageModel.imageName }?.isFavorite = true
-            AnalyticsLogger.logFavorite(imageModel)
             // Toggles the favorite flag: null or false becomes true, true becomes false.
             imageModel.isFavorite = (imageModel.isFavorite != true)
+            _images.value.firstOrNull { it.imageName == imageModel.imageName }?.isFavorite = imageModel.isFavorite
+            AnalyticsLogger.logFavorite(imageModel)
             repository.updateImage(imageModel)
         }
     }
 
     fun updateCountImage(item: ImageModel) {
         viewModelScope.launch {
-            if (!item.isImageLocal()) {
+            if (!item.isImageLocal) {
                 // Only non-local images are counted, and a null id is sent as 0.
                 repository.updateCountImage(item.id ?: 0)
             }

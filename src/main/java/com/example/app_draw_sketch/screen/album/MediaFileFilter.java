@@ -4,7 +4,6 @@ import java.io.File;
 import java.io.FilenameFilter;
 import java.nio.charset.Charset;
 
-import kotlin.text.n_2;
 
 /**
  * The type picks the rule. Type 0 tests the lower-cased name, so its check ignores case. Types 1
@@ -22,18 +21,18 @@ public final class MediaFileFilter implements FilenameFilter {
         switch (this.type) {
             case 0:
                 String lowerCase = name.toLowerCase();
-                return n_2.Z(lowerCase, ".mp4");
+                return lowerCase.endsWith(".mp4");
             case 1:
                 return name.startsWith("aqs.");
             case 2:
                 return name.startsWith(".ae");
             case 3:
-                Charset charset = r4.a.e;
+                Charset charset = kotlin.text.Charsets.UTF_8;
                 // Type 3 also rejects names ending in an underscore; type 4 accepts any "event"
                 // prefix.
                 return name.startsWith("event") && !name.endsWith("_");
             default:
-                Charset charset2 = r4.a.e;
+                Charset charset2 = kotlin.text.Charsets.UTF_8;
                 return name.startsWith("event");
         }
     }

@@ -21,7 +21,7 @@ import com.example.app_draw_sketch.screen.ai_generate.ClickDispatcher;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,7 +61,7 @@ public final class AnimeAlbumAdapter extends RecyclerView.Adapter<AnimeAlbumView
 
         ImageView ivCharacter = (ImageView) holder.binding.ivCharacter;
 
-        ViewExtKt.loadImageModel(ivCharacter, model, null, null,  14);
+        ViewExtKt.loadImageModel(ivCharacter, model, null, null);
 
         // Shown name: file name without ".png", underscores as spaces, capitalized
         String characterName = null;
@@ -69,7 +69,7 @@ public final class AnimeAlbumAdapter extends RecyclerView.Adapter<AnimeAlbumView
         // With a null image name the text is set to null, which clears any name left from a
         // recycled row.
         if (imageName != null) {
-            characterName = n_2.Y(n_2.g0(n_2.g0(imageName, ".png", ""), "_", " "), Locale.getDefault());
+            characterName = StringsKt.capitalize(imageName.replace(".png", "").replace("_", " "), Locale.getDefault());
         }
         ((TextView) holder.binding.tvCharacterName).setText(characterName);
     }

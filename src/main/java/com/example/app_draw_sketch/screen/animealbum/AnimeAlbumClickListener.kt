@@ -22,8 +22,8 @@ class AnimeAlbumClickListener(
                 // Back navigation runs only from the callback given to showInterstitial.
                 b_2.f("scAnimeAlbum_BACK").interstitial()
                     .showInterstitial(
-                        activity = animeAlbumFragment.requireActivity(),
-                        callback = { animeAlbumFragment.findNavController().popBackStack() }
+                        animeAlbumFragment.requireActivity(),
+                        { animeAlbumFragment.findNavController().popBackStack() }
                     )
             }
 

@@ -11,7 +11,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.MainVM
-import com.example.app_draw_sketch.base.navigateTo
 import com.example.app_draw_sketch.data.model.AnimeAlbumModel
 import app.ui.binding.FragmentAnimeAlbumBinding
 import com.example.app_draw_sketch.extension.loadImage
@@ -29,9 +28,9 @@ import t.showInterstitial
 
 class AnimeAlbumFragment :
     AnimeAlbumBaseFragment<FragmentAnimeAlbumBinding, AnimeAlbumVM, MainVM>() {
-    override val inflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAnimeAlbumBinding by lazy { FragmentAnimeAlbumBinding::inflate }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAnimeAlbumBinding by lazy { FragmentAnimeAlbumBinding::inflate }
     private val mainViewModel : MainVM by activityViewModels<MainVM>()
-    override val viewModel: AnimeAlbumVM by viewModels<AnimeAlbumVM>()
+    val viewModel: AnimeAlbumVM by viewModels<AnimeAlbumVM>()
 
     private var adapter = AnimeAlbumAdapter(null, null)
 
@@ -41,7 +40,7 @@ class AnimeAlbumFragment :
     }
 
 
-    override fun onBackPress() {
+    override fun handleBack() {
         // The event is logged and the screen popped only inside the callback, not when back is
         // pressed.
         HakiSdk.getPlacement("scAnimeAlbum_BACK").interstitial().showInterstitial(requireActivity()) {
@@ -93,10 +92,10 @@ class AnimeAlbumFragment :
                 param("categoryName","${item.categoryName}")
             }
             // Premium images for non-premium users go through the rewarded dialog
-            if (item.isPremium == true && AppPreferences.isPremiumSubscribed2 == false) {
+            if (item.isPremium == true && AppPreferences.isPremiumSubscribed == false) {
                 // When the fragment is detached the context is null and the click does nothing.
                 context?.let { ctx ->
-                    showDialogRewarded(ctx as HiltContextWrapper, screen = null, {
+                    (ctx as HiltContextWrapper).showDialogRewarded(onWatchAds = {
                         placement.rewarded().showInterstitial(
                             requireActivity()
                         ) { adResult ->
@@ -118,7 +117,7 @@ class AnimeAlbumFragment :
                                 }
                             }
                         }
-                    }, {
+                    }, onGetPremium = {
                         navigateTo(R.id.action_animeAlbumFragment_to_premiumFragment)
                     })
                 }
@@ -161,7 +160,7 @@ class AnimeAlbumFragment :
                                 it.tvCountCharacters.text = "Characters " + album.characterNumber
 
                                 // A null thumbnail is passed as an empty string rather than null.
-                                loadImage(it.ivThumbnail, album.thumbnailAlbum ?: "", null)
+                                it.ivThumbnail.loadImage(album.thumbnailAlbum ?: "", null)
                             }
                         } catch (e: Exception){
                             e.printStackTrace()
@@ -173,7 +172,7 @@ class AnimeAlbumFragment :
         }
 
         val bannerView = HakiSdk.getPlacement("scAnimeAlbum_INLINE_Bottom").banner(
-            position = BannerCollapsible.Position.BOTTOM
+            collapsible = BannerCollapsible.Position.BOTTOM
         ).getView(requireActivity())
         binding?.adsContainer?.addView(bannerView)
     }

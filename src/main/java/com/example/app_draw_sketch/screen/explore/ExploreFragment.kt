@@ -1,6 +1,5 @@
 package com.example.app_draw_sketch.screen.explore
 
-import ads.showInterstitialAds
 import analytics.AnalyticsLogger
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -27,6 +26,7 @@ import dev.norletor.haki.ads.inline.NativeTemplate
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import util.sliceSafe
+import t.showInterstitial
 
 class ExploreFragment : ExploreHiltBase<FragmentExploreBinding, ExploreVM, MainVM>() {
 
@@ -40,6 +40,13 @@ class ExploreFragment : ExploreHiltBase<FragmentExploreBinding, ExploreVM, MainV
      * in the real adapter.
      */
     var adapter: ExploreAdapter = ExploreAdapter(null, null, null, null)
+
+    /** Read by ExploreClickListener: cleared once its back interstitial has run. */
+    var isShowInter = true
+
+    fun getViewModel() = viewModel
+
+    fun navigateUp() = handleBack()
 
     /**
      * Does nothing unless this fragment is hosted by a HomeFragment.
@@ -63,7 +70,7 @@ class ExploreFragment : ExploreHiltBase<FragmentExploreBinding, ExploreVM, MainV
                 "IMAGE_NAVIGATE" to image))
         }, onAlbumClick = { album ->
             HakiSdk.getPlacement("scHome_Explore_Recommend_CLICK").interstitial()
-                .showInterstitialAds(requireActivity()) {
+                .showInterstitial(requireActivity()) {
                     (parentFragment as? HomeFragment)?.navigate(R.id.action_homeFragment_to_listImageFragment, bundleOf(
                         "IMAGE_NAVIGATE" to album))
                 }
@@ -147,7 +154,7 @@ class ExploreFragment : ExploreHiltBase<FragmentExploreBinding, ExploreVM, MainV
         binding?.apply {
             backButton.setOnClickListener {
                 HakiSdk.getPlacement("scHome_Explore_Back_CLICK").interstitial()
-                    .showInterstitialAds(requireActivity()) { popBackStack() }
+                    .showInterstitial(requireActivity()) { popBackStack() }
             }
             viewModeIcon.setOnClickListener {
                 HakiSdk.getPlacement("scHome_Explore_ViewMode_CLICK")

@@ -52,6 +52,11 @@ class ExploreVM(
         }
     }
 
+    /** Switches the wall between its three- and two-column staggered layouts. */
+    fun toggleViewMode() {
+        mutableViewMode.value = if (mutableViewMode.value == ViewMode.STAGGERED_3) ViewMode.STAGGERED_2 else ViewMode.STAGGERED_3
+    }
+
     fun changeFavoriteState(imageDraw: ImageModel) {
         viewModelScope.launch {
             imageDraw.isFavorite = !imageDraw.isFavorite!!

@@ -52,22 +52,22 @@ class FavoriteVM(
     fun changeFavoriteState(currentImageModel: ImageModel)
     {
         viewModelScope.launch {
+            // A null isFavorite counts as false, so the first toggle on such an image sets it to
+            // true.
+            currentImageModel.isFavorite = !(currentImageModel.isFavorite ?: false)
             // Items are matched by imageName, not by reference, so a copy of the model still finds
             // its entry.
             val favoriteImageModel=favoriteImages.value.firstOrNull { it.imageName==currentImageModel.imageName }
-            favoriteImageModel?.isFavorite=true
+            favoriteImageModel?.isFavorite=currentImageModel.isFavorite
             val newFavoriteList = favoriteImages.value.toMutableList()
             favoriteImages.emit(newFavoriteList)
 
             val drawingImageModel=drawingImage.value.firstOrNull { it.imageName==currentImageModel.imageName }
-            drawingImageModel?.isFavorite=true
+            drawingImageModel?.isFavorite=currentImageModel.isFavorite
             val newDrawingList = drawingImage.value.toMutableList()
             drawingImage.emit(newDrawingList)
 
 
-            // A null isFavorite counts as false, so the first toggle on such an image sets it to
-            // true.
-            currentImageModel.isFavorite = !(currentImageModel.isFavorite ?: false)
             localRepository.updateImage(currentImageModel)
             AnalyticsLogger.logFavorite(currentImageModel)
             // This starts a new pair of collectors on every call.

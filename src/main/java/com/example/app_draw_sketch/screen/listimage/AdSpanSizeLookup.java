@@ -19,6 +19,6 @@ public final class AdSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final int getSpanSize(int i) {
         // Ads fill a whole row and other items one cell. With spanCount 3, an ad spans 3 and an
         // image spans 1. Each position must be valid in listImages' current value.
-        return ((List) this.fragment.getViewModel().listImages.getValue()).get(i) instanceof ViewAdModel ? this.spanCount : 1;
+        return ((List) this.fragment.getViewModel().getImages().getValue()).get(i) instanceof ViewAdModel ? this.spanCount : 1;
     }
 }

@@ -40,7 +40,7 @@ public abstract class ListImageBaseFragment<VB extends ViewBinding, VM extends A
         // The flag is set before the component is fetched, so the other onAttach overload cannot
         // inject again.
         this.injected = true;
-        ListImageInjector injector = (ListImageInjector) generatedComponent();
+        ListImageEntryPoint injector = (ListImageEntryPoint) generatedComponent();
         // This instance must be a ListImageFragment. Any other subclass fails here with a
         // ClassCastException.
         ListImageFragment fragment = (ListImageFragment) this;
@@ -61,7 +61,7 @@ public abstract class ListImageBaseFragment<VB extends ViewBinding, VM extends A
             return;
         }
         this.injected = true;
-        ListImageInjector injector = (ListImageInjector) generatedComponent();
+        ListImageEntryPoint injector = (ListImageEntryPoint) generatedComponent();
         ListImageFragment fragment = (ListImageFragment) this;
         injector.getClass();
     }

@@ -15,14 +15,14 @@ class ListImageClickListener(
             0 -> {
                 val adInter = b_2.f("scListImage_BACK").interstitial()
                 val activity = fragment.requireActivity()
-                adInter.showInterstitial(activity, ListImageInterstitialCallback(fragment))
+                adInter.showInterstitial(activity, PopBackCallback(fragment))
             }
 
             else -> {
                 // Tracked through b_2 and also logged to Analytics under the same event name.
                 b_2.f("scListImage_ViewMode_CLICK")
                     .tracking(
-                        ListImageViewModeTracking(
+                        ViewModeTrackingBlock(
                             fragment
                         )
                     )

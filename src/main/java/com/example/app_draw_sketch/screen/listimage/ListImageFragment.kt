@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import listutils.sliceItems
 
-class ListImageFragment : BaseFragment<FragmentListImageBinding, ListImageVM, MainVM>() {
+class ListImageFragment : ListImageBaseFragment<FragmentListImageBinding, ListImageVM, MainVM>() {
 
     private val mainVM by activityViewModels<MainVM>()
     val listImageVM by viewModels<ListImageVM>()
@@ -39,7 +39,7 @@ class ListImageFragment : BaseFragment<FragmentListImageBinding, ListImageVM, Ma
         FragmentListImageBinding::inflate
     }
 
-    override fun onBackPress() {
+    override fun handleBack() {
         // Back is ignored unless the fragment is at least STARTED, so no interstitial is shown and
         // nothing is popped while the screen is stopped.
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
@@ -106,8 +106,8 @@ class ListImageFragment : BaseFragment<FragmentListImageBinding, ListImageVM, Ma
             val updatedModel = viewAdModel.copy(
                 view = adView
             )
-            listImageVM.imagesState.value =
-                listImageVM.imagesState.value.mapIndexed { index, item ->
+            listImageVM._images.value =
+                listImageVM._images.value.mapIndexed { index, item ->
                     if (index == position && item is ViewAdModel && item.timeStamp == updatedModel.timeStamp) {
                         updatedModel
                     } else {
@@ -183,11 +183,19 @@ class ListImageFragment : BaseFragment<FragmentListImageBinding, ListImageVM, Ma
             else -> 3
         }
         return GridLayoutManager(requireContext(),viewMode).apply {
-            spanSizeLookup = GridSpanSizeLookup(this@ListImageFragment, viewMode)
+            spanSizeLookup = AdSpanSizeLookup(this@ListImageFragment, viewMode)
         }
     }
 
     private var bannerView: View? = null
+
+    fun getViewModel() = listImageVM
+
+    /** Applies the view model's mode at once (stored in MainVM, laid out); the mode collector also sets the icon. */
+    fun applyViewMode() {
+        mainVM.viewMode = listImageVM.viewModeFlow.value
+        binding?.rcvImages?.layoutManager = gridLayoutManager()
+    }
 
 
     override fun onResume() {

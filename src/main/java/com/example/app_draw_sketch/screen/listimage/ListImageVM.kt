@@ -22,7 +22,7 @@ class ListImageVM(
     private val remoteRepository: RemoteRepositoryImpl
 ) : AbstractViewModel() {
 
-    private val _images = MutableStateFlow<List<Any>>(emptyList())
+    val _images = MutableStateFlow<List<Any>>(emptyList())
     val images = _images.asStateFlow()
 
     private val _viewMode = MutableStateFlow(ViewMode.GRID_2)

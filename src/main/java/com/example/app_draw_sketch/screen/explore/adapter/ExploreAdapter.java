@@ -17,11 +17,11 @@ import com.example.app_draw_sketch.data.model.ad.ViewAdModel;
 import com.example.app_draw_sketch.extension.ViewExtKt;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import viewholder.ExploreAdViewHolder;
-import viewholder.ExploreAlbumViewHolder;
-import viewholder.ExploreLongImageViewHolder;
-import viewholder.ExploreMidImageViewHolder;
-import viewholder.ExploreShortImageViewHolder;
+import viewholder.AdViewHolder;
+import viewholder.ItemAlbumLongViewHolder;
+import viewholder.ItemImageLongViewHolder;
+import viewholder.ItemImageMidViewHolder;
+import viewholder.ItemImageShortViewHolder;
 
 import java.util.List;
 
@@ -107,10 +107,10 @@ public final class ExploreAdapter extends RecyclerView.Adapter<RecyclerView.View
         // If the holder class does not match the item kind, nothing is bound, but span and margins
         // are still applied below.
         if (obj instanceof ImageModel) {
-            if (viewHolder instanceof ExploreShortImageViewHolder) {
+            if (viewHolder instanceof ItemImageShortViewHolder) {
                 ImageModel imageModel = (ImageModel) obj;
                 String iconRemote = imageModel.getIconRemote();
-                IconPairBinding iconPairBinding = ((ExploreShortImageViewHolder) viewHolder).binding;
+                IconPairBinding iconPairBinding = ((ItemImageShortViewHolder) viewHolder).binding;
                 if (iconRemote != null) {
                     ImageView imageView = iconPairBinding.secondIcon;
                     Intrinsics.checkNotNullExpressionValue(imageView, "tvImage");
@@ -126,10 +126,10 @@ public final class ExploreAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // or 2 matches the short, mid or long holder.
                 iconPairBinding.firstIcon.setOnClickListener(new ExploreAdapterClickListener(this, obj, i, 0));
                 iconPairBinding.secondIcon.setOnClickListener(new ExploreAdapterActionListener(this, obj, 0));
-            } else if (viewHolder instanceof ExploreMidImageViewHolder) {
+            } else if (viewHolder instanceof ItemImageMidViewHolder) {
                 ImageModel imageModel2 = (ImageModel) obj;
                 String iconRemote2 = imageModel2.getIconRemote();
-                ImagePairBinding imagePairBinding = ((ExploreMidImageViewHolder) viewHolder).binding;
+                ImagePairBinding imagePairBinding = ((ItemImageMidViewHolder) viewHolder).binding;
                 if (iconRemote2 != null) {
                     ImageView imageView2 = imagePairBinding.secondImage;
                     Intrinsics.checkNotNullExpressionValue(imageView2, "tvImage");
@@ -143,10 +143,10 @@ public final class ExploreAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
                 imagePairBinding.firstImage.setOnClickListener(new ExploreAdapterClickListener(this, obj, i, 1));
                 imagePairBinding.secondImage.setOnClickListener(new ExploreAdapterActionListener(this, obj, 1));
-            } else if (viewHolder instanceof ExploreLongImageViewHolder) {
+            } else if (viewHolder instanceof ItemImageLongViewHolder) {
                 ImageModel imageModel3 = (ImageModel) obj;
                 String iconRemote3 = imageModel3.getIconRemote();
-                CardImagesBinding cardImagesBinding = ((ExploreLongImageViewHolder) viewHolder).binding;
+                CardImagesBinding cardImagesBinding = ((ItemImageLongViewHolder) viewHolder).binding;
                 if (iconRemote3 != null) {
                     ImageView imageView3 = cardImagesBinding.secondaryImage;
                     Intrinsics.checkNotNullExpressionValue(imageView3, "tvImage");
@@ -164,9 +164,9 @@ public final class ExploreAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Image and album cards take one column. Only ads span the full width.
             layoutParams.setFullSpan(false);
         } else if (obj instanceof AlbumWithImages) {
-            if (viewHolder instanceof ExploreAlbumViewHolder) {
+            if (viewHolder instanceof ItemAlbumLongViewHolder) {
                 layoutParams.setFullSpan(false);
-                CardTextBinding cardTextBinding = ((ExploreAlbumViewHolder) viewHolder).binding;
+                CardTextBinding cardTextBinding = ((ItemAlbumLongViewHolder) viewHolder).binding;
                 cardTextBinding.title.setText(((AlbumWithImages) obj).getAlbum().getName());
                 ShapeableImageView shapeableImageView4 = cardTextBinding.avatar;
                 Intrinsics.checkNotNullExpressionValue(shapeableImageView4, "tvImage");
@@ -175,9 +175,9 @@ public final class ExploreAdapter extends RecyclerView.Adapter<RecyclerView.View
                 cardTextBinding.getRoot().setOnClickListener(new ExploreAdapterActionListener(this, obj, 4));
             }
         } else if (obj instanceof ViewAdModel) {
-            if (viewHolder instanceof ExploreAdViewHolder) {
+            if (viewHolder instanceof AdViewHolder) {
                 layoutParams.setFullSpan(true);
-                ((ExploreAdViewHolder) viewHolder).bind((ViewAdModel) obj, i, new ExploreAdapter$onBindViewHolder$6(this));
+                ((AdViewHolder) viewHolder).bind((ViewAdModel) obj, i, new AdEventForwarder(this));
             }
         }
         // The same tiny_margin goes on all four sides for every kind of item.
@@ -193,34 +193,34 @@ public final class ExploreAdapter extends RecyclerView.Adapter<RecyclerView.View
         // layout.
         if (i == 5) {
             AdsLoadingBinding adsLoadingBindingInflateAds = AdsLoadingBinding.inflateAds(LayoutInflater.from(viewGroup.getContext()), viewGroup);
-            return new ExploreAdViewHolder(adsLoadingBindingInflateAds);
+            return new AdViewHolder(adsLoadingBindingInflateAds);
         }
         if (i == 0) {
             LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
             int i2 = IconPairBinding.DEFAULT_INDEX;
             // Inflated with attachToParent false, because RecyclerView adds the view itself.
-            IconPairBinding iconPairBinding = (IconPairBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom, R.layout.item_image_explore_short, viewGroup, false, DataBindingUtil.getDefaultComponent());
+            IconPairBinding iconPairBinding = (IconPairBinding) DataBindingUtil.inflate(layoutInflaterFrom, R.layout.item_image_explore_short, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(iconPairBinding, "inflate(...)");
-            return new ExploreShortImageViewHolder(iconPairBinding);
+            return new ItemImageShortViewHolder(iconPairBinding);
         }
         if (i == 1) {
             LayoutInflater layoutInflaterFrom2 = LayoutInflater.from(viewGroup.getContext());
             int i3 = ImagePairBinding.DEFAULT_INDEX;
-            ImagePairBinding imagePairBinding = (ImagePairBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom2, R.layout.item_image_explore_mid, viewGroup, false, DataBindingUtil.getDefaultComponent());
+            ImagePairBinding imagePairBinding = (ImagePairBinding) DataBindingUtil.inflate(layoutInflaterFrom2, R.layout.item_image_explore_mid, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(imagePairBinding, "inflate(...)");
-            return new ExploreMidImageViewHolder(imagePairBinding);
+            return new ItemImageMidViewHolder(imagePairBinding);
         }
         if (i == 4) {
             LayoutInflater layoutInflaterFrom3 = LayoutInflater.from(viewGroup.getContext());
             int i4 = CardTextBinding.DEFAULT_INDEX;
-            CardTextBinding cardTextBinding = (CardTextBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom3, R.layout.item_album_explore_long, viewGroup, false, DataBindingUtil.getDefaultComponent());
+            CardTextBinding cardTextBinding = (CardTextBinding) DataBindingUtil.inflate(layoutInflaterFrom3, R.layout.item_album_explore_long, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(cardTextBinding, "inflate(...)");
-            return new ExploreAlbumViewHolder(cardTextBinding);
+            return new ItemAlbumLongViewHolder(cardTextBinding);
         }
         LayoutInflater layoutInflaterFrom4 = LayoutInflater.from(viewGroup.getContext());
         int i5 = CardImagesBinding.DEFAULT_INDEX;
-        CardImagesBinding cardImagesBinding = (CardImagesBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom4, R.layout.item_image_explore_long, viewGroup, false, DataBindingUtil.getDefaultComponent());
+        CardImagesBinding cardImagesBinding = (CardImagesBinding) DataBindingUtil.inflate(layoutInflaterFrom4, R.layout.item_image_explore_long, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(cardImagesBinding, "inflate(...)");
-        return new ExploreLongImageViewHolder(cardImagesBinding);
+        return new ItemImageLongViewHolder(cardImagesBinding);
     }
 }

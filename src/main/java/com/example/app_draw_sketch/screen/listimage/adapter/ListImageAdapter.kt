@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
-import ads.AdViewHolder
+import viewholder.AdViewHolder
 import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.data.model.ImageModel
 import com.example.app_draw_sketch.data.model.ad.ViewAdModel
@@ -14,7 +14,7 @@ import app.ui.binding.AdsLoadingBinding
 import app.ui.binding.ImageSwitchBinding
 
 class ListImageAdapter(
-    private val onImageClick: ((ImageModel) -> Unit)?,
+    @JvmField val onImageClick: ((ImageModel) -> Unit)?,
     private val onFavoriteClick: ((ImageModel) -> Unit)?,
     private val onAdClick: ((ViewAdModel, Int) -> Unit)?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -24,7 +24,7 @@ class ListImageAdapter(
      * is treated as an ad and cast to ViewAdModel when bound, so no other item type may be
      * submitted.
      */
-    private val differ = AsyncListDiffer<Any>(this, ListImageDiffCallback())
+    val differ = AsyncListDiffer<Any>(this, ListImageDiffCallback())
 
     // 0 = image item, 1 = ad item
     override fun getItemViewType(position: Int): Int {
@@ -44,7 +44,7 @@ class ListImageAdapter(
                 // item now shown.
                 holder.binding.apply {
                     // Hiển thị ảnh
-                    if (imageModel.iconLocal?.isNotBlank() == true) loadImageModel(tvImage, imageModel) else imageModel.iconRemote?.let { loadImage(tvImage, it, null) }
+                    if (imageModel.iconLocal?.isNotBlank() == true) imageSecond.loadImageModel(imageModel) else imageModel.iconRemote?.let { imageSecond.loadImage(it, null) }
 
                     // Cập nhật icon favorite
                     imageModel.isFavorite?.let {
@@ -56,7 +56,7 @@ class ListImageAdapter(
                     }
 
                     // Callback khi bấm vào ảnh
-                    tvImage.setOnClickListener {
+                    imageSecond.setOnClickListener {
                         onImageClick?.invoke(imageModel)
                     }
 

@@ -3,5 +3,5 @@ package com.example.app_draw_sketch.screen.listimage;
 /**
  * onAttach casts the component to this type. It declares no members to inject.
  */
-public interface ListImageInjector {
+public interface ListImageEntryPoint {
 }
