@@ -1,8 +1,6 @@
 package com.example.app_draw_sketch.screen.ai_generate
 
 import android.content.Context
-import android.support.v4.media.e_2
-import android.util.Log
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
@@ -11,10 +9,9 @@ import android.view.animation.RotateAnimation
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 
-import androidx.appcompat.app.AppCompatDialog
 import androidx.core.content.ContextCompat
 
-import albumdialog.AlbumDialogAdapter
+import app.adapters.ImageAdapter as AlbumDialogAdapter
 import albums.AnimeAlbumListAdapter
 import analytics.AnalyticsLogger
 import app.ui.binding.FragmentDrawSketchBinding
@@ -22,7 +19,7 @@ import app.ui.binding.FragmentAiGenerateBinding
 import app.ui.binding.FragmentHomeBinding
 import app.ui.binding.FragmentPickImageBinding
 import app.ui.binding.TextImageBinding
-import categoryfilter.CategoryFilterAdapter
+import category.CategoryAdapter as CategoryFilterAdapter
 import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.data.model.AlbumWithImages
 import com.example.app_draw_sketch.data.model.AnimeAlbumModel
@@ -36,35 +33,20 @@ import com.example.app_draw_sketch.screen.home.HomeFragment
 import com.example.app_draw_sketch.screen.home.HomeVM
 import com.example.app_draw_sketch.screen.home.adapter.ImageAdapter
 import com.example.app_draw_sketch.screen.home.adapter.TrendingImageAdapter
-import com.example.app_draw_sketch.screen.home.categorytab.car.adapter.CarAlbumAdapter
-import com.example.app_draw_sketch.screen.home.categorytab.car.adapter.CarAlbumItemAdapter
+import com.example.app_draw_sketch.screen.home.categorytab.car.adapter.TransportationAdapter as CarAlbumAdapter
+import com.example.app_draw_sketch.screen.home.categorytab.car.adapter.AlbumAdapter as CarAlbumItemAdapter
 import com.example.app_draw_sketch.screen.home.categorytab.kpop.adapter.KpopAlbumAdapter
-import com.example.app_draw_sketch.screen.home.categorytab.kpop.adapter.KpopGroupAdapter
+import com.example.app_draw_sketch.screen.home.categorytab.kpop.adapter.KpopAdapter as KpopGroupAdapter
 import com.example.app_draw_sketch.screen.listimage.adapter.ListImageAdapter
 import com.example.app_draw_sketch.screen.pickimage.PickImageFragment
 import com.example.app_draw_sketch.screen.pickimage.adapter.PickImageAdapter
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.gms.tasks.Tasks
-import com.google.android.play.core.install.InstallException
-import com.skydoves.balloon.h_2
-import com.skydoves.balloon.i_2
 import dev.norletor.haki.Haki
-import dev.norletor.haki.ads.mixin.AdMixin
-import dev.norletor.haki.ads.mixin.BaseAdMixin
-import dev.norletor.haki.in_app_update.InstallListener
-import gallery.GalleryAdapter
-import grid.GridImageAdapter
-import logging.PlayLogger
-import nativead.NativeAdHost
-import nativead.NativeAdapter
-import playservice.ServiceBinder
-import playupdate.PlayUpdateManager
-import playupdate.PlayUpdateService
-import playupdate.PlayUpdateTask
-import prompt.InstallPromptController
+import dev.norletor.haki.ads.mixin.AbstractAdWrapper as AdMixin
+import dev.norletor.haki.ads.mixin.AbstractAdWrapper as BaseAdMixin
+import app.ui.gallery.ImageAdapter as GalleryAdapter
+import com.example.app_draw_sketch.screen.home.categorytab.car.adapter.TransportationAdapter as GridImageAdapter
 import t.showInterstitial
 import t.copyToClipboard
-import widget.InstallDialog
 
 // Shared click listener; `kind` selects which screen or adapter handles the click.
 class ClickDispatcher(
@@ -106,7 +88,7 @@ class ClickDispatcher(
             2 -> {
                 val adapter = host as DrawOptionAdapter
                 val item = argument as AlbumWithImages
-                adapter.onSetupClick.invoke(item)
+                adapter.onAlbumClick.invoke(item)
             }
             3 -> {
                 val fragment = host as DrawSketchFragment
@@ -153,7 +135,7 @@ class ClickDispatcher(
                 val adapter = argument as TrendingImageAdapter
                 // The trending event is logged before the item callback runs.
                 AnalyticsLogger.logImageEvent("Home_Total_Trending", image, "Trending")
-                adapter.onItemClick?.invoke(image)
+                adapter.onItemLongClick?.invoke(image)
             }
             10 -> {
                 val adapter = host as AnimeAlbumListAdapter
@@ -168,7 +150,7 @@ class ClickDispatcher(
             12 -> {
                 val adapter = host as CarAlbumItemAdapter
                 val album = argument as AlbumWithImages
-                adapter.onAlbumClick?.invoke(album)
+                adapter.listener?.invoke(album)
             }
             13 -> {
                 val adapter = host as KpopGroupAdapter
@@ -240,74 +222,10 @@ class ClickDispatcher(
                 val image = argument as ImageModel
                 adapter.onImageClick?.invoke(image)
             }
-            20 -> {
-                val nativeHost: NativeAdHost = host as NativeAdapter
-                val listener = argument as View.OnClickListener
-                // The wrapped listener handles the click first, and only then is dispatch(1) sent
-                // to the host.
-                listener.onClick(v)
-                nativeHost.dispatch(1)
-            }
-            21 -> {
-                val clickListener = host as i_2?
-                val balloon = argument as h_2
-                if (clickListener != null) {
-                    // v must be non-null whenever a click listener is present, or the `!!` throws.
-                    clickListener.a.invoke(v!!)
-                }
-                if (balloon.d.I) {
-                    balloon.d()
-                }
-            }
-            22 -> {
-                e_2.y(host)
-                val balloon = argument as h_2
-                if (balloon.d.J) {
-                    balloon.d()
-                }
-            }
             23 -> {
                 val context = host as Context
                 val mixin: BaseAdMixin = argument as AdMixin
-                context.copyToClipboard(mixin.adUnit.id)
-            }
-            else -> {
-                val controller = host as InstallPromptController
-                val dialog: AppCompatDialog = argument as InstallDialog
-                val listener = controller.listener as InstallListener?
-                if (listener != null) {
-                    // Completes a downloaded flexible update through the Play update service.
-                    val manager = listener.inAppUpdate.appUpdateManager as PlayUpdateManager
-                    val packageName = manager.context.packageName
-                    val updateService = manager.service
-                    val connection: ServiceBinder? = updateService.connection
-                    // With no service connection the update cannot be completed, so the error is
-                    // only logged, and only when PlayCore logging at ERROR level (6) is enabled.
-                    if (connection == null) {
-                        val logger = PlayUpdateService.LOGGER
-                        val args = arrayOf<Any>(-9)
-                        if (Log.isLoggable("PlayCore", 6)) {
-                            Log.e("PlayCore", PlayLogger.format(logger.tag, "onError(%d)", args))
-                        }
-                        Tasks.forException<Void>(InstallException(-9))
-                    } else {
-                        PlayUpdateService.LOGGER.info("completeUpdate(%s)", packageName)
-                        val source = TaskCompletionSource<Void>()
-                        val request = PlayUpdateTask(updateService, source, source, packageName, 1)
-                        val task = PlayUpdateTask(connection, source, source, request, 2)
-                        // The outer task is posted to the connection's handler, so the completion
-                        // request runs on that handler's thread rather than in this click
-                        // callback.
-                        connection.handler().post(task)
-                        source.task
-                    }
-                    // This event is tracked whenever a listener exists, whether or not the service
-                    // connection was available.
-                    EventTracker.track("hk_app_update_install_click)")
-                }
-                // The dialog is dismissed in every case, including when the controller has no
-                // listener.
-                dialog.dismiss()
+                context.copyToClipboard(mixin.ad.unitId())
             }
         }
     }

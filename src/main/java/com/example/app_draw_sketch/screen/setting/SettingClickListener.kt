@@ -30,7 +30,7 @@ class SettingClickListener(
             0 -> {
                 // The `== true` comparison means a null subscription state counts as not
                 // subscribed and leads to the premium screen.
-                if (AppPreferences.instance.isPremiumSubscribed2() == true) {
+                if (AppPreferences.isPremiumSubscribed == true) {
                     // The toast is skipped if the fragment is no longer attached, since context is
                     // then null.
                     fragment.context?.let {
@@ -61,7 +61,7 @@ class SettingClickListener(
                 fragment.context?.let { context ->
                     (context as HiltContextWrapper).showDefaultRatingDialog(
                         fragment.lifecycleScope,
-                        fragment.activity
+                        fragment.requireActivity()
                     )
                 }
             }
