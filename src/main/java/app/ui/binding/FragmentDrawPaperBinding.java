@@ -33,13 +33,13 @@ public abstract class FragmentDrawPaperBinding extends ViewDataBinding {
   public final ImageView ivAlwaysAwake;
 
   @NonNull
-  public final ImageView ivColor;
+  public final ImageView ibBack;
 
   @NonNull
   public final ImageView ivCustom;
 
   @NonNull
-  public final TextView btnEye;
+  public final TextView ivFinish;
 
   @NonNull
   public final ImageView ivFlash;
@@ -108,9 +108,9 @@ public abstract class FragmentDrawPaperBinding extends ViewDataBinding {
       FrameLayout container,
       TextView btGoToCategory,
       ImageView ivAlwaysAwake,
-      ImageView ivColor,
+      ImageView ibBack,
       ImageView ivCustom,
-      TextView btnEye,
+      TextView ivFinish,
       ImageView ivFlash,
       ImageView ivHelp,
       RotateScaleZoomTranslateImageView ivImage,
@@ -136,9 +136,9 @@ public abstract class FragmentDrawPaperBinding extends ViewDataBinding {
     this.container = container;
     this.btGoToCategory = btGoToCategory;
     this.ivAlwaysAwake = ivAlwaysAwake;
-    this.ivColor = ivColor;
+    this.ibBack = ibBack;
     this.ivCustom = ivCustom;
-    this.btnEye = btnEye;
+    this.ivFinish = ivFinish;
     this.ivFlash = ivFlash;
     this.ivHelp = ivHelp;
     this.ivImage = ivImage;

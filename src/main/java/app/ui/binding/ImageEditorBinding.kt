@@ -39,8 +39,8 @@ class ImageEditorBinding private constructor(bindingComponent: androidx.databind
 
 
     init {
-        this.ivColor.setTag(null)
-        this.ivImage.setTag(null)
+        this.ibBack.setTag(null)
+        this.ivFinish.setTag(null)
         // These casts are discarded. They only make construction fail if any of these slots is
         // null or of another type.
         bindings[28] as android.widget.ImageView
@@ -100,8 +100,8 @@ class ImageEditorBinding private constructor(bindingComponent: androidx.databind
         if ((dirtyFlags and 0x1L) != 0L) {
             // Both views receive the same colorRes in the same pass. Example: flags 0x1 give a
             // mask of 1, so both calls run. With flags 0 neither runs.
-            app.internal.h_2.l(this.ivColor, true, colorRes)
-            app.internal.h_2.l(this.ivImage, true, colorRes)
+            app.internal.h_2.l(this.ibBack, true, colorRes)
+            app.internal.h_2.l(this.ivFinish, true, colorRes)
         }
     }
     companion object {
