@@ -11,4 +11,8 @@ data class CategoryFilterModel(
     val iconRemote: String? = "",
 
     var isSelected: Boolean? = false,
-)
+) {
+    /** The onboarding grid's built-in categories name the fields as the older category API did. */
+    constructor(id: Int?, categoryId: Int?, categoryName: String?, type: String?, categoryImageId: String?) :
+        this(id, categoryId, categoryName, type, categoryImageId, false)
+}
