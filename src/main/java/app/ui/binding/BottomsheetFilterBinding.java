@@ -77,6 +77,19 @@ public abstract class BottomsheetFilterBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvProgressNotDrawn;
 
+  /**
+   * The same views under the names ObserveFilterStates uses: the type tiles' check boxes, the progress choices by
+   * FilterProgressState ordinal (ALL, TODO, DRAWING, DONE) and the time/difficulty radio pairs.
+   */
+  @NonNull
+  public final ImageView ivAllCheck, ivColorCheck, ivSketchCheck;
+
+  @NonNull
+  public final TextView tvState0, tvState1, tvState2, tvState3;
+
+  @NonNull
+  public final RadioButton rbTimeFirst, rbTimeSecond, rbDifficultyFirst, rbDifficultySecond;
+
   public BottomsheetFilterBinding(Object _bindingComponent, View _root,
       RoundedImageView ivAll,
       RoundedImageView ivColor,
@@ -117,6 +130,17 @@ public abstract class BottomsheetFilterBinding extends ViewDataBinding {
     this.tvProgressDrawing = tvProgressDrawing;
     this.tvProgressFinished = tvProgressFinished;
     this.tvProgressNotDrawn = tvProgressNotDrawn;
+    this.ivAllCheck = ivSelectBoxAll;
+    this.ivColorCheck = ivSelectBoxColor;
+    this.ivSketchCheck = ivSelectBoxSketch;
+    this.tvState0 = tvProgressAll;
+    this.tvState1 = tvProgressNotDrawn;
+    this.tvState2 = tvProgressDrawing;
+    this.tvState3 = tvProgressFinished;
+    this.rbTimeFirst = rbNewest;
+    this.rbTimeSecond = rbOldest;
+    this.rbDifficultyFirst = rbEasiest;
+    this.rbDifficultySecond = rbHardest;
   }
 
   @NonNull

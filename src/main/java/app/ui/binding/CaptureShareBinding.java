@@ -40,6 +40,13 @@ public abstract class CaptureShareBinding extends ViewDataBinding {
 
 	public final LinearLayout linearActions;
 
+	/** The same views under their layout ids (ivImage, ivImageCapture, ll_empty_capture), as SuccessAdapter names them. */
+	public final ShapeableImageView ivImage;
+
+	public final ShapeableImageView ivImageCapture;
+
+	public final LinearLayout llEmptyCapture;
+
 	/**
 	 * Nine views after _root, in this order. CaptureShareImpl fills them by index from its mapped
 	 * bindings array.
@@ -58,6 +65,9 @@ public abstract class CaptureShareBinding extends ViewDataBinding {
 		this.iconThird = iconThird;
 		this.iconFourth = iconFourth;
 		this.linearActions = linearActions;
+		this.ivImage = imageFirst;
+		this.ivImageCapture = imageSecond;
+		this.llEmptyCapture = linearActions;
 	}
 
   @NonNull

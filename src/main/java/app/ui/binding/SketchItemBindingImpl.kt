@@ -3,10 +3,10 @@ package app.ui.binding
 import com.ardrawing.sketch.anime.paint.R
 
 /**
- * Nine slots. The superclass takes slots 2, 3 and 1 (the tagged rows), then slot 5 (ivImage) and
- * slot 8 (shine).
+ * Ten slots. The superclass takes slots 2, 3 and 1 (the tagged rows), then slot 5 (ivImage),
+ * slot 8 (shine) and slot 9 (btPaint).
  */
-class SketchItemBindingImpl private constructor(component: androidx.databinding.DataBindingComponent?, view: android.view.View, os: Array<Any?>) : ThreeLinearBinding(component, view, os[2] as android.widget.LinearLayout, os[3] as android.widget.LinearLayout, os[1] as android.widget.LinearLayout, os[5] as android.widget.ImageView, os[8] as android.view.View) {
+class SketchItemBindingImpl private constructor(component: androidx.databinding.DataBindingComponent?, view: android.view.View, os: Array<Any?>) : ThreeLinearBinding(component, view, os[2] as android.widget.LinearLayout, os[3] as android.widget.LinearLayout, os[1] as android.widget.LinearLayout, os[5] as android.widget.ImageView, os[8] as android.view.View, os[9] as android.widget.ImageView) {
 
     /**
      * Every bit starts set, so a rebind is pending from construction.
@@ -14,9 +14,9 @@ class SketchItemBindingImpl private constructor(component: androidx.databinding.
     var mDirtyFlags = -1L
 
     /**
-     * Slots 0 to 3 are found by binding tags. Slots 4 to 8 are found through sViewsWithIds.
+     * Slots 0 to 3 are found by binding tags. Slots 4 to 9 are found through sViewsWithIds.
      */
-    constructor(view: android.view.View, bindingComponent: androidx.databinding.DataBindingComponent?) : this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 9, null, sViewsWithIds))
+    constructor(view: android.view.View, bindingComponent: androidx.databinding.DataBindingComponent?) : this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sViewsWithIds))
 
     init {
         val cvImage = os[4] as androidx.cardview.widget.CardView
@@ -88,6 +88,7 @@ class SketchItemBindingImpl private constructor(component: androidx.databinding.
             sViewsWithIds.put(R.id.ivDraw, 6)
             sViewsWithIds.put(R.id.tv_sketch, 7)
             sViewsWithIds.put(R.id.shine, 8)
+            sViewsWithIds.put(R.id.btPaint, 9)
         }
     }
 

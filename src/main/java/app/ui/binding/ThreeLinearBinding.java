@@ -26,18 +26,27 @@ public abstract class ThreeLinearBinding extends ViewDataBinding {
 
   public final View dividerView;
 
+  /** imageView under its layout id, as DrawOptionAdapter names it. */
+  public final ImageView ivImage;
+
+  /** The paint-colour button over the image (id btPaint), shown for images that support paint colours. */
+  public final ImageView btPaint;
+
   /**
    * The three LinearLayouts share a type, so callers must keep this order: first, second, third,
    * then image and divider.
    */
   public ThreeLinearBinding(Object _bindingComponent, View _root, LinearLayout linearFirst,
-      LinearLayout linearSecond, LinearLayout linearThird, ImageView imageView, View dividerView) {
+      LinearLayout linearSecond, LinearLayout linearThird, ImageView imageView, View dividerView,
+      ImageView btPaint) {
     super(_bindingComponent, _root, 0);
     this.linearFirst = linearFirst;
     this.linearSecond = linearSecond;
     this.linearThird = linearThird;
     this.imageView = imageView;
     this.dividerView = dividerView;
+    this.ivImage = imageView;
+    this.btPaint = btPaint;
   }
 
   @NonNull
