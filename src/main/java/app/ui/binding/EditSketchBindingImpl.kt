@@ -6,7 +6,7 @@ import com.ardrawing.sketch.anime.paint.R
  * Thirteen slots. Slots 0 to 2 are found by binding tags and slots 3 to 12 through sViewsWithIds.
  * Superclass arguments follow its parameter order, starting with slot 12 (adsContainer).
  */
-class EditSketchBindingImpl private constructor(component: androidx.databinding.DataBindingComponent?, view: android.view.View, os: Array<Any?>) : FragmentAiGenerateBinding(component, view, os[12] as android.widget.FrameLayout, os[2] as androidx.constraintlayout.widget.ConstraintLayout, os[5] as androidx.appcompat.widget.AppCompatEditText, os[1] as android.widget.ImageView, os[7] as android.widget.LinearLayout, os[11] as android.view.View, os[6] as android.widget.TextView) {
+class EditSketchBindingImpl private constructor(component: androidx.databinding.DataBindingComponent?, view: android.view.View, os: Array<Any?>) : FragmentAiGenerateBinding(component, view, os[12] as android.widget.FrameLayout, os[2] as androidx.constraintlayout.widget.ConstraintLayout, os[5] as androidx.appcompat.widget.AppCompatEditText, os[1] as android.widget.ImageView, os[7] as android.widget.LinearLayout, os[11] as android.view.View, os[6] as android.widget.TextView, os[9] as android.widget.ImageView) {
 
     /**
      * All bits are set at construction. invalidateAll then narrows this to bit 0, the only bit

@@ -37,9 +37,15 @@ public abstract class FragmentAiGenerateBinding extends ViewDataBinding {
 
   public final TextView emptyText;
 
+  /** The Generate button's face (ivDraw), as AiGenerateFragment names it. */
+  public final ImageView btSketch;
+
+  /** resultsLayout under its layout id (ll_tips), as AiGenerateFragment names it. */
+  public final LinearLayout llTips;
+
   public FragmentAiGenerateBinding(Object _bindingComponent, View _root, FrameLayout frameContainer,
       ConstraintLayout constraintLayout, AppCompatEditText edtContent, ImageView searchIcon,
-      LinearLayout resultsLayout, View emptyDivider, TextView emptyText) {
+      LinearLayout resultsLayout, View emptyDivider, TextView emptyText, ImageView btSketch) {
     // With 0 observable fields, this binding does not watch any of its views. Callers update them
     // directly.
     super(_bindingComponent, _root, 0);
@@ -50,6 +56,8 @@ public abstract class FragmentAiGenerateBinding extends ViewDataBinding {
     this.resultsLayout = resultsLayout;
     this.emptyDivider = emptyDivider;
     this.emptyText = emptyText;
+    this.btSketch = btSketch;
+    this.llTips = resultsLayout;
   }
 
   @NonNull

@@ -63,6 +63,21 @@ public final class MultiLayoutBinding implements ViewBinding {
     this.secondaryView = secondaryView;
   }
 
+  /** Variant 4 (fragment_haki_ads_group) under the names HakiAdsGroupFragment uses: the placement list. */
+  public final View getFirstView() {
+    return contentView;
+  }
+
+  /** Variant 4: the mediation WebView. */
+  public final View getSecondView() {
+    return secondaryView;
+  }
+
+  /** Variant 4: the settings LinearLayout the mediation views are added to. */
+  public final ViewGroup getContainerGroup() {
+    return rootView;
+  }
+
   /**
    * Throws ClassCastException unless rootView is a ConstraintLayout, so it is only valid for
    * variants 1 and 3.
