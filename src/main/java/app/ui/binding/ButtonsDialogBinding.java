@@ -35,6 +35,9 @@ public final class ButtonsDialogBinding implements ViewBinding {
 
 	public final TextView subtitleText;
 
+	/** The first constructor's views under the ids of dialog_in_app_update, as InAppUpdateDialog names them. */
+	public View btnLater, btnSubmit, tvFeature, tvVersion;
+
 	/**
 	 * iconView and labelView are accepted but not stored. titleText receives an AppCompatButton
 	 * here.
@@ -49,6 +52,10 @@ public final class ButtonsDialogBinding implements ViewBinding {
 		this.divider = divider;
 		this.subtitleText = subtitleText;
 		this.panelView = panelView;
+		btnLater = buttonFirst;
+		btnSubmit = titleText;
+		tvFeature = subtitleText;
+		tvVersion = panelView;
 	}
 
 	/**

@@ -31,6 +31,10 @@ public final class FragmentCartoonBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout swipeLayout;
 
+  /** rcvCategories as CartoonChildAttachListener names it. */
+  @NonNull
+  public final RecyclerView recyclerView;
+
   public FragmentCartoonBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayout loadingView,
       @NonNull RecyclerView rcvCategories,
@@ -39,6 +43,7 @@ public final class FragmentCartoonBinding implements ViewBinding {
     this.loadingView = loadingView;
     this.rcvCategories = rcvCategories;
     this.swipeLayout = swipeLayout;
+    this.recyclerView = rcvCategories;
   }
 
   @Override

@@ -2,10 +2,12 @@ package app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,6 +17,8 @@ import com.ardrawing.sketch.anime.paint.R;
  * Binding for item_image: an image card with its favourite star and count.
  */
 public abstract class ImageCardBaseBinding extends ViewDataBinding {
+  public static final int initMarker = 0;
+
   @NonNull
   public final ImageView ivFavorite;
 
@@ -24,6 +28,10 @@ public abstract class ImageCardBaseBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvCount;
 
+  /** ivFavorite as app.adapters.ImageAdapter names it. */
+  @NonNull
+  public final ImageView favoriteView;
+
   public ImageCardBaseBinding(View _root, ImageView ivFavorite,
       ImageView tvImage,
       TextView tvCount,
@@ -32,6 +40,14 @@ public abstract class ImageCardBaseBinding extends ViewDataBinding {
     this.ivFavorite = ivFavorite;
     this.tvImage = tvImage;
     this.tvCount = tvCount;
+    this.favoriteView = ivFavorite;
+  }
+
+  @NonNull
+  public static ImageCardBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ImageCardBaseBinding>inflateInternal(inflater, R.layout.item_image, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

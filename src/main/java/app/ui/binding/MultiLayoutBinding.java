@@ -40,6 +40,7 @@ public final class MultiLayoutBinding implements ViewBinding {
     this.contentView = contentView;
     this.secondaryView = secondaryView;
     this.extraView = extraView;
+    setAliases();
   }
 
   public MultiLayoutBinding(ConstraintLayout rootView, ImageView secondaryView, TextView extraView,
@@ -49,6 +50,7 @@ public final class MultiLayoutBinding implements ViewBinding {
     this.secondaryView = secondaryView;
     this.extraView = extraView;
     this.contentView = contentView;
+    setAliases();
   }
 
   /**
@@ -61,20 +63,26 @@ public final class MultiLayoutBinding implements ViewBinding {
     this.contentView = contentView;
     this.rootView = rootView;
     this.secondaryView = secondaryView;
+    setAliases();
   }
 
-  /** Variant 4 (fragment_haki_ads_group) under the names HakiAdsGroupFragment uses: the placement list. */
-  public final View getFirstView() {
-    return contentView;
+  /**
+   * The same views under the names each layout's callers use: VideoAdapter and HakiAdsGroupFragment
+   * (firstView, secondView, thirdView, containerGroup, getContentLayout()), AnimeAlbumAdapter (root, ivCharacter,
+   * ivPremium, tvCharacterName).
+   */
+  public View firstView, secondView, thirdView, ivCharacter, ivPremium, tvCharacterName;
+
+  public ViewGroup root, containerGroup;
+
+  private void setAliases() {
+    firstView = ivCharacter = contentView;
+    secondView = ivPremium = secondaryView;
+    thirdView = tvCharacterName = extraView;
+    root = containerGroup = rootView;
   }
 
-  /** Variant 4: the mediation WebView. */
-  public final View getSecondView() {
-    return secondaryView;
-  }
-
-  /** Variant 4: the settings LinearLayout the mediation views are added to. */
-  public final ViewGroup getContainerGroup() {
+  public final ViewGroup getContentLayout() {
     return rootView;
   }
 
