@@ -22,6 +22,9 @@ public abstract class CardImagesBinding extends ViewDataBinding {
   @NonNull
   public final ImageView secondaryImage;
 
+  /** secondaryImage under its layout id, as the Kotlin adapters name it. */
+  public final ImageView tvImage;
+
   /**
    * ivPrimary and ivSecondary become primaryImage and secondaryImage. Subclasses pass the card
    * first.
@@ -32,6 +35,7 @@ public abstract class CardImagesBinding extends ViewDataBinding {
     this.card = card;
     this.primaryImage = ivPrimary;
     this.secondaryImage = ivSecondary;
+    this.tvImage = ivSecondary;
   }
 
   public static final int DEFAULT_INDEX = 0;

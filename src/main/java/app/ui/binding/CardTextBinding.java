@@ -21,6 +21,9 @@ public abstract class CardTextBinding extends ViewDataBinding {
   @NonNull
   public final ShapeableImageView avatar;
 
+  /** avatar under its layout id, as the Kotlin adapters name it. */
+  public final ShapeableImageView tvImage;
+
   @NonNull
   public final TextView title;
 
@@ -33,6 +36,7 @@ public abstract class CardTextBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.card = card;
     this.avatar = avatar;
+    this.tvImage = avatar;
     this.title = title;
   }
 

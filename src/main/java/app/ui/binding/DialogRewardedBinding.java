@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -26,12 +27,17 @@ public final class DialogRewardedBinding implements ViewBinding {
   @NonNull
   public final TextView btWatchAds;
 
+  @NonNull
+  public final ImageView ivClose;
+
   public DialogRewardedBinding(@NonNull LinearLayout rootView,
       @NonNull TextView btGetPremium,
-      @NonNull TextView btWatchAds) {
+      @NonNull TextView btWatchAds,
+      @NonNull ImageView ivClose) {
     this.rootView = rootView;
     this.btGetPremium = btGetPremium;
     this.btWatchAds = btWatchAds;
+    this.ivClose = ivClose;
   }
 
   @Override
@@ -66,7 +72,13 @@ public final class DialogRewardedBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogRewardedBinding((LinearLayout) rootView, btGetPremium, btWatchAds);
+      id = R.id.ivClose;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      return new DialogRewardedBinding((LinearLayout) rootView, btGetPremium, btWatchAds, ivClose);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,6 +18,9 @@ public abstract class IconPairBinding extends ViewDataBinding {
   @NonNull
   public final ImageView secondIcon;
 
+  /** secondIcon under its layout id, as the Kotlin adapters name it. */
+  public final ImageView tvImage;
+
   /**
    * Subclasses pass the two icons by position: first icon, then second.
    */
@@ -26,6 +29,7 @@ public abstract class IconPairBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.firstIcon = firstIcon;
     this.secondIcon = secondIcon;
+    this.tvImage = secondIcon;
   }
 
   public static final int DEFAULT_INDEX = 0;

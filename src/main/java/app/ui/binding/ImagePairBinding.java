@@ -18,6 +18,9 @@ public abstract class ImagePairBinding extends ViewDataBinding {
   @NonNull
   public final ImageView secondImage;
 
+  /** secondImage under its layout id, as the Kotlin adapters name it. */
+  public final ImageView tvImage;
+
   /**
    * Subclasses pass the two images by position: first image, then second.
    */
@@ -26,6 +29,7 @@ public abstract class ImagePairBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.firstImage = firstImage;
     this.secondImage = secondImage;
+    this.tvImage = secondImage;
   }
 
   public static final int DEFAULT_INDEX = 0;
