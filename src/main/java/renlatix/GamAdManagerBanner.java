@@ -39,7 +39,7 @@ public class GamAdManagerBanner extends AdmobBanner {
         } else {
             InlineAdLayout layout = listener.layout();
             // A listener's layout size always takes precedence over the adaptive size.
-            view.setAdSize(layout != null ? layout.adSize() : CommonUtils.getAdaptiveBannerSize(activity));
+            view.setAdSize(layout != null ? layout.getAdSize() : CommonUtils.getAdaptiveBannerSize(activity));
         }
         return view;
     }

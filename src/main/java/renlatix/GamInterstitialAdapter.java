@@ -6,6 +6,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 
 import dev.norletor.haki.ads.adapter.admob.AdmobInterstitial;
+import dev.norletor.haki.ads.base.LoadResult;
 import dev.norletor.haki.ads.base.Network;
 
 import kotlin.Unit;
@@ -27,7 +28,7 @@ public final class GamInterstitialAdapter extends AdmobInterstitial {
     }
 
     @Override
-    public void loadAd(Activity activity, Function1<Object, Unit> onResult) {
+    public void loadAd(Activity activity, Function1<? super LoadResult, Unit> onResult) {
         // A fresh request with no targeting is built per load. The outcome arrives asynchronously
         // through GamInterstitialLoadCallback, never as a return value.
         AdManagerAdRequest request = new AdManagerAdRequest.Builder().build();
@@ -35,6 +36,6 @@ public final class GamInterstitialAdapter extends AdmobInterstitial {
                 activity,
                 unitId,
                 request,
-                new GamInterstitialLoadCallback(onResult, this));
+                new GamInterstitialLoadCallback((Function1) onResult, this));
     }
 }

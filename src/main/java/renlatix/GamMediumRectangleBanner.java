@@ -38,7 +38,7 @@ public final class GamMediumRectangleBanner extends AdMobRectangleBanner {
         } else {
             InlineAdLayout layout = listener.layout();
             // A layout size from the listener wins even when it is not 300x250.
-            view.setAdSize(layout != null ? layout.adSize() : AdSize.MEDIUM_RECTANGLE);
+            view.setAdSize(layout != null ? layout.getAdSize() : AdSize.MEDIUM_RECTANGLE);
         }
         return view;
     }

@@ -7,6 +7,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import dev.norletor.haki.ads.adapter.admob.AdMobRewardedLoadCallback;
 import dev.norletor.haki.ads.adapter.admob.AdmobRewarded;
+import dev.norletor.haki.ads.base.LoadResult;
 import dev.norletor.haki.ads.base.Network;
 
 import kotlin.Unit;
@@ -27,7 +28,7 @@ public final class GamRewardedAdapter extends AdmobRewarded {
     }
 
     @Override
-    public void loadAd(Activity activity, Function1<Object, Unit> callback) {
+    public void loadAd(Activity activity, Function1<? super LoadResult, Unit> callback) {
         // An AdManagerAdRequest is passed to the RewardedAd loader. Results arrive asynchronously
         // through AdMobRewardedLoadCallback, which also receives this adapter.
         AdManagerAdRequest request = new AdManagerAdRequest.Builder().build();

@@ -7,6 +7,7 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
 import dev.norletor.haki.ads.adapter.admob.AdMobRewardedInterstitial;
 import dev.norletor.haki.ads.adapter.admob.AdMobRewardedInterstitialLoadCallback;
+import dev.norletor.haki.ads.base.LoadResult;
 import dev.norletor.haki.ads.base.Network;
 
 import kotlin.Unit;
@@ -27,7 +28,7 @@ public final class GamRewardedInterstitialAdapter extends AdMobRewardedInterstit
     }
 
     @Override
-    public void loadAd(Activity activity, Function1<Object, Unit> callback) {
+    public void loadAd(Activity activity, Function1<? super LoadResult, Unit> callback) {
         // An AdManagerAdRequest is passed to the RewardedInterstitialAd loader. Results arrive
         // asynchronously through AdMobRewardedInterstitialLoadCallback, which also receives this
         // adapter, not through this method.

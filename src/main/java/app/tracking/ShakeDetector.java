@@ -6,11 +6,11 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
 public final class ShakeDetector implements SensorEventListener {
-   public final kotlin.jvm.functions.Function0 callback;
+   public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
    public SensorManager sensorManager;
    public long lastShakeTime;
 
-   public ShakeDetector(kotlin.jvm.functions.Function0 callback) {
+   public ShakeDetector(kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
       this.callback = callback;
    }
 

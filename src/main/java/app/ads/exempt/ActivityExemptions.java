@@ -8,7 +8,6 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.DialogFragmentNavigator;
 import androidx.navigation.fragment.FragmentNavigator;
 
-import com.example.app_draw_sketch.MainActivity;
 
 import dev.norletor.haki.HakiSdk;
 import dev.norletor.haki.ads.base.AdMarker;
@@ -41,11 +40,11 @@ public final class ActivityExemptions {
                     if (((Class<?>) exemption).getName().equals(activity.getClass().getName()))
                         return true;
                 }
-                // AdMarker activities are cast to MainActivity. Any other AdMarker throws, the
-                // error is caught below, and only the class checks above apply.
+                // An AdMarker activity gives its nav controller. If that throws, the error is caught
+                // below, and only the class checks above apply.
                 if (activity instanceof AdMarker) {
                     try {
-                        var navController = ((MainActivity) ((AdMarker) activity)).navController;
+                        var navController = ((AdMarker) activity).navController();
                         // Class name of the current fragment or dialog destination
                         NavDestination destination = navController.getCurrentDestination();
                         String className = destination instanceof FragmentNavigator.Destination

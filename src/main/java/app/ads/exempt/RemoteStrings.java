@@ -4,8 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import dev.norletor.haki.extension.ViewScopeKt;
-import dev.norletor.haki.utils.Remote$Companion$fetchString$$inlined$log$default$1;
+import dev.norletor.haki.tracking.HakiTrackerLogKt;
 
 public abstract class RemoteStrings {
 
@@ -21,8 +20,7 @@ public abstract class RemoteStrings {
 		// Empty values are logged as <empty> so they are visible in the log.
 		var log = "[OK] " + remoteID + " -> " + (string.isEmpty() ? "<empty>" : string);
 		// Logs the fetched value in a coroutine
-		ViewScopeKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
-				new Remote$Companion$fetchString$$inlined$log$default$1(log, null, null));
+		HakiTrackerLogKt.launchTrackLog(log, null);
 		// An empty value is returned as-is, so callers must handle it.
 		return string;
 	}

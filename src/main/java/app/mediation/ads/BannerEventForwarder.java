@@ -1,6 +1,6 @@
 package app.mediation.ads;
 
-import com.google.ads.mediation.unity.UnityAdsAdapterUtils$AdEvent;
+import com.google.ads.mediation.unity.UnityAdsAdapterUtils;
 import com.google.android.gms.ads.mediation.MediationBannerAdapter;
 import com.google.android.gms.ads.mediation.MediationBannerListener;
 
@@ -17,7 +17,7 @@ public final class BannerEventForwarder {
         this.adapter = adapter;
     }
 
-    public final void forwardEvent(UnityAdsAdapterUtils$AdEvent event) {
+    public final void forwardEvent(UnityAdsAdapterUtils.AdEvent event) {
         MediationBannerListener listener = this.listener;
         if (listener == null) {
             return;

@@ -1,6 +1,6 @@
 package app.mediation.ads;
 
-import com.google.ads.mediation.unity.UnityAdsAdapterUtils$AdEvent;
+import com.google.ads.mediation.unity.UnityAdsAdapterUtils;
 import com.google.android.gms.ads.mediation.MediationInterstitialAdapter;
 import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
@@ -17,7 +17,7 @@ public final class InterstitialEventForwarder {
         this.adapter = adapter;
     }
 
-    public final void forwardEvent(UnityAdsAdapterUtils$AdEvent event) {
+    public final void forwardEvent(UnityAdsAdapterUtils.AdEvent event) {
         MediationInterstitialListener listener = this.listener;
         if (listener == null) {
             return;

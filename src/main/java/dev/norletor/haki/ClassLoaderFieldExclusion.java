@@ -3,7 +3,7 @@ package dev.norletor.haki;
 import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
 
-import kotlin.text.o_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,6 +20,6 @@ public final class ClassLoaderFieldExclusion implements ExclusionStrategy {
         Intrinsics.checkNotNullParameter(f, "f");
         // Skips fields whose name matches "ClassLoader" or "mFlags" under o_2.j0 with its flag set
         // to true, so every serializer built with this strategy leaves them out.
-        return o_2.j0(f.getName(), "ClassLoader", true) || o_2.j0(f.getName(), "mFlags", true);
+        return StringsKt.contains(f.getName(), "ClassLoader", true) || StringsKt.contains(f.getName(), "mFlags", true);
     }
 }

@@ -37,7 +37,7 @@ import dev.norletor.haki.preference.BasePreferences;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import tracking.Analytics;
+import app.tracking.Analytics;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -60,7 +60,7 @@ public final class HakiSdk implements ModuleContainer {
     public static final Gson gson = new GsonBuilder().setExclusionStrategies(new ClassLoaderFieldExclusion()).setPrettyPrinting().create();
     public static final ArrayList plugins = new ArrayList();
 
-    public static final Analytics scope = Analytics.INSTANCE;
+    public static final Analytics scope = Analytics.instance;
     /**
      * Stays empty until initialize sets it.
      */

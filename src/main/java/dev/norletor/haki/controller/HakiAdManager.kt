@@ -66,7 +66,8 @@ class HakiAdManager(
     companion object {
         // Volatile so an instance written on one thread is seen by readers on other threads.
         @Volatile
-        internal var instance: HakiAdManager? = null
+        @JvmField
+        var instance: HakiAdManager? = null
     }
 
     /**

@@ -17,8 +17,8 @@ import androidx.lifecycle.LifecycleOwner
 import com.ardrawing.sketch.anime.paint.R
 import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.BalloonAnimation
-import com.skydoves.balloon.d_2
-import com.skydoves.balloon.i_2
+import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.OnBalloonClickListener
 import dev.norletor.haki.HakiSdk
 import dev.norletor.haki.ads.fullscreen.FullscreenAdController
 import dev.norletor.haki.controller.placement.Placement
@@ -44,8 +44,8 @@ internal object HakiDebugger : ActivityPlugin, BasePreferences("HakiDebugger") {
     // Weak holder of the debug dialog (field d keeps a WeakReference)
     private val dialogRef = object { var d: Any? = WeakReference<Any>(null) }
 
-    var popupFullscreen by booleanPref(false)
-    var popupInline by booleanPref(false)
+    var popupFullscreen by booleanPref(defaultValue = false)
+    var popupInline by booleanPref(defaultValue = false)
 
     /**
      * Runs on first access of the object, so HakiSdk must already hold its context.
@@ -140,44 +140,44 @@ internal object HakiDebugger : ActivityPlugin, BasePreferences("HakiDebugger") {
      * Dp sizes are converted with the system display metrics, not the activity's.
      */
     fun buildBalloon(activity: Activity, message: String) =
-        d_2(activity).apply {
-            d = 1f
-            e = TypedValue.applyDimension(
+        Balloon.Builder(activity).apply {
+            widthRatio = 1f
+            height = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, Int.MIN_VALUE.toFloat(), Resources.getSystem().displayMetrics
             ).roundToInt()
-            t = message
-            u = ContextCompat.getColor(activity, R.color.color_white)
-            v = 12f
-            x = AppCompatResources.getDrawable(activity, R.drawable.ic_haki)?.mutate()
-            n = ArrowPositionRules.ALIGN_ANCHOR
+            text = message
+            textColor = ContextCompat.getColor(activity, R.color.color_white)
+            textSize = 12f
+            iconDrawable = AppCompatResources.getDrawable(activity, R.drawable.ic_haki)?.mutate()
+            arrowPositionRules = ArrowPositionRules.ALIGN_ANCHOR
             // At density 2.75, 10dp is 27.5 px and rounds to 28; each 8dp below gives 22.
-            l = TypedValue.applyDimension(
+            arrowSize = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 10f, Resources.getSystem().displayMetrics
             ).roundToInt()
-            m = 0.5f
-            f = TypedValue.applyDimension(
+            arrowPosition = 0.5f
+            paddingLeft = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics
             ).roundToInt()
-            g = TypedValue.applyDimension(
+            paddingTop = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics
             ).roundToInt()
-            h = TypedValue.applyDimension(
+            paddingRight = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics
             ).roundToInt()
-            i = TypedValue.applyDimension(
+            paddingBottom = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics
             ).roundToInt()
             // Left as an unrounded float, unlike the pixel sizes above.
-            s = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics)
-            r = ContextCompat.getColor(activity, R.color.color_black)
-            O = BalloonAnimation.ELASTIC
-            I = true
+            cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics)
+            backgroundColor = ContextCompat.getColor(activity, R.color.color_black)
+            balloonAnimation = BalloonAnimation.ELASTIC
+            dismissWhenClicked = true
             // The callback shows the same message again as a toast.
-            F = i_2 {
+            onBalloonClickListener = OnBalloonClickListener {
                 Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
             }
             // Set only when the activity exposes a lifecycle.
-            if (activity is LifecycleOwner) L = activity
+            if (activity is LifecycleOwner) lifecycleOwner = activity
         }
 
 }

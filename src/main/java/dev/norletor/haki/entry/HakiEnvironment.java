@@ -76,7 +76,7 @@ public final class HakiEnvironment extends BasePreferences {
                 HakiToast.showError(th, HakiSdk.getContext());
             }
             Timber.Forest.e(th);
-            kotlin.e_2.a(th);
+            kotlin.ResultKt.createFailure(th);
         }
         // Reached whenever the stored flag was not true at entry.
         ViewScopeKt.launchInScope(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), IsDebugCheckKt.isDebugCheckBlock(context, callback));

@@ -20,7 +20,7 @@ public abstract class HakiToast {
         try {
             HakiSdk hakiSdk = HakiSdk.INSTANCE;
             Toast.makeText(HakiSdk.getContext(), str, 1).show();
-            HakiException hakiException = new HakiException(kotlin.text.j_2.U("\n                \ud83d\udc1e\n                Haki\n                --\n                " + str + "\n                --\n            "));
+            HakiException hakiException = new HakiException(kotlin.text.StringsKt.trimIndent("\n                \ud83d\udc1e\n                Haki\n                --\n                " + str + "\n                --\n            "));
             Timber.Forest.e(hakiException);
             if (HakiSdk.isDebug()) {
                 throw hakiException;

@@ -17,7 +17,7 @@ internal suspend fun Context.isDebugCheck(
             // Suspends until the flow completes, rechecking each emitted list; a newer list
             // cancels an unfinished check.
             HakiPreferences.testDeviceIds.flow.collectLatest {
-                checkTestDevice(it, id, onMatch)
+                checkTestDevice(it as List<String>, id, onMatch)
             }
         }
     }.onFailure {

@@ -15,7 +15,7 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.Keep
 import com.google.android.gms.tasks.Task
-import app.update.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
@@ -29,7 +29,6 @@ import dev.norletor.haki.entry.HakiPreferences2
 import dev.norletor.haki.extension.launchInScope
 import dev.norletor.haki.ui.dialog.InAppUpdateDialog
 import dialog.InstallDialog
-import dialog.InstallListener
 import kotlinx.coroutines.Dispatchers
 import timber.log.Timber
 import app.tracking.Analytics
@@ -155,7 +154,7 @@ class InAppUpdate(val context: Context, val version: String, val packageName: St
         }
     }
 
-    private fun showDialogInstall(activity: ComponentActivity) {
+    fun showDialogInstall(activity: ComponentActivity) {
         InstallDialog(activity).apply {
             listener = object : InstallListener {
                 override fun onShow() {
@@ -203,7 +202,7 @@ class InAppUpdate(val context: Context, val version: String, val packageName: St
                 // mode 0: immediate, 1: flexible, 2: redirect to the store
                 when (updateConfig.mode().ordinal) {
                     0 -> {
-                        callUpdateApp(resultContracts, updateConfig.isForce)
+                        callUpdateApp(resultContracts, updateConfig.isForce())
                     }
                     1 -> {
                         // Registered before the flow starts so that install status changes from
@@ -243,7 +242,7 @@ class InAppUpdate(val context: Context, val version: String, val packageName: St
                                 }
                             }
                         }
-                        callUpdateApp(resultContracts, updateConfig.isForce)
+                        callUpdateApp(resultContracts, updateConfig.isForce())
                     }
                     2 -> {
                         // The market scheme needs an app that can handle it. If none is found, the

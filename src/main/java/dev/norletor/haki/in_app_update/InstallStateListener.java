@@ -1,18 +1,18 @@
 package dev.norletor.haki.in_app_update;
 
+import dev.norletor.haki.tracking.HakiTrackerLogKt;
 
 
 import androidx.activity.ComponentActivity;
 
-import com.google.android.play.core.install.zza;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
-import dev.norletor.haki.extension.ViewScopeKt;
 
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listener.InstallStateCallback;
 
 import app.tracking.Analytics;
 
@@ -20,7 +20,7 @@ import app.tracking.Analytics;
  * Handles Play Core install-state updates for one activity. Every status is printed; downloaded,
  * installed and failed are also tracked.
  */
-public final class InstallStateListener implements InstallStateCallback {
+public final class InstallStateListener implements InstallStateUpdatedListener {
     public final InAppUpdate inAppUpdate;
     public final ComponentActivity activity;
 
@@ -30,14 +30,14 @@ public final class InstallStateListener implements InstallStateCallback {
     }
 
     @Override
-    public final void onStateChanged(zza installState) {
+    public final void onStateUpdate(InstallState installState) {
         InAppUpdate inAppUpdate = this.inAppUpdate;
         Intrinsics.checkNotNullParameter(inAppUpdate, "this$0");
         ComponentActivity componentActivity = this.activity;
         Intrinsics.checkNotNullParameter(componentActivity, "$activity");
         // Play Core InstallStatus codes: 1 pending, 2 downloading, 3 installing, 4 installed, 5
         // failed, 11 downloaded. Any other code is only printed.
-        int status = installState.a;
+        int status = installState.installStatus();
         StringBuilder append = new StringBuilder().append("State change install: ");
         append.append(status);
         String string = append.toString();
@@ -49,7 +49,7 @@ public final class InstallStateListener implements InstallStateCallback {
             // Each tracked event is reported twice: once through AnalyticsProvider, and once by a
             // coroutine launched on Dispatchers.getIO() with the same event name.
             Analytics.logEvent("hk_app_update_downloaded_success");
-            ViewScopeKt.launchInScope(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new InAppUpdate$showDialogUpdate$1$invoke$lambda$3$$inlined$track$default$1("hk_app_update_downloaded_success", null, null));
+            HakiTrackerLogKt.launchTrackLog("hk_app_update_downloaded_success", null);
             inAppUpdate.showDialogInstall(componentActivity);
         }
         if (status == 2) {
@@ -68,12 +68,12 @@ public final class InstallStateListener implements InstallStateCallback {
         if (status == 4) {
             Analytics analytics2 = Analytics.instance;
             Analytics.logEvent("hk_app_update_downloaded_install");
-            ViewScopeKt.launchInScope(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new InAppUpdate$showDialogUpdate$1$invoke$lambda$3$$inlined$track$default$2("hk_app_update_downloaded_install", null, null));
+            HakiTrackerLogKt.launchTrackLog("hk_app_update_downloaded_install", null);
         }
         if (status == 5) {
             Analytics analytics3 = Analytics.instance;
             Analytics.logEvent("hk_app_update_downloaded_fail");
-            ViewScopeKt.launchInScope(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new InAppUpdate$showDialogUpdate$1$invoke$lambda$3$$inlined$track$default$3("hk_app_update_downloaded_fail", null, null));
+            HakiTrackerLogKt.launchTrackLog("hk_app_update_downloaded_fail", null);
         }
     }
 }

@@ -25,7 +25,7 @@ import app.tracking.AdMobRevenue;
 import app.tracking.AppLovinRevenue;
 import app.tracking.RevenueBus;
 import app.tracking.RevenueEvent;
-import tracking.RevenueListener;
+import app.tracking.RevenueListener;
 
 /**
  * Forwards ad revenue events from RevenueBus to Adjust and passes activity pause/resume on to the
@@ -42,28 +42,28 @@ public final class AdjustRevenuePlugin implements ActivityPlugin, RevenueListene
     }
 
     @Override
-    public final void trackRevenue(RevenueEvent revenue) {
+    public final void onRevenue(RevenueEvent revenue) {
         RevenueEvent revenueEvent = revenue;
         try {
             if (revenueEvent instanceof AdMobRevenue) {
                 // The logged figure is converted from micros to currency units and then multiplied
                 // by 1000. For example, 2_500 micros becomes 0.0025, which logs as 2.5. Only the
                 // log uses the ×1000 value.
-                Timber.Forest.i("AdjustUtils tracked revenue ecpm " + ((double) ((AdMobRevenue) revenueEvent).adValue.getValueMicros() / 1_000_000d * 1_000));
+                Timber.Forest.i("AdjustUtils tracked revenue ecpm " + ((double) ((AdMobRevenue) revenueEvent).revenue.getValueMicros() / 1_000_000d * 1_000));
                 AdjustAdRevenue adjustAdRevenue = new AdjustAdRevenue(AdjustConfig.AD_REVENUE_ADMOB);
                 // Adjust gets the unscaled amount in currency units, with the currency code
                 // reported by AdMob.
-                adjustAdRevenue.setRevenue(((AdMobRevenue) revenueEvent).adValue.getValueMicros() / 1_000_000d, ((AdMobRevenue) revenueEvent).adValue.getCurrencyCode());
+                adjustAdRevenue.setRevenue(((AdMobRevenue) revenueEvent).revenue.getValueMicros() / 1_000_000d, ((AdMobRevenue) revenueEvent).revenue.getCurrencyCode());
                 Adjust.trackAdRevenue(adjustAdRevenue);
             } else if (revenueEvent instanceof AppLovinRevenue) {
 
-                Timber.Forest.i("AdjustUtils tracked revenue applovin ecpm: " + ((AppLovinRevenue) revenueEvent).ad.getRevenue() * 1_000);
+                Timber.Forest.i("AdjustUtils tracked revenue applovin ecpm: " + ((AppLovinRevenue) revenueEvent).maxAd.getRevenue() * 1_000);
                 AdjustAdRevenue adjustAdRevenue2 = new AdjustAdRevenue(AdjustConfig.AD_REVENUE_APPLOVIN_MAX);
                 // The currency for this source is always passed as "USD".
-                adjustAdRevenue2.setRevenue(((AppLovinRevenue) revenueEvent).ad.getRevenue(), "USD");
-                adjustAdRevenue2.setAdRevenueNetwork(((AppLovinRevenue) revenueEvent).ad.getNetworkName());
-                adjustAdRevenue2.setAdRevenueUnit(((AppLovinRevenue) revenueEvent).ad.getAdUnitId());
-                adjustAdRevenue2.setAdRevenuePlacement(((AppLovinRevenue) revenueEvent).ad.getPlacement());
+                adjustAdRevenue2.setRevenue(((AppLovinRevenue) revenueEvent).maxAd.getRevenue(), "USD");
+                adjustAdRevenue2.setAdRevenueNetwork(((AppLovinRevenue) revenueEvent).maxAd.getNetworkName());
+                adjustAdRevenue2.setAdRevenueUnit(((AppLovinRevenue) revenueEvent).maxAd.getAdUnitId());
+                adjustAdRevenue2.setAdRevenuePlacement(((AppLovinRevenue) revenueEvent).maxAd.getPlacement());
                 Adjust.trackAdRevenue(adjustAdRevenue2);
             }
         } catch (Throwable e) {

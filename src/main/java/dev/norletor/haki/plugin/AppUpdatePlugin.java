@@ -10,12 +10,12 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.gms.tasks.Task;
 
 import dev.norletor.haki.entry.HakiPreferences;
-import dev.norletor.haki.extension.ViewScopeKt;
+import dev.norletor.haki.tracking.HakiTrackerLogKt;
 
 import kotlinx.coroutines.Dispatchers;
 
-import appupdate.AppUpdateManager;
-import appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import java.util.LinkedHashMap;
 
@@ -62,9 +62,8 @@ public final class AppUpdatePlugin implements ActivityPlugin {
         Task appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
         Intrinsics.checkNotNullExpressionValue(appUpdateInfoTask, "appUpdateManager.appUpdateInfo");
         // The start log is launched in a coroutine scope and is not awaited.
-        ViewScopeKt.launchInScope(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
-                new AppUpdatePlugin$forceUpdate$$inlined$log$default$1("App Update Started", null, null));
-        AppUpdatePlugin$forceUpdate$1 updateListener = new AppUpdatePlugin$forceUpdate$1(appUpdateManager, activity2, this);
+        HakiTrackerLogKt.launchTrackLog("App Update Started", null);
+        ForceUpdateCallback updateListener = new ForceUpdateCallback(appUpdateManager, activity2, this);
         // The update info is handled asynchronously and only on success. A failed info task
         // triggers no action.
         appUpdateInfoTask.addOnSuccessListener(appUpdateInfo -> updateListener.invoke(appUpdateInfo));
@@ -100,7 +99,7 @@ public final class AppUpdatePlugin implements ActivityPlugin {
             }
             Task appUpdateInfoTask = manager.getAppUpdateInfo();
 
-            AppUpdatePlugin$keepUpdate$1 updateListener = new AppUpdatePlugin$keepUpdate$1(manager, activity);
+            KeepUpdateCallback updateListener = new KeepUpdateCallback(manager, activity);
             appUpdateInfoTask.addOnSuccessListener(appUpdateInfo -> updateListener.invoke(appUpdateInfo));
         }
     }
@@ -117,8 +116,7 @@ public final class AppUpdatePlugin implements ActivityPlugin {
             forceUpdate(activity);
         } catch (Exception e) {
             String message = e.toString();
-            ViewScopeKt.launchInScope(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
-                    new AppUpdatePlugin$onActivityCreated$$inlined$log$default$1(message, e, null));
+            HakiTrackerLogKt.launchTrackLog(message, e);
         }
     }
 
@@ -143,8 +141,7 @@ public final class AppUpdatePlugin implements ActivityPlugin {
             keepUpdate(activity2);
         } catch (Exception e) {
             String message = e.toString();
-            ViewScopeKt.launchInScope(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
-                    new AppUpdatePlugin$onActivityResumed$$inlined$log$default$1(message, e, null));
+            HakiTrackerLogKt.launchTrackLog(message, e);
         }
     }
 

@@ -1,18 +1,23 @@
 package dev.norletor.haki.plugin
 
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
+
 import analytics.CrashReporter
 import android.app.Activity
 import function.LoadCallback
 
 internal class ForceUpdateCallback(
-    private val appUpdateManager: w3.b_2,
+    private val appUpdateManager: AppUpdateManager,
     private val activity: Activity,
     private val plugin: AppUpdatePlugin,
 ) : LoadCallback {
     override fun invoke(res: Any?) {
-        val info = res as w3.a
+        val info = res as AppUpdateInfo
         // Only info.a == 2 leads to an update call; any other value does nothing.
-        if (info.a == 2) {
+        if (info.updateAvailability() == 2) {
             // options built for update type 1 without asset pack deletion
             val setProperties: Byte = (1 or 2).toByte()
             if (setProperties.toInt() != 3) {
@@ -25,9 +30,9 @@ internal class ForceUpdateCallback(
                 }
                 throw IllegalStateException("Missing required properties:" + missing.toString())
             }
-            if (info.e != null) {
+            if (info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                 try {
-                    (appUpdateManager as w3.f).c(info, activity)
+                    appUpdateManager.startUpdateFlow(info, activity, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))
                     // Set only after c returns; if c throws, the activity stays unmarked and the
                     // error is recorded.
                     plugin.checkedActivities[activity] = true

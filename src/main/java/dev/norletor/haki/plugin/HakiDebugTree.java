@@ -21,7 +21,7 @@ public final class HakiDebugTree extends Timber.DebugTree {
     @Override
     public final void log(int priority, String tag, String message, Throwable t) {
         Intrinsics.checkNotNullParameter(message, "message");
-        CrashReporter crashReporter = CrashReporter.getInstance();
+        com.google.firebase.crashlytics.FirebaseCrashlytics crashReporter = CrashReporter.getInstance();
         StringBuilder sb = new StringBuilder();
         sb.append("[");
         sb.append(tag);

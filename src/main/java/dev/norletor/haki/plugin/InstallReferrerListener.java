@@ -10,7 +10,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.tracking.Analytics;
 
-import dev.norletor.haki.entry.HakiUserPrefs;
+import dev.norletor.haki.entry.HakiPreferences2;
+import dev.norletor.haki.tracking.HakiTrackerLogKt;
 import dev.norletor.haki.exception.HakiRemoteException;
 import dev.norletor.haki.extension.ViewScopeKt;
 
@@ -39,7 +40,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
      */
     public final CancellableContinuation continuation;
 
-    public InstallReferrerListener(InstallReferrerClient client, CancellableContinuationImpl continuation) {
+    public InstallReferrerListener(InstallReferrerClient client, CancellableContinuation continuation) {
         this.client = client;
         this.continuation = continuation;
     }
@@ -66,31 +67,26 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                     Intrinsics.checkNotNullExpressionValue(installReferrer, "response.installReferrer");
                     bundle.putString("hk_referrer_url", installReferrer);
                     fa.logEvent("hk_install_referrer", bundle);
-                    ViewScopeKt.launchInScope(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
-                            new InstallReferrerPlugin$onApplicationCreated$1$1$1$onInstallReferrerSetupFinished$$inlined$track$default$1("hk_install_referrer",
-                            null, null, response));
-                    HakiUserPrefs prefs = HakiUserPrefs.INSTANCE;
+                    TrackInstallReferrerDetailsKt.launchTrackInstallReferrer("hk_install_referrer", null, response);
+                    HakiPreferences2 prefs = HakiPreferences2.INSTANCE;
                     Boolean bool = Boolean.TRUE;
-                    KProperty[] properties = HakiUserPrefs.delegatedProperties;
                     // installReferrerChecked becomes TRUE only after a successful read. After a
                     // non-OK code or a failure, the next start tries again.
-                    HakiUserPrefs.installReferrerChecked.setValue(prefs, properties[0], bool);
-                    HakiUserPrefs.installReferrerUrl.setValue(prefs, properties[1], response.getInstallReferrer());
+                    prefs.setInstallReferrerStarted(bool);
+                    prefs.setInstallReferrerUrl(response.getInstallReferrer());
                     String installReferrer2 = response.getInstallReferrer();
                     Intrinsics.checkNotNullExpressionValue(installReferrer2, "onInstallReferrerSetupFinished$lambda$2$lambda$1");
                     // The "organic" and "gclid" flags are only ever set to TRUE here, never reset.
-                    if (StringsKt.j0(installReferrer2, "organic", true))
-                        HakiUserPrefs.organicInstall.setValue(prefs, properties[3], bool);
+                    if (StringsKt.contains(installReferrer2, "organic", true))
+                        prefs.setUserIsOrganic(bool);
 
-                    if (StringsKt.j0(installReferrer2, "gclid", true))
-                        HakiUserPrefs.gclidInstall.setValue(prefs, properties[4], bool);
+                    if (StringsKt.contains(installReferrer2, "gclid", true))
+                        prefs.setUserIsPaid(bool);
 
                 } catch (DeadObjectException e) {
                     HakiRemoteException ex = new HakiRemoteException("DeadObjectException failed " + e.getMessage());
                     Analytics.logEvent("hk_install_referrer_failed");
-                    ViewScopeKt.launchInScope(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
-                            new InstallReferrerPlugin$onApplicationCreated$1$1$1$onInstallReferrerSetupFinished$$inlined$track$default$2("hk_install_referrer_failed",
-                            ex, null));
+                    HakiTrackerLogKt.launchTrackLog("hk_install_referrer_failed", ex);
                 }
             }
 

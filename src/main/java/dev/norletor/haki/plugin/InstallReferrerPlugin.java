@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import dev.norletor.haki.entry.HakiUserPrefs;
+import dev.norletor.haki.entry.HakiPreferences2;
 import dev.norletor.haki.extension.ViewScopeKt;
 
 import kotlinx.coroutines.Dispatchers;
@@ -26,16 +26,16 @@ public final class InstallReferrerPlugin implements ActivityPlugin {
     public final void onApplicationCreated(Application application) {
         Application application2 = application;
         Intrinsics.checkNotNullParameter(application2, "application");
-        HakiUserPrefs provider = HakiUserPrefs.INSTANCE;
+        HakiPreferences2 provider = HakiPreferences2.INSTANCE;
         // A null or FALSE value both count as not yet checked. Only TRUE skips the lookup.
-        boolean installReferrerNotInit = !Intrinsics.areEqual((Boolean) HakiUserPrefs.installReferrerChecked.getValue(provider, HakiUserPrefs.delegatedProperties[0]), Boolean.TRUE);
+        boolean installReferrerNotInit = !Intrinsics.areEqual(provider.getInstallReferrerStarted(), Boolean.TRUE);
         if (!installReferrerNotInit)
             return;
 
         Timber.Forest.d("InstallReferrerPlugin started");
         // The lookup runs in a coroutine, so application creation does not wait for the referrer
         // service.
-        ViewScopeKt.launchInScope(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new InstallReferrerPlugin$onApplicationCreated$1(application2, null));
+        ViewScopeKt.launchInScope(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), ConnectInstallReferrerKt.connectInstallReferrerBlock(application2));
     }
 
     @Override

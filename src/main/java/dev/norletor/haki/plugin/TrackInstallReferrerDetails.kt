@@ -4,6 +4,9 @@ import android.os.Bundle
 import analytics.CrashReporter
 import com.android.installreferrer.api.ReferrerDetails
 import dev.norletor.haki.HakiSdk
+import dev.norletor.haki.extension.launchInScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import timber.log.Timber
 
 private fun trackInstallReferrerDetails(m: String, e: Throwable?, details: ReferrerDetails) {
@@ -21,3 +24,9 @@ private fun trackInstallReferrerDetails(m: String, e: Throwable?, details: Refer
         CrashReporter.getInstance().recordException(e)
     }
 }
+
+/**
+ * trackInstallReferrerDetails on an IO coroutine (the form InstallReferrerListener uses).
+ */
+fun launchTrackInstallReferrer(m: String, e: Throwable?, details: ReferrerDetails) =
+    CoroutineScope(Dispatchers.IO).launchInScope { trackInstallReferrerDetails(m, e, details) }

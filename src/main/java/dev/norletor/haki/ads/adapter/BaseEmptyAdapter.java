@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
+import dev.norletor.haki.ads.base.AdResult;
 import dev.norletor.haki.ads.base.AdType;
 import dev.norletor.haki.ads.base.ErrorCode;
 import dev.norletor.haki.ads.base.FailedLoad;
@@ -20,6 +21,7 @@ import dev.norletor.haki.ads.inline.InlineImpressionCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -80,7 +82,7 @@ public class BaseEmptyAdapter implements FullscreenAdController, InlineAdLoader 
             inlineAdListener.onCreated(adContainer);
         }
         if (inlineAdListener != null) {
-            inlineAdListener.onLifecycleCompleted(new SuccessResult(adContainer, 2));
+            inlineAdListener.onLifecycleCompleted(new SuccessResult(adContainer, null));
         }
         return adContainer;
     }
@@ -92,7 +94,7 @@ public class BaseEmptyAdapter implements FullscreenAdController, InlineAdLoader 
         if (loadCallback == null) {
             return;
         }
-        loadCallback.invoke(new FailedLoad(ErrorCode.NOT_SUPPORTED, "EmptyFullscreen", null, 12));
+        ((Function1) loadCallback).invoke(new FailedLoad(ErrorCode.NOT_SUPPORTED, "EmptyFullscreen", null, 12));
     }
 
     /**

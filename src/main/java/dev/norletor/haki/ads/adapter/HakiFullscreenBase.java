@@ -136,7 +136,7 @@ public abstract class HakiFullscreenBase extends BaseAdUnit implements Fullscree
         if (dialog != null) {
             dialog.show();
         }
-        load(activity, new LazyShowLoadedHandler(timeoutHandler, dialog, this, activity, composite));
+        load(activity, (Function1) new LazyShowLoadedHandler(timeoutHandler, dialog, this, activity, composite));
     }
 
     @Override

@@ -30,7 +30,6 @@ import dev.norletor.haki.extension.doOnAttach
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.job
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.job
 import timber.log.Timber
 

@@ -71,15 +71,9 @@ public final class PlaceholderLoader implements Runnable {
                 // of stacking copies.
                 frameLayout.removeAllViews();
                 frameLayout.addView(view);
-                // The shimmer is started at most once per view, and only when its animator exists,
-                // is not already running and has a callback attached.
-                if (!adView.shimmerStarted) {
-                    adView.shimmerStarted = true;
-                    com.facebook.shimmer.f shimmer = adView.shimmer;
-                    ValueAnimator valueAnimator = shimmer.e;
-                    if (valueAnimator != null && !valueAnimator.isStarted() && shimmer.getCallback() != null) {
-                        shimmer.e.start();
-                    }
+                // The shimmer is started at most once per view.
+                if (!adView.isShimmerStarted()) {
+                    adView.showShimmer(true);
                 }
             }
         } catch (Throwable th) {
@@ -89,7 +83,7 @@ public final class PlaceholderLoader implements Runnable {
             }
 
             Timber.Forest.e(th);
-            kotlin.e_2.a(th);
+            kotlin.ResultKt.createFailure(th);
         }
     }
 }

@@ -1,6 +1,10 @@
 package dev.norletor.haki.ads.base;
 
+import androidx.navigation.NavController;
+
 /**
- * Marker interface with no members; implementing it adds no methods.
+ * An activity whose current navigation destination the ad exemptions can check.
  */
-public interface AdMarker {}
+public interface AdMarker {
+    NavController navController();
+}

@@ -14,7 +14,7 @@ abstract class HakiInline(
     fallback: InlineAdLoader
 ) : FallbackAdUnit<InlineAdLoader>(unit, fallback), InlineAdLoader {
 
-    private val log by LogTagDelegate("HakiInline")
+    val log by LogTagDelegate("HakiInline")
 
     override fun getView(context: Activity, listener: InlineImpressionCallback?, adapter: InlineAdListener?): View {
         log.d("getView: unit={$unit}, fallback={$fallback}, context=$context, listener=$listener, adapter=$adapter")
@@ -22,6 +22,10 @@ abstract class HakiInline(
         // this loader. Inflate and load hand the caller's adapter straight to the primary.
         return unit.getView(context, listener, if (HakiPreferences.factoryUsingFallback()) InlineViewAttacher(adapter, this@HakiInline, context, listener) else adapter)
     }
+
+    final override fun getView(activity: Activity): View = getView(activity, null, null)
+
+    final override fun getView(activity: Activity, listener: InlineAdListener?): View = getView(activity, null, listener)
 
     override fun inflate(context: Activity, loadedAd: LoadedResult, adapter: InlineAdListener?): View {
         log.d("inflate: unit={$unit}, fallback={$fallback}, context=$context, loadedAd=$loadedAd, adapter=$adapter")

@@ -50,8 +50,7 @@ public final class InlineViewAttacher extends InlineAdDelegate {
             // A failed inline view is filled with the fallback unit's view.
             if (view != null && view instanceof InlineAdView) {
                 // The log tree is read through HakiInline's first delegated property.
-                KProperty<?> property = HakiInline.delegatedProperties[0];
-                Timber.Tree tree = unit.logDelegate.getValue(unit, property);
+                Timber.Tree tree = unit.getLog();
                 // The cast below needs a non-null InlineAdLoader fallback; a unit built with
                 // defaults 0 has none. A handled failure is not passed on to loader.
                 AdUnit fallback = unit.fallback;

@@ -44,7 +44,7 @@ public final class InlineCallbackGroup implements InlineImpressionCallback {
                 }
             }
         } catch (Throwable th) {
-            kotlin.e_2.a(th);
+            kotlin.ResultKt.createFailure(th);
         }
     }
 

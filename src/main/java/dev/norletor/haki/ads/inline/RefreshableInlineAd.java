@@ -17,7 +17,7 @@ public final class RefreshableInlineAd extends InlineAdDelegate {
     @Override
     public final AdRequest request() {
         AdRequest r = super.request();
-        InlineRefreshDTO refresh = config.refresh;
+        InlineRefreshDTO refresh = config.getRefresh();
         // A null refresh, or a lazy value other than TRUE, leaves the request as the delegate
         // built it.
         if (refresh != null ? Intrinsics.areEqual(refresh.getLazy(), Boolean.TRUE) : false) {

@@ -17,7 +17,7 @@ import app.tracking.AdMobRevenue;
 import app.tracking.AppLovinRevenue;
 import app.tracking.RevenueBus;
 import app.tracking.RevenueEvent;
-import tracking.RevenueListener;
+import app.tracking.RevenueListener;
 
 import java.util.ArrayList;
 
@@ -38,18 +38,18 @@ public abstract class BaseTracker implements AdListener2 {
         // Stored before the event is sent, so later callbacks read this load. It stays null until
         // the first load succeeds, and a failed load never clears it.
         lastResult = result;
-        PlacementTracker.track$default(tracker, "hk_ad_loaded", new PlacementTracker$BaseTracker$_onAdLoaded$1(result), 2);
+        tracker.track("hk_ad_loaded", null, new BaseTrackerLoadedLambda(result));
     }
 
     @Override
     public final void onFailed(FailedLoad error) {
         Exception exception = new Exception("Ad failed to load: " + error);
-        tracker.track("hk_ad_load_failed", exception, new PlacementTracker$BaseTracker$_onAdFailedToLoad$1(error));
+        tracker.track("hk_ad_load_failed", exception, new BaseTrackerFailedLambda(error));
     }
 
     @Override
     public final void onClosed() {
-        PlacementTracker.track$default(tracker, "hk_ad_impression", null, 6);
+        tracker.track("hk_ad_impression");
     }
 
     @Override
@@ -65,9 +65,9 @@ public abstract class BaseTracker implements AdListener2 {
 
         // Zero or negative revenue, or an unrecognised object, is logged as hk_ad_paid_0.
         if (revenue > 0) {
-            PlacementTracker.track$default(tracker, "hk_ad_paid_1", new PlacementTracker$BaseTracker$_onPaid$1(paidObject), 2);
+            tracker.track("hk_ad_paid_1", null, new BaseTrackerPaidLambda(paidObject));
         } else {
-            PlacementTracker.track$default(tracker, "hk_ad_paid_0", new PlacementTracker$BaseTracker$_onPaid$2(paidObject), 2);
+            tracker.track("hk_ad_paid_0", null, new BaseTrackerPaidZeroLambda(paidObject));
         }
 
         RevenueEvent event = null;
@@ -79,9 +79,9 @@ public abstract class BaseTracker implements AdListener2 {
             } else {
                 adUnit = null;
             }
-            event = new AdMobRevenue(adUnit, (AdValue) paidObject, tracker.eventParams);
+            event = new AdMobRevenue(adUnit, (AdValue) paidObject, tracker);
         } else if (paidObject instanceof MaxAd) {
-            event = new AppLovinRevenue((MaxAd) paidObject, tracker.eventParams);
+            event = new AppLovinRevenue((MaxAd) paidObject, tracker);
         }
         // Unrecognised paid objects stop here, so they never reach the lifetime total or the
         // listeners.
@@ -93,13 +93,12 @@ public abstract class BaseTracker implements AdListener2 {
             AppLovinRevenue value = (AppLovinRevenue) event;
             // update local ltv pool
             HakiPreferences2 preferences = HakiPreferences2.INSTANCE;
-            PrefDelegate userLtv = HakiPreferences2.userLtv$delegate;
-            Float currentLtv = (Float) userLtv.getValue(preferences, HakiPreferences2.$$delegatedProperties[5]);
+            Float currentLtv = preferences.getUserLTV();
             float storedLtv = currentLtv;
-            MaxAd maxAd = value.revenue;
+            MaxAd maxAd = value.maxAd;
             // Revenue adds up in float, e.g. a stored 0.5 plus 0.002 gives 0.502.
             Float updatedLtv = storedLtv + (float) maxAd.getRevenue();
-            userLtv.setValue(preferences, HakiPreferences2.$$delegatedProperties[5], updatedLtv);
+            preferences.setUserLTV(updatedLtv);
 
             // impression_revenue
             TrackingBuilder eventBuilder = new TrackingBuilder();

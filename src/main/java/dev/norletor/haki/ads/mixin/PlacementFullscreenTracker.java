@@ -13,7 +13,7 @@ import dev.norletor.haki.ads.fullscreen.FullscreenAdCallback;
 public final class PlacementFullscreenTracker extends BaseTracker implements FullscreenAdCallback {
     public final PlacementTracker tracker;
 
-    public kotlin.time.d_2 shownMark;
+    public Long shownMark;
 
     public PlacementFullscreenTracker(PlacementTracker tracker) {
         super(tracker);
@@ -22,18 +22,18 @@ public final class PlacementFullscreenTracker extends BaseTracker implements Ful
 
     @Override
     public void onImpression(FailedResult error) {
-        PlacementTracker.track$default(tracker, "hk_ad_show_failed", new PlacementTracker$PlacementFullscreenTracker$_onAdFailedToShow$1(error), 2);
+        tracker.track("hk_ad_show_failed", null, new PlacementFullscreenFailedLambda(error));
     }
 
     @Override
     public void onShown() {
-        PlacementTracker.track$default(super.tracker, "hk_ad_clicked", null, 6);
+        super.tracker.track("hk_ad_clicked");
         final LoadedResult lastResult = this.lastResult;
         Network mediation = null;
         if (lastResult != null) {
-            final NetworkInfo adapterInfo = lastResult.adapterInfo;
+            final NetworkInfo adapterInfo = lastResult.networkInfo;
             if (adapterInfo != null) {
-                mediation = adapterInfo.network;
+                mediation = adapterInfo.requestMediation;
             }
         }
         PlacementTracker.trackAddToCart(tracker, mediation);
@@ -41,36 +41,36 @@ public final class PlacementFullscreenTracker extends BaseTracker implements Ful
 
     @Override
     public void onDismissed() {
-        PlacementTracker.track$default(tracker, "hk_ad_showed", null, 6);
+        tracker.track("hk_ad_showed");
         final LoadedResult lastResult = this.lastResult;
         Network mediation = null;
         if (lastResult != null) {
-            final NetworkInfo adapterInfo = lastResult.adapterInfo;
+            final NetworkInfo adapterInfo = lastResult.networkInfo;
             if (adapterInfo != null) {
-                mediation = adapterInfo.network;
+                mediation = adapterInfo.requestMediation;
             }
         }
         PlacementTracker.trackViewItem(tracker, mediation);
 
         // The mark is set after hk_ad_showed and read in onShown2. Until then no duration is
         // logged.
-        shownMark = new kotlin.time.d_2(kotlin.time.c.a());
+        shownMark = System.nanoTime();
     }
 
     @Override
     public void onShown2() {
-        PlacementTracker.track$default(tracker, "hk_ad_dismiss", null, 6);
+        tracker.track("hk_ad_dismiss");
 
-        final kotlin.time.d_2 shownMark = this.shownMark;
+        final Long shownMark = this.shownMark;
         // Without a mark, only hk_ad_dismiss is sent.
         if (shownMark != null) {
             // time elapsed since the ad was shown
-            final long duration = kotlin.time.d_2.a(shownMark.c_3);
-            PlacementTracker$PlacementFullscreenTracker$_onAdDismissed$1$params$1 params = new PlacementTracker$PlacementFullscreenTracker$_onAdDismissed$1$params$1(duration);
+            final long duration = System.nanoTime() - shownMark;
+            PlacementDismissParamsLambda params = new PlacementDismissParamsLambda(duration / 1_000_000_000L);
             // The overall duration event always comes first. One bucket event follows, with the
             // same params.
             tracker.track("hk_ad_duration", null, params);
-            long seconds = kotlin.time.a.e(duration);
+            long seconds = duration / 1_000_000_000L;
 
             // Buckets use whole seconds: 1–10, 11–20, 21–30 and 31–60, so 15 s logs
             // hk_ad_duration_10_20 and 75 s logs hk_ad_duration_60_plus.
@@ -90,7 +90,7 @@ public final class PlacementFullscreenTracker extends BaseTracker implements Ful
 
     @Override
     public void onClosed(Object value) {
-        PlacementTracker.track$default(tracker, "hk_ad_rewarded_earned", new PlacementTracker$PlacementFullscreenTracker$_onRewarded$1(value), 2);
+        tracker.track("hk_ad_rewarded_earned", null, new PlacementRewardedLambda(value));
     }
 
     @Override
@@ -101,9 +101,9 @@ public final class PlacementFullscreenTracker extends BaseTracker implements Ful
         final LoadedResult lastResult = this.lastResult;
         Network mediation = null;
         if (lastResult != null) {
-            final NetworkInfo adapterInfo = lastResult.adapterInfo;
+            final NetworkInfo adapterInfo = lastResult.networkInfo;
             if (adapterInfo != null) {
-                mediation = adapterInfo.network;
+                mediation = adapterInfo.requestMediation;
             }
         }
         PlacementTracker.trackPurchase(tracker, paidObject, mediation);

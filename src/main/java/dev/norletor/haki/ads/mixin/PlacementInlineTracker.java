@@ -22,13 +22,13 @@ public final class PlacementInlineTracker extends BaseTracker implements InlineI
     public void onViewReady(View view) {
         // Sends the showed event, then a view-item event tagged with the network of the last load.
         // The network is null if no load has succeeded or the load has no adapter info.
-        PlacementTracker.track$default(tracker, "hk_ad_showed", null, 6);
+        tracker.track("hk_ad_showed");
         final LoadedResult lastResult = this.lastResult;
         Network mediation = null;
         if (lastResult != null) {
-            final NetworkInfo adapterInfo = lastResult.adapterInfo;
+            final NetworkInfo adapterInfo = lastResult.networkInfo;
             if (adapterInfo != null) {
-                mediation = adapterInfo.network;
+                mediation = adapterInfo.requestMediation;
             }
         }
         PlacementTracker.trackViewItem(tracker, mediation);
@@ -36,13 +36,13 @@ public final class PlacementInlineTracker extends BaseTracker implements InlineI
 
     @Override
     public void onShown() {
-        PlacementTracker.track$default(super.tracker, "hk_ad_clicked", null, 6);
+        super.tracker.track("hk_ad_clicked");
         final LoadedResult lastResult = this.lastResult;
         Network mediation = null;
         if (lastResult != null) {
-            final NetworkInfo adapterInfo = lastResult.adapterInfo;
+            final NetworkInfo adapterInfo = lastResult.networkInfo;
             if (adapterInfo != null) {
-                mediation = adapterInfo.network;
+                mediation = adapterInfo.requestMediation;
             }
         }
         PlacementTracker.trackAddToCart(tracker, mediation);
@@ -57,9 +57,9 @@ public final class PlacementInlineTracker extends BaseTracker implements InlineI
         final LoadedResult lastResult = this.lastResult;
         Network mediation = null;
         if (lastResult != null) {
-            final NetworkInfo adapterInfo = lastResult.adapterInfo;
+            final NetworkInfo adapterInfo = lastResult.networkInfo;
             if (adapterInfo != null) {
-                mediation = adapterInfo.network;
+                mediation = adapterInfo.requestMediation;
             }
         }
         PlacementTracker.trackPurchase(tracker, paidObject, mediation);

@@ -41,10 +41,11 @@ class PlacementTracker(
      * Logs event s with unit, type, network, placement and enable fields. e is written only to the
      * log, never into the event bundle.
      */
+    @JvmOverloads
     fun track(
         s: String,
         e: java.lang.Exception? = null,
-        l: LoadCallback = {},
+        l: TrackingBuilder.() -> Unit = {},
     ) {
         val analytics = Analytics.get()
         val builder = TrackingBuilder()
@@ -122,6 +123,7 @@ class PlacementTracker(
         /**
          * Logs an add_to_cart event for the tracker's placement.
          */
+        @JvmStatic
         fun trackAddToCart(
             tracker: PlacementTracker,
             network: Network?,
@@ -159,6 +161,7 @@ class PlacementTracker(
         /**
          * Logs a view_item event for the tracker's placement.
          */
+        @JvmStatic
         fun trackViewItem(
             tracker: PlacementTracker,
             network: Network?,
@@ -198,6 +201,7 @@ class PlacementTracker(
          * @param adValue The AdValue (AdMob) or MaxAd (MAX) carrying the revenue
          * @param network The mediated ad network
          */
+        @JvmStatic
         fun trackPurchase(
             tracker: PlacementTracker,
             adValue: Any?,

@@ -3,7 +3,6 @@ package dev.norletor.haki.ads.mixin;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.example.app_draw_sketch.screen.draw.success.adapter.CallbackRunnable;
 
 import dev.norletor.haki.ads.base.FailedLoad;
 import dev.norletor.haki.ads.base.FailedResult;
@@ -51,6 +50,6 @@ public final class TestAdDetector implements FullscreenAdCallback {
         Looper mainLooper = Looper.getMainLooper();
         // The work is posted to the main looper with a 500 ms delay, so it runs on the main thread
         // whichever thread calls this.
-        new Handler(mainLooper).postDelayed(new CallbackRunnable(3, PolicyDetector$TestAdDetector$_onAdShowed$1.c), 500L);
+        new Handler(mainLooper).postDelayed(TestAdDetectorOnAdShowed.INSTANCE::invoke, 500L);
     }
 }

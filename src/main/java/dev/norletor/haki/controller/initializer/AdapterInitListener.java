@@ -29,7 +29,7 @@ public final class AdapterInitListener implements OnInitializationCompleteListen
         // networks and propagates to the caller.
         try {
             Map adapterStatusMap = initializationStatus.getAdapterStatusMap();
-            SdkInitializer$init$2$1 statusAction = new SdkInitializer$init$2$1(initializer);
+            AdapterStatusLogger statusAction = new AdapterStatusLogger(initializer);
             // Hands every adapter name and status pair to the status action before any standalone
             // fallback runs.
             adapterStatusMap.forEach(new ConsumerAdapter(statusAction));
@@ -50,7 +50,7 @@ public final class AdapterInitListener implements OnInitializationCompleteListen
                 initializer.getLogger().d("Admob mediation adapter pangle is not ready, trying to init pangle sdk standalone: " + appId);
                 PAGSdk.init(context,
                         new PAGConfig.Builder().appId(String.valueOf(appId)).debugLog(true).setGDPRConsent(1)
-                        .setChildDirected(-1).setDoNotSell(-1).build(), new SdkInitializer$init$2$3(initializer));
+                        .setChildDirected(-1).setDoNotSell(-1).build(), new PangleInitCallback(initializer));
             }
             if (!SdkInitializer.isAdapterReady(initializationStatus, "applovin")) {
                 initializer.getLogger().d("Admob mediation adapter applovin is not ready, trying to init applovin sdk standalone");

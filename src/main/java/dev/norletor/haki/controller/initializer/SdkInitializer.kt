@@ -34,6 +34,7 @@ class SdkInitializer(context: Context) :
     ActivityPlugin, ExemptionSource {
 
     private val logger = LogTagDelegate("SdkInitializer")
+    @get:JvmName("getLogger")
     val log by logger
     private val initialized = AtomicBoolean(false)
 

@@ -18,7 +18,7 @@ import app.ui.binding.ButtonsDialogBinding;
 
 import com.ardrawing.sketch.anime.paint.R;
 
-import dev.norletor.haki.extension.ViewScopeKt;
+import dev.norletor.haki.tracking.HakiTrackerLogKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -57,13 +57,13 @@ public final class InAppUpdateDialog extends Dialog {
         // Back presses cannot close the dialog, so only the two buttons end it.
         setCancelable(false);
         ButtonsDialogBinding buttonsDialogBinding = this.binding;
-        ((AppCompatTextView) buttonsDialogBinding.tvFeature).setText(this.feature);
+        ((AppCompatTextView) buttonsDialogBinding.subtitleText).setText(this.feature);
         buttonsDialogBinding = this.binding;
-        ((AppCompatTextView) buttonsDialogBinding.tvVersion).setText(this.version);
+        ((AppCompatTextView) buttonsDialogBinding.panelView).setText(this.version);
         buttonsDialogBinding = this.binding;
-        ((AppCompatButton) buttonsDialogBinding.btnSubmit).setOnClickListener(new UpdateClickListener(this, 0));
+        ((AppCompatButton) buttonsDialogBinding.titleText).setOnClickListener(new UpdateClickListener(this, 0));
         buttonsDialogBinding = this.binding;
-        ((AppCompatButton) buttonsDialogBinding.btnLater).setOnClickListener(new UpdateClickListener(this, 1));
+        ((AppCompatButton) buttonsDialogBinding.buttonFirst).setOnClickListener(new UpdateClickListener(this, 1));
     }
 
     @Override
@@ -105,9 +105,7 @@ public final class InAppUpdateDialog extends Dialog {
                                     // The view event fires once per onCreate, only after every
                                     // view was found.
                                     Analytics.logEvent("hk_app_update_view");
-                                    ViewScopeKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
-                                            new InAppUpdateDialog$onCreate$$inlined$track$default$1("hk_app_update_view",
-                                            null, null));
+                                    HakiTrackerLogKt.launchTrackLog("hk_app_update_view", null);
                                     return;
                                 }
                             }

@@ -1,5 +1,6 @@
 package dev.norletor.haki.ui.dialog;
 
+import dev.norletor.haki.tracking.HakiTrackerLogKt;
 import android.view.View;
 
 import app.tracking.Analytics;
@@ -26,9 +27,7 @@ public final class UpdateClickListener implements View.OnClickListener {
                 {
                     Analytics analytics = Analytics.instance;
                     Analytics.logEvent("hk_app_update_click_update");
-                    ViewScopeKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
-                            new InAppUpdateDialog$onAttachedToWindow$lambda$3$$inlined$track$default$1("hk_app_update_click_update",
-                            null, null));
+                    HakiTrackerLogKt.launchTrackLog("hk_app_update_click_update", null);
                     // The flag is set before dismiss so the dismiss callback, which reads it,
                     // reports true.
                     inAppUpdateDialog.updateClicked = true;

@@ -8,8 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.gms.ads.BaseAdView;
 
 import dev.norletor.haki.HakiSdk;
-import dev.norletor.haki.extension.CoroutineExt;
-import dev.norletor.haki.extension.HakiExtensionKt$trying$$inlined$log$default$1;
+import dev.norletor.haki.extension.HakiExtensionKt;
 
 import timber.log.Timber;
 
@@ -40,8 +39,8 @@ public final class BannerLifecycleObserver implements DefaultLifecycleObserver {
             }
             // Wrapping keeps the original throwable as the cause of what gets reported.
             Exception wrapped = new Exception(e);
-            CoroutineExt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
-                    new HakiExtensionKt$trying$$inlined$log$default$1("reportIfFail", wrapped, null));
+            HakiExtensionKt.trying(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
+                    "reportIfFail", wrapped);
             Timber.Forest.e(e);
         }
     }
@@ -58,8 +57,8 @@ public final class BannerLifecycleObserver implements DefaultLifecycleObserver {
                 HakiToast.showError(e, HakiSdk.getContext());
             }
             Exception wrapped = new Exception(e);
-            CoroutineExt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
-                    new HakiExtensionKt$trying$$inlined$log$default$1("reportIfFail", wrapped, null));
+            HakiExtensionKt.trying(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
+                    "reportIfFail", wrapped);
             Timber.Forest.e(e);
         }
     }

@@ -43,7 +43,7 @@ public final class NativeAdListener2 extends BaseBannerListener {
         // Runs only when a rendered view exists. A null view still yields a loaded result below,
         // with null as the pair's second element.
         if (maxNativeAdView != null) {
-            kotlin.reflect.full.a.v(maxNativeAdView, true, new ApplovinNative$loadYourself$1$onNativeAdLoaded$1(inlineImpressionCallback));
+            dev.norletor.haki.extension.ViewScopeKt.doOnAttach(maxNativeAdView, true, new ApplovinNativeLoadedCallback(inlineImpressionCallback));
         }
         if (inlineImpressionCallback != null) {
             // The pair keeps the MaxAd together with its view, so both reach whoever consumes the

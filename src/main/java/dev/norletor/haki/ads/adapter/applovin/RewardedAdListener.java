@@ -27,7 +27,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
     public final void onAdDisplayed(MaxAd p0) {
         FullscreenAdCallback fullscreenAdCallback = this.listener;
         if (fullscreenAdCallback != null) {
-            fullscreenAdCallback.onDisplayed();
+            fullscreenAdCallback.onClosed();
         }
         if (fullscreenAdCallback != null) {
             fullscreenAdCallback.onDismissed();

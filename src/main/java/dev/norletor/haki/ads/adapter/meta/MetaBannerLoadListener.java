@@ -30,7 +30,7 @@ public final class MetaBannerLoadListener extends MetaBannerAdListener {
     @Override
     public final void onAdLoaded(final Ad ad) {
         final NetworkInfo networkInfo = new NetworkInfo(this.adapter.network().toString(), this.adapter.network());
-        this.adapter.getLog2().d("onAdLoaded: " + ad);
+        this.adapter.getLog().d("onAdLoaded: " + ad);
         final AdListener2 adListener = this.callback;
         if (adListener != null) {
             // The loaded result carries the AdView itself along with the callback and network
@@ -42,7 +42,7 @@ public final class MetaBannerLoadListener extends MetaBannerAdListener {
     @Override
     public final void onError(final Ad ad, final AdError adError) {
         // adError may be null; the log then reads "onError: null" instead of throwing.
-        this.adapter.getLog2().d("onError: " + ((adError != null) ? adError.getErrorMessage() : null));
+        this.adapter.getLog().d("onError: " + ((adError != null) ? adError.getErrorMessage() : null));
         final AdListener2 adListener = this.callback;
         if (adListener != null) {
             // Every Meta error maps to NETWORK_LOAD_FAILED. The raw AdError travels inside

@@ -89,4 +89,21 @@ public final class MetaInterstitialListener implements InterstitialAdListener, A
             adListener2.onClosed();
         }
     }
+
+    // The AdListener2 side has nothing to do for these events.
+    @Override
+    public final void onLoaded(LoadedResult result) {
+    }
+
+    @Override
+    public final void onFailed(FailedLoad error) {
+    }
+
+    @Override
+    public final void onShown() {
+    }
+
+    @Override
+    public final void onClosed() {
+    }
 }

@@ -1,5 +1,9 @@
 package dev.norletor.haki.ads.adapter.meta;
 
+import dev.norletor.haki.ads.base.FailedLoad;
+
+import dev.norletor.haki.ads.base.LoadedResult;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.RewardedInterstitialAdListener;
 
@@ -67,7 +71,24 @@ public abstract class MetaRewardedListenerBase implements RewardedInterstitialAd
         // supplies no reward data.
         final FullscreenAdCallback fullscreenListener2 = this.fullscreenListener;
         if (fullscreenListener2 != null) {
-            fullscreenListener2.onRewarded(null);
+            fullscreenListener2.onClosed((Object) null);
         }
+    }
+
+    // The AdListener2 side has nothing to do for these events.
+    @Override
+    public final void onLoaded(LoadedResult result) {
+    }
+
+    @Override
+    public final void onFailed(FailedLoad error) {
+    }
+
+    @Override
+    public final void onShown() {
+    }
+
+    @Override
+    public final void onClosed() {
     }
 }

@@ -30,14 +30,14 @@ public final class AppOpenAdCallback extends PAGAppOpenAdInteractionCallback {
     public final void onAdClicked() {
         AdListener2 fullscreenAdCallback = this.fullscreenListener;
         if(fullscreenAdCallback != null)
-            fullscreenAdCallback.onClicked();
+            fullscreenAdCallback.onShown();
     }
 
     @Override
     public final void onAdDismissed() {
         FullscreenAdCallback fullscreenAdCallback = this.fullscreenListener;
         if(fullscreenAdCallback != null)
-            fullscreenAdCallback.onDismissed();
+            fullscreenAdCallback.onShown2();
     }
 
     /**
@@ -47,7 +47,7 @@ public final class AppOpenAdCallback extends PAGAppOpenAdInteractionCallback {
     public final void onAdShowFailed(PAGErrorModel pagErrorModel) {
         FullscreenAdCallback fullscreenAdCallback = this.fullscreenListener;
         if(fullscreenAdCallback != null)
-            fullscreenAdCallback.onShowFailed(new FailedResult(
+            fullscreenAdCallback.onImpression(new FailedResult(
                     ErrorCode.SHOW_FAILED,
                     pagErrorModel
             ));
@@ -60,9 +60,9 @@ public final class AppOpenAdCallback extends PAGAppOpenAdInteractionCallback {
     public final void onAdShowed() {
         FullscreenAdCallback fullscreenAdCallback = this.fullscreenListener;
         if(fullscreenAdCallback != null)
-            fullscreenAdCallback.onShown();
+            fullscreenAdCallback.onDismissed();
 
         if(fullscreenAdCallback != null)
-            fullscreenAdCallback.onImpression();
+            fullscreenAdCallback.onClosed();
     }
 }

@@ -24,13 +24,13 @@ public final class BannerAdCallback  extends PAGBannerAdInteractionCallback {
     @Override
     public final void onAdClicked() {
         AdListener2 callback = this.callback;
-        if(callback != null) callback.onClicked();
+        if(callback != null) callback.onShown();
 
     }
 
     @Override
     public final void onAdShowed() {
         AdListener2 callback = this.callback;
-        if(callback != null) callback.onShown();
+        if(callback != null) callback.onClosed();
     }
 }

@@ -36,7 +36,7 @@ public class BannerAdapter  extends PangleBaseAdapter implements InlineAd {
 			LoadedResult loadedAd,
 			InlineAdListener adListener
 	)  {
-		Object ad = loadedAd.ad;
+		Object ad = loadedAd.getAd();
 		PAGBannerAd bannerAd;
 		if(!(ad instanceof PAGBannerAd))
 			bannerAd = null;

@@ -25,14 +25,14 @@ public final class InterstitialAdCallback  extends PAGInterstitialAdInteractionC
 	public final void onAdClicked() {
 		AdListener2 fullscreenAdCallback = this.fullscreenListener;
 		if(fullscreenAdCallback != null)
-			fullscreenAdCallback.onClicked();
+			fullscreenAdCallback.onShown();
 	}
 
 	@Override
 	public final void onAdDismissed() {
 		FullscreenAdCallback fullscreenAdCallback = this.fullscreenListener;
 		if(fullscreenAdCallback != null)
-			fullscreenAdCallback.onDismissed();
+			fullscreenAdCallback.onShown2();
 	}
 
 	/**
@@ -42,10 +42,10 @@ public final class InterstitialAdCallback  extends PAGInterstitialAdInteractionC
 	public final void onAdShowed() {
 		FullscreenAdCallback fullscreenAdCallback = this.fullscreenListener;
 		if(fullscreenAdCallback != null)
-			fullscreenAdCallback.onShown();
+			fullscreenAdCallback.onDismissed();
 
 		if(fullscreenAdCallback != null)
-			fullscreenAdCallback.onImpression();
+			fullscreenAdCallback.onClosed();
 	}
 
 	/**
@@ -55,7 +55,7 @@ public final class InterstitialAdCallback  extends PAGInterstitialAdInteractionC
 	public final void onAdShowFailed(PAGErrorModel pagErrorModel) {
 		FullscreenAdCallback fullscreenAdCallback = this.fullscreenListener;
 		if(fullscreenAdCallback != null)
-			fullscreenAdCallback.onShowFailed(new FailedResult(
+			fullscreenAdCallback.onImpression(new FailedResult(
 					ErrorCode.SHOW_FAILED,
 					pagErrorModel
 			));

@@ -27,7 +27,7 @@ public final class RewardedAdCallback  extends PAGRewardedAdInteractionCallback 
     public final void onAdClicked() {
         AdListener2 fullscreenAdCallback = this.fullscreenListener;
         if(fullscreenAdCallback != null)
-            fullscreenAdCallback.onClicked();
+            fullscreenAdCallback.onShown();
     }
 
 
@@ -35,7 +35,7 @@ public final class RewardedAdCallback  extends PAGRewardedAdInteractionCallback 
     public final void onAdDismissed() {
         FullscreenAdCallback fullscreenAdCallback = this.fullscreenListener;
         if(fullscreenAdCallback != null)
-            fullscreenAdCallback.onDismissed();
+            fullscreenAdCallback.onShown2();
     }
 
     /**
@@ -45,10 +45,10 @@ public final class RewardedAdCallback  extends PAGRewardedAdInteractionCallback 
     public final void onAdShowed() {
         FullscreenAdCallback fullscreenAdCallback = this.fullscreenListener;
         if(fullscreenAdCallback != null)
-            fullscreenAdCallback.onShown();
+            fullscreenAdCallback.onDismissed();
 
         if(fullscreenAdCallback != null)
-            fullscreenAdCallback.onImpression();
+            fullscreenAdCallback.onClosed();
     }
 
     /**
@@ -58,7 +58,7 @@ public final class RewardedAdCallback  extends PAGRewardedAdInteractionCallback 
     public final void onAdShowFailed(PAGErrorModel pagErrorModel) {
         FullscreenAdCallback fullscreenAdCallback = this.fullscreenListener;
         if(fullscreenAdCallback != null)
-            fullscreenAdCallback.onShowFailed(new FailedResult(
+            fullscreenAdCallback.onImpression(new FailedResult(
                     ErrorCode.SHOW_FAILED,
                     pagErrorModel
             ));
@@ -72,7 +72,7 @@ public final class RewardedAdCallback  extends PAGRewardedAdInteractionCallback 
     public final void onUserEarnedReward(PAGRewardItem rewardItem) {
         FullscreenAdCallback fullscreenAdCallback = this.fullscreenListener;
         if(fullscreenAdCallback != null)
-            fullscreenAdCallback.onReward(rewardItem);
+            fullscreenAdCallback.onClosed(rewardItem);
 
     }
 
@@ -80,6 +80,6 @@ public final class RewardedAdCallback  extends PAGRewardedAdInteractionCallback 
     public final void onUserEarnedRewardFail(PAGErrorModel pagErrorModel) {
         FullscreenAdCallback fullscreenAdCallback = this.fullscreenListener;
         if(fullscreenAdCallback != null)
-        fullscreenAdCallback.onReward(pagErrorModel);
+        fullscreenAdCallback.onClosed(pagErrorModel);
     }
 }

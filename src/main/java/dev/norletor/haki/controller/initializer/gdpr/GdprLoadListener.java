@@ -50,7 +50,7 @@ public final class GdprLoadListener implements ConsentForm.OnConsentFormDismisse
                 callback.invoke(new GDPRStatus(false, null));
             }
             // Refresh the menu so the privacy options entry can show up
-            if (gdpr.consentInformation.getPrivacyOptionsRequirementStatus()
+            if (gdpr.getConsentInformation().getPrivacyOptionsRequirementStatus()
                     == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
                 activity.invalidateOptionsMenu();
             }
