@@ -15,11 +15,11 @@ class ImageByAlbumFetchCollector(
 ) : FlowCollector<DataResult<AlbumWithImages>> {
 
     /**
-     * Reads the ref, which must already be set. A success is kept only when the ref holds more
-     * than 5 images or the album id is 9999. Any other non-loading result fetches from the server.
+     * A local success is kept when it holds more than 5 images or the album id is 9999. Any other
+     * non-loading result fetches from the server.
      */
     override suspend fun emit(value: DataResult<AlbumWithImages>) {
-        if (value is DataResultSuccess && (result.element.images.size > 5 || album.id == 9999)) { // localDb is full enough
+        if (value is DataResultSuccess && (value.data.images.size > 5 || album.id == 9999)) { // localDb is full enough
             result.element = value.data
         } else if (value !is DataResultLoading) {
             drawRepository.remoteRepository.getImageByAlbum(album)
