@@ -17,11 +17,12 @@ import com.example.app_draw_sketch.screen.ai_generate.ClickDispatcher;
 
 import java.util.ArrayList;
 
-import kotlinutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.CardBinding2;
 
-import function.LoadCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows category cards with a check badge. selectedCategories keeps the chosen items in the order
@@ -29,11 +30,11 @@ import function.LoadCallback;
  */
 public final class CategoryAdapter extends RecyclerView.Adapter {
 
-    public final LoadCallback onCategoryClick;
+    public final Function1<CategoryFilterModel, Unit> onCategoryClick;
     public ArrayList items;
     public final ArrayList selectedCategories;
 
-    public CategoryAdapter(LoadCallback callback) {
+    public CategoryAdapter(Function1<CategoryFilterModel, Unit> callback) {
         this.onCategoryClick = callback;
         this.items = new ArrayList();
         this.selectedCategories = new ArrayList();

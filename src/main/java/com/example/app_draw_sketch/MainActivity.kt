@@ -95,7 +95,7 @@ class MainActivity : GeneratedBaseActivity<ActivityMainBinding>() , AdMarker {
             decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
 
-        val adView = HakiSdk.placement("scHome_INLINE_Bottom").banner(
+        val adView = HakiSdk.getPlacement("scHome_INLINE_Bottom").banner(
             position = BannerCollapsible.Position.BOTTOM,
         ).getView(this@MainActivity)
         binding.adsContainer.addView(adView)

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
+import app.tracking.Analytics
 import com.ardrawing.sketch.anime.paint.R
 import app.ui.binding.ActivityOnboardingBinding
 import com.example.app_draw_sketch.screen.home.adapter.OnboardingPagerAdapter
@@ -38,8 +39,8 @@ class OnBoardingActivity : OnBoardingActivityBase<ActivityOnboardingBinding>() {
          *
          * @param activity The activity instance to display the ad in.
          */
-        fun showInterstitialThenStart(activity: OnBoardingActivity) = HakiSdk.placement("scOnboarding_GetStart_CLICK", false).interstitial().showInterstitial(activity, {
-                HakiSdk.tracker.logEvent("scOnboarding_GetStarted_Click")
+        fun showInterstitialThenStart(activity: OnBoardingActivity) = HakiSdk.getPlacement("scOnboarding_GetStart_CLICK", false).interstitial().showInterstitial(activity, {
+                Analytics.logEvent("scOnboarding_GetStarted_Click")
                 val intent = Intent(activity, LanguageActivity::class.java)
                 // CLEAR_TOP removes any activities above an existing LanguageActivity in the task.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -56,7 +57,7 @@ class OnBoardingActivity : OnBoardingActivityBase<ActivityOnboardingBinding>() {
     override fun onBackPressed() {
         // Default back handling runs first, then the event is logged.
         super.onBackPressed()
-        HakiSdk.log("scOnboarding_BACK")
+        Analytics.logEvent("scOnboarding_BACK")
     }
 
     /**
@@ -70,7 +71,7 @@ class OnBoardingActivity : OnBoardingActivityBase<ActivityOnboardingBinding>() {
         // super.onCreate.
         super.onCreate(savedInstanceState)
         setContentView(binding!!.root)
-        HakiSdk.tracker.logEvent("scOnboarding_View")
+        Analytics.logEvent("scOnboarding_View")
         window.apply {
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             // Lays content out behind the status bar, so the transparent status bar color below

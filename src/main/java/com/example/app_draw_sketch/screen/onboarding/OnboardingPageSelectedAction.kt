@@ -1,6 +1,6 @@
 package com.example.app_draw_sketch.screen.onboarding
 
-import dev.norletor.haki.HakiSdk
+import app.tracking.Analytics
 
 /**
  * Continue action for the currently selected onboarding page.
@@ -20,14 +20,14 @@ internal class OnboardingPageSelectedAction(
         // Pages 0 and 1 advance the pager; any other index, including 2, finishes onboarding.
         when (page) {
             0 -> {
-                HakiSdk.tracker.track("scOnboarding_Next_Click")
+                Analytics.logEvent("scOnboarding_Next_Click")
                 // The page change fires onPageSelected, which rebinds both buttons for the new
                 // page.
                 activity.binding!!.viewPager.setCurrentItem(1)
             }
 
             1 -> {
-                HakiSdk.tracker.track("scOnboarding_Next_Click")
+                Analytics.logEvent("scOnboarding_Next_Click")
                 activity.binding!!.viewPager.setCurrentItem(2)
             }
 
