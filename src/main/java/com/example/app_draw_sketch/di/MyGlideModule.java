@@ -1,19 +1,19 @@
 package com.example.app_draw_sketch.di;
 
-import a0.g_2;
-import a0.h_2;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
 
 import android.content.Context;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.GlideBuilder;
 
-import app.update.c;
+import com.bumptech.glide.module.AppGlideModule;
 
-public final class MyGlideModule extends c {
+public final class MyGlideModule extends AppGlideModule {
 
     @Override
-    public final void b(Context context, e_2 builder) {
-        builder.i = new g_2(context, 1024 * 1024 * 1024, 0);
+    public final void applyOptions(Context context, GlideBuilder builder) {
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, 1024 * 1024 * 1024));
 
         // The 0.65 GiB floor keeps this at no less than 697932185, so MEMORY_SIZE is at least
         // 174483046.
@@ -21,6 +21,6 @@ public final class MyGlideModule extends c {
 
         int MEMORY_SIZE = (int) maxMemory / 4;
 
-        builder.f = new h_2(MEMORY_SIZE);
+        builder.setMemoryCache(new LruResourceCache(MEMORY_SIZE));
     }
 }
