@@ -5,7 +5,7 @@ import com.google.common.collect.ImmutableSet;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponent;
@@ -15,7 +15,7 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-public final class SingletonComponentImpl implements ApplicationComponent, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+public final class SingletonComponentImpl implements ApplicationComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint, GeneratedComponent {
   public final AppModule appModule;
 
