@@ -99,7 +99,7 @@ class CameraFragment : CameraBaseFragment<FragmentCameraBinding, CameraVM, MainV
             it.ivTake.setOnTouchListener(ScaleTouchListener(500L) {
                 Log.e("IOPKIOOO", "x")
                 // Taps are ignored until startCamera's listener has created imageCapture.
-                val imageCapture = imageCapture ?: return@ScaleTouchListener
+                val imageCapture = imageCapture ?: return@ScaleTouchListener Unit
                 // On Q and later the shot is inserted through MediaStore, with RELATIVE_PATH under
                 // DCIM. Earlier versions write a plain file into the app's external files
                 // directory.

@@ -16,7 +16,7 @@ class ListImageAction (private val vm : DrawPaperFragment) : (AdResult) -> Unit{
         vm.navigate(R.id.action_drawPaperFragment_to_listImageFragment,
             args=bundleOf("IMAGE_NAVIGATE" to AlbumWithImages(
                 AlbumModel(-1, "Sketch"),
-                vm.viewModel.suggestionsFlow.value.toList()
+                vm.viewModel.suggestionsFlow.value.toMutableList()
             ))
         )
 
