@@ -10,7 +10,7 @@ import androidx.fragment.app.setFragmentResult
 import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.data.model.ImageModel
 import analytics.CrashReporter
-import dev.norletor.haki.b_2
+import dev.norletor.haki.HakiSdk
 
 class PhotoSaveCallback(
     private val fragment: CameraFragment
@@ -40,7 +40,7 @@ class PhotoSaveCallback(
                 }
 
                 if (fragment.isAdded) {
-                    val placement = b_2.f("scCamera_TakePhoto_CLICK")
+                    val placement = HakiSdk.getPlacement("scCamera_TakePhoto_CLICK")
                     placement.tracking()
                     val navController = fragment.getNavController()
                     if (navController != null) {

@@ -3,7 +3,7 @@ package com.example.app_draw_sketch.screen.draw.drawoption
 import android.view.View
 import com.example.app_draw_sketch.screen.guideline.GuidelineDialogs
 import t.showInterstitial
-import dev.norletor.haki.b_2
+import dev.norletor.haki.HakiSdk
 
 class DrawOptionClickListener(
     private val fragment: DrawOptionFragment,
@@ -13,7 +13,7 @@ class DrawOptionClickListener(
         // Type 0 shows the back interstitial with DrawOptionBackCallback; any other value opens
         // the video guideline.
         when (clickType) {
-            0 -> b_2.f("scDrawOption_BACK").interstitial().showInterstitial(
+            0 -> HakiSdk.getPlacement("scDrawOption_BACK").interstitial().showInterstitial(
                 this.fragment.requireActivity(),
                 DrawOptionBackCallback(this.fragment)
             )

@@ -10,7 +10,7 @@ internal class BackPressAdCallback(
      * The ad result is ignored, so any ad outcome leaves the screen.
      */
     override operator fun invoke(value: AdResult) {
-        HakiSdk.trackPlacement("scDrawPaper_BACK")
+        HakiSdk.getPlacement("scDrawPaper_BACK").tracking()
         fragment.popBackStack()
     }
 }

@@ -27,29 +27,29 @@ class DrawPaperClickListener(val fragment: DrawPaperFragment, val actionId: Int)
             }
 
             1 -> {
-                HakiSdk.placement("scDrawPaper_Transparent_CLICK").tracking()
+                HakiSdk.getPlacement("scDrawPaper_Transparent_CLICK").tracking()
                 AnalyticsLogger.logImageClick(fragment.viewModel.imageModelFlow.value, "opacity_transparent")
                 fragment.viewModel.effectState.value = ImageEffectState.TRANSPARENT
             }
             2 -> {
-                val interstitial = HakiSdk.placement("scDrawPaper_Import_CLICK").tracking().interstitial()
+                val interstitial = HakiSdk.getPlacement("scDrawPaper_Import_CLICK").tracking().interstitial()
                 // The import callback is handed to showInterstitial, which decides
                 // when it runs relative to the ad.
                 interstitial.showInterstitial(fragment.requireActivity(), DrawOptionAction(fragment))
             }
             3 -> {
-                val interstitial = HakiSdk.placement("scDrawPaper_GoToCategory_Sketch").tracking().interstitial()
+                val interstitial = HakiSdk.getPlacement("scDrawPaper_GoToCategory_Sketch").tracking().interstitial()
                 interstitial.showInterstitial(fragment.requireActivity(), ListImageAction(fragment))
             }
 
             4 -> {
-                HakiSdk.placement("scDrawPaper_LightScreen_CLICK").tracking()
+                HakiSdk.getPlacement("scDrawPaper_LightScreen_CLICK").tracking()
                 // Each click inverts the current value, so two clicks restore the original.
                 fragment.viewModel.isFlashAvailableState.value = !fragment.viewModel.isFlashAvailableState.value
             }
 
             5 -> {
-                HakiSdk.placement("scDrawPaper_Help_CLICK").tracking()
+                HakiSdk.getPlacement("scDrawPaper_Help_CLICK").tracking()
                 GuidelineDialogs.showDefaultVideoGuidelineDialog(
                     fragment.requireContext(),
                     fragment.requireActivity()
@@ -68,17 +68,17 @@ class DrawPaperClickListener(val fragment: DrawPaperFragment, val actionId: Int)
                 ).dialog.show()
             }
             7 -> {
-                HakiSdk.placement("scDrawPaper_Lock_CLICK").tracking()
+                HakiSdk.getPlacement("scDrawPaper_Lock_CLICK").tracking()
                 // Each click inverts isSavingState, so the same button both sets and clears it.
                 fragment.viewModel.isSavingState.value = !fragment.viewModel.isSavingState.value
             }
             8 -> {
-                HakiSdk.placement("scDrawPaper_Flash_CLICK").tracking()
+                HakiSdk.getPlacement("scDrawPaper_Flash_CLICK").tracking()
                 fragment.viewModel.toggleTorch()
             }
 
             9 -> {
-                HakiSdk.placement("scDrawPaper_Adjust_CLICK").tracking()
+                HakiSdk.getPlacement("scDrawPaper_Adjust_CLICK").tracking()
                 val downloadState = fragment.viewModel.downloadState
                 // Each click flips between AdjustState and ZoomOutState, passing the same data
                 // along. Both branches cast the current value to ImageEffectState2, so
@@ -93,12 +93,12 @@ class DrawPaperClickListener(val fragment: DrawPaperFragment, val actionId: Int)
             }
 
             10 -> {
-                HakiSdk.placement("scDrawPaper_Origin_CLICK").tracking()
+                HakiSdk.getPlacement("scDrawPaper_Origin_CLICK").tracking()
                 AnalyticsLogger.logImageClick(fragment.viewModel.imageModelFlow.value, "opacity_original")
                 fragment.viewModel.effectState.value = ImageEffectState.ORIGINAL
             }
             else -> {
-                HakiSdk.placement("scDrawPaper_Monochrome_CLICK").tracking()
+                HakiSdk.getPlacement("scDrawPaper_Monochrome_CLICK").tracking()
                 AnalyticsLogger.logImageClick(fragment.viewModel.imageModelFlow.value, "opacity_monochrome")
                 fragment.viewModel.effectState.value = ImageEffectState.MONOCHROME
             }

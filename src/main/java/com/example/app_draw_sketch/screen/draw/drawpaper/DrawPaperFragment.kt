@@ -163,7 +163,7 @@ class DrawPaperFragment :
             }
         // This replaces the default adapter with one that handles clicks, then seeds it with the
         // current suggestions.
-        adapter = ImageAdapter(onClicked = RecyclerItemListener(this))
+        adapter = ImageAdapter(RecyclerItemListener(this))
         adapter.submitImages(viewModel.suggestionsFlow.value)
         binding?.rvImages?.adapter = adapter
     }

@@ -5,9 +5,9 @@ import com.example.app_draw_sketch.data.model.ImageModel
 import kotlinx.coroutines.launch
 
 internal fun DrawPaperFragment.handleImageClick(model: ImageModel) {
-    dev.norletor.haki.b_2.f("scDrawSketch_Image_CLICK").tracking {
-        log("name", "${model.categoryName}_${model.imageName}")
-        log("categoryName", model.categoryName.toString())
+    dev.norletor.haki.HakiSdk.getPlacement("scDrawSketch_Image_CLICK").tracking {
+        param("name", "${model.categoryName}_${model.imageName}")
+        param("categoryName", model.categoryName.toString())
     }
 
     // The count update runs in the view model's scope, so it outlives this view. setImage below

@@ -24,7 +24,7 @@ import dev.norletor.haki.HakiSdk
 import app.ui.gallery.ImageAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import tracking.trackScreen
+import app.tracking.Analytics
 
 /**
  * Camera tracing screen: shows the chosen image over a live camera preview, and back navigation is
@@ -74,7 +74,7 @@ class DrawSketchFragment :
 
     override fun onBindingCreated() {
 
-        HakiSdk.trackScreen("scDrawSketch_VIEW")
+        Analytics.logEvent("scDrawSketch_VIEW")
         // Xử lý dữ liệu hình ảnh được chọn nếu có
         arguments?.let { bundle ->
             bundle.getParcelable<ImageModel>("IMAGE_NAVIGATE")?.let { selectedImage ->

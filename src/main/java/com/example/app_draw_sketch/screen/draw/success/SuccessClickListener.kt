@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import wrapper.HiltContextWrapper
 import com.example.app_draw_sketch.extension.showDialogRating
 import com.example.app_draw_sketch.setup.AppPreferences
-import dev.norletor.haki.b_2
+import dev.norletor.haki.HakiSdk
 
 class SuccessClickListener(private val fragment: SuccessFragment, private val action: Int) :
     View.OnClickListener {
@@ -17,7 +17,7 @@ class SuccessClickListener(private val fragment: SuccessFragment, private val ac
         when (action) {
             0 -> {
                 // Track
-                val genMethod = b_2.f("scSuccess_AppBar_Home_CLICK")
+                val genMethod = HakiSdk.getPlacement("scSuccess_AppBar_Home_CLICK")
                 genMethod.tracking()
                 val preferences = AppPreferences
                 // The rating prompt appears only when the success count is 3 or 4 and isRatedApp2
@@ -53,7 +53,7 @@ class SuccessClickListener(private val fragment: SuccessFragment, private val ac
             }
             else -> {
                 // Track
-                val genMethod = b_2.f("scSuccess_BACK")
+                val genMethod = HakiSdk.getPlacement("scSuccess_BACK")
                 genMethod.tracking()
                 val preferences = AppPreferences
                 // The same rating rule applies here as for the home action.

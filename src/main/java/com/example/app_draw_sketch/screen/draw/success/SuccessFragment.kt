@@ -72,10 +72,10 @@ class SuccessFragment : SuccessHiltFragment<FragmentSuccessBinding, SuccessVM, M
         // Reading it earlier throws UninitializedPropertyAccessException.
         successAdapter = SuccessAdapter(
             clickBackToCamera = {
-                HakiSdk.placement("scSuccess_Capture_CLICK").tracking()
+                HakiSdk.getPlacement("scSuccess_Capture_CLICK").tracking()
                 navigate(R.id.action_successFragment_to_cameraFragment)
             }, shareTiktok = {
-                HakiSdk.placement("scSuccess_Tiktok_CLICK").tracking {
+                HakiSdk.getPlacement("scSuccess_Tiktok_CLICK").tracking {
                     param("shareNetwork", "Tiktok")
                 }
                 AppUtils.shareImage(
@@ -83,7 +83,7 @@ class SuccessFragment : SuccessHiltFragment<FragmentSuccessBinding, SuccessVM, M
                     viewModelHolder.resolveIcon()
                 )
             }, shareIntagram = {
-                HakiSdk.placement("scSuccess_Instagram_CLICK").tracking {
+                HakiSdk.getPlacement("scSuccess_Instagram_CLICK").tracking {
                     param("shareNetwork", "Instagram")
                 }
                 AppUtils.shareImage(
@@ -91,7 +91,7 @@ class SuccessFragment : SuccessHiltFragment<FragmentSuccessBinding, SuccessVM, M
                     viewModelHolder.resolveIcon()
                 )
             }, shareFacebook = {
-                HakiSdk.placement("scSuccess_Facebook_CLICK").tracking {
+                HakiSdk.getPlacement("scSuccess_Facebook_CLICK").tracking {
                     param("shareNetwork", "Facebook")
                 }
                 AppUtils.shareImage(
@@ -99,7 +99,7 @@ class SuccessFragment : SuccessHiltFragment<FragmentSuccessBinding, SuccessVM, M
                     viewModelHolder.resolveIcon()
                 )
             }, shareWhatsapp = {
-                HakiSdk.placement("scSuccess_Whatsapp_CLICK").tracking {
+                HakiSdk.getPlacement("scSuccess_Whatsapp_CLICK").tracking {
                     param("shareNetwork", "Whatsapp")
                 }
                 AppUtils.shareImage(
@@ -107,7 +107,7 @@ class SuccessFragment : SuccessHiltFragment<FragmentSuccessBinding, SuccessVM, M
                     viewModelHolder.resolveIcon()
                 )
             }, shareMore = {
-                HakiSdk.placement("scSuccess_MoreApp_CLICK").tracking {
+                HakiSdk.getPlacement("scSuccess_MoreApp_CLICK").tracking {
                     // A null package fixes no target app, unlike the other share actions.
                     param("shareNetwork", "More")
                 }
@@ -115,7 +115,7 @@ class SuccessFragment : SuccessHiltFragment<FragmentSuccessBinding, SuccessVM, M
             }, recommendSave = { imageModel: ImageModel ->
                 viewModelHolder.changeFavoriteState(imageModel)
             }, recommendAction = { imageModel: ImageModel ->
-                HakiSdk.placement("scSuccess_Image_CLICK").tracking {
+                HakiSdk.getPlacement("scSuccess_Image_CLICK").tracking {
                     // Category and image name joined by an underscore, e.g. "Anime" and "girl01"
                     // give "Anime_girl01".
                     param("name", imageModel.categoryName + "_" + imageModel.imageName)
@@ -133,7 +133,7 @@ class SuccessFragment : SuccessHiltFragment<FragmentSuccessBinding, SuccessVM, M
                     }
                 }
             }, showMore = { album: AlbumWithImages ->
-                HakiSdk.placement("scSuccess_Recommend_CLICK").interstitial().let {
+                HakiSdk.getPlacement("scSuccess_Recommend_CLICK").interstitial().let {
                     // The album goes under the same "IMAGE_NAVIGATE" key that single images use.
                     it.showInterstitial(requireActivity()) {
                         navigate(
@@ -145,7 +145,7 @@ class SuccessFragment : SuccessHiltFragment<FragmentSuccessBinding, SuccessVM, M
 
             }, updateProp = { adModel, position ->
                 val ad =
-                    HakiSdk.placement("scSuccess_INLINE_ListImage").native()
+                    HakiSdk.getPlacement("scSuccess_INLINE_ListImage").native()
                         .getView(
                             requireActivity(),
                             NativeTemplate.BIG1
@@ -252,7 +252,7 @@ class SuccessFragment : SuccessHiltFragment<FragmentSuccessBinding, SuccessVM, M
         }
 
         //Inline banner
-        HakiSdk.placement("scSuccess_INLINE_Bottom").banner(collapsible = BannerCollapsible.Position.BOTTOM)
+        HakiSdk.getPlacement("scSuccess_INLINE_Bottom").banner(collapsible = BannerCollapsible.Position.BOTTOM)
             .getView(requireActivity()).let { banner ->
                 binding?.adsContainer?.removeAllViews()
                 // The container is cleared first, so repeated calls leave only one banner.
