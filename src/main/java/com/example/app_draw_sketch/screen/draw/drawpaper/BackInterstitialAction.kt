@@ -1,6 +1,6 @@
 package com.example.app_draw_sketch.screen.draw.drawpaper
 
-import common.showWithLoading
+import t.showInterstitial
 import dev.norletor.haki.HakiSdk
 
 class BackInterstitialAction (private val vm : DrawPaperFragment): () -> Unit{
@@ -9,9 +9,9 @@ class BackInterstitialAction (private val vm : DrawPaperFragment): () -> Unit{
         // dismissed.
         if (vm.isAdded) {
             HakiSdk.getPlacement("scDrawPaper_BACK").interstitial()
-                .showWithLoading(
+                .showInterstitial(
                     vm.requireActivity(),
-                    onAdDismissed = { vm.popBackStack() }
+                    onFinish = { vm.popBackStack() }
                 )
         }
     }

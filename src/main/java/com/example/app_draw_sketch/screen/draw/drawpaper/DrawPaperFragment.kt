@@ -22,7 +22,7 @@ import com.example.app_draw_sketch.screen.draw.showConfirmBack
 import com.example.app_draw_sketch.screen.guideline.GuidelineDialogs
 import com.example.app_draw_sketch.setup.AppPreferences
 import com.google.android.material.slider.Slider
-import common.showWithLoading
+import t.showInterstitial
 import dev.norletor.haki.HakiSdk
 import dev.norletor.haki.ads.inline.BannerCollapsible
 import kotlinx.coroutines.launch
@@ -68,9 +68,9 @@ class DrawPaperFragment :
             // The confirm callback can arrive after detach, and requireActivity would then throw.
             if (isAdded) {
                 HakiSdk.getPlacement("scDrawPaper_BACK").interstitial()
-                    .showWithLoading(
+                    .showInterstitial(
                         requireActivity(),
-                        onAdDismissed = { popBackStack() })
+                        onFinish = { popBackStack() })
             }
 
         }))
@@ -107,9 +107,9 @@ class DrawPaperFragment :
             ivFinish.setDebouncedClickListener {
                 if (isAdded) {
                     HakiSdk.getPlacement("scDrawPaper_Finish_CLICK").interstitial()
-                        .showWithLoading(
+                        .showInterstitial(
                             requireActivity(),
-                            onAdDismissed = {
+                            onFinish = {
                                 lifecycleScope.launch {
                                     viewModel.downloadImage()
                                     viewModel.updateImageProgress(FilterProgressState.DONE)
@@ -138,9 +138,9 @@ class DrawPaperFragment :
             slOpacity.addOnChangeListener(SliderChangeListener(this@DrawPaperFragment))
             llTrace.setDebouncedClickListener {
                 HakiSdk.getPlacement("scDrawPaper_DrawSketch_CLICK").interstitial()
-                    .showWithLoading(
+                    .showInterstitial(
                         requireActivity(),
-                        onAdDismissed = NavigateSketchAction(this@DrawPaperFragment)
+                        onFinish = NavigateSketchAction(this@DrawPaperFragment)
                     )
             }
             llBtnGallery.setOnClickListener(DrawPaperClickListener(this@DrawPaperFragment, 2))
