@@ -71,10 +71,10 @@ class SuccessFragment : SuccessHiltFragment<FragmentSuccessBinding, SuccessVM, M
         // Built before the collectors below start, because they write to this lateinit adapter.
         // Reading it earlier throws UninitializedPropertyAccessException.
         successAdapter = SuccessAdapter(
-            clickBackToCamera = {
+            onCreateClick = {
                 HakiSdk.getPlacement("scSuccess_Capture_CLICK").tracking()
                 navigate(R.id.action_successFragment_to_cameraFragment)
-            }, shareTiktok = {
+            }, onFirstAction = {
                 HakiSdk.getPlacement("scSuccess_Tiktok_CLICK").tracking {
                     param("shareNetwork", "Tiktok")
                 }
@@ -82,7 +82,7 @@ class SuccessFragment : SuccessHiltFragment<FragmentSuccessBinding, SuccessVM, M
                     requireContext(), "com.ss.android.ugc.trill",
                     viewModelHolder.resolveIcon()
                 )
-            }, shareIntagram = {
+            }, onSecondAction = {
                 HakiSdk.getPlacement("scSuccess_Instagram_CLICK").tracking {
                     param("shareNetwork", "Instagram")
                 }
@@ -90,7 +90,7 @@ class SuccessFragment : SuccessHiltFragment<FragmentSuccessBinding, SuccessVM, M
                     requireContext(), "com.instagram.android",
                     viewModelHolder.resolveIcon()
                 )
-            }, shareFacebook = {
+            }, onThirdAction = {
                 HakiSdk.getPlacement("scSuccess_Facebook_CLICK").tracking {
                     param("shareNetwork", "Facebook")
                 }
@@ -98,7 +98,7 @@ class SuccessFragment : SuccessHiltFragment<FragmentSuccessBinding, SuccessVM, M
                     requireContext(), "com.facebook.katana",
                     viewModelHolder.resolveIcon()
                 )
-            }, shareWhatsapp = {
+            }, onFourthAction = {
                 HakiSdk.getPlacement("scSuccess_Whatsapp_CLICK").tracking {
                     param("shareNetwork", "Whatsapp")
                 }
@@ -106,15 +106,15 @@ class SuccessFragment : SuccessHiltFragment<FragmentSuccessBinding, SuccessVM, M
                     requireContext(), "com.whatsapp",
                     viewModelHolder.resolveIcon()
                 )
-            }, shareMore = {
+            }, onFifthAction = {
                 HakiSdk.getPlacement("scSuccess_MoreApp_CLICK").tracking {
                     // A null package fixes no target app, unlike the other share actions.
                     param("shareNetwork", "More")
                 }
                 AppUtils.shareImage(requireContext(), null,viewModelHolder.resolveIcon())
-            }, recommendSave = { imageModel: ImageModel ->
+            }, onSixthAction = { imageModel: ImageModel ->
                 viewModelHolder.changeFavoriteState(imageModel)
-            }, recommendAction = { imageModel: ImageModel ->
+            }, onSeventhAction = { imageModel: ImageModel ->
                 HakiSdk.getPlacement("scSuccess_Image_CLICK").tracking {
                     // Category and image name joined by an underscore, e.g. "Anime" and "girl01"
                     // give "Anime_girl01".
@@ -132,7 +132,7 @@ class SuccessFragment : SuccessHiltFragment<FragmentSuccessBinding, SuccessVM, M
                         )
                     }
                 }
-            }, showMore = { album: AlbumWithImages ->
+            }, onEighthAction = { album: AlbumWithImages ->
                 HakiSdk.getPlacement("scSuccess_Recommend_CLICK").interstitial().let {
                     // The album goes under the same "IMAGE_NAVIGATE" key that single images use.
                     it.showInterstitial(requireActivity()) {
@@ -143,7 +143,7 @@ class SuccessFragment : SuccessHiltFragment<FragmentSuccessBinding, SuccessVM, M
                     }
                 }
 
-            }, updateProp = { adModel, position ->
+            }, onAdClick = { adModel, position ->
                 val ad =
                     HakiSdk.getPlacement("scSuccess_INLINE_ListImage").native()
                         .getView(

@@ -116,6 +116,8 @@ class DrawOptionAdapter(
             // The header spans every column of the staggered grid.
             layoutParams.isFullSpan = true
             holder.binding.apply {
+                val btPaint = linearSecond
+                val ivImage = imageView
 
                 if (imageModel.isSupportPaintColor) {
                     btPaint.visibility = View.VISIBLE
@@ -153,6 +155,7 @@ class DrawOptionAdapter(
                 when (holder) {
                     is ItemImageShortViewHolder -> {
                         holder.binding.apply {
+                            val tvImage = secondIcon
                             val model = items[position - 1] as ImageModel
 
                             model.iconRemote?.let { tvImage.loadRoundedImage(it, 10) }
@@ -178,7 +181,7 @@ class DrawOptionAdapter(
                     }
                     is ItemImageMidViewHolder -> {
                         holder.binding.apply {
-
+                            val tvImage = secondImage
                             val model = items[position - 1] as ImageModel
 
                             model.iconRemote?.let { tvImage.loadRoundedImage(it, 10) }
@@ -201,7 +204,7 @@ class DrawOptionAdapter(
                     }
                     is ItemImageLongViewHolder -> {
                         holder.binding.apply {
-
+                            val tvImage = secondaryImage
                             val model = items[position - 1] as ImageModel
 
                             model.iconRemote?.let { tvImage.loadRoundedImage(it, 10) }
@@ -229,7 +232,7 @@ class DrawOptionAdapter(
                     val model = items[position - 1] as AlbumWithImages
 
                     title.text = model.album.name
-                    tvImage.loadRoundedImage(model.imageRecommend, 10)
+                    avatar.loadRoundedImage(model.imageRecommend, 10)
                     root.setOnClickListener { onAlbumClick(model) }
                 }
             }

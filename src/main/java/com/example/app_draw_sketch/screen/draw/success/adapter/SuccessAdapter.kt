@@ -24,16 +24,16 @@ import viewholder.ItemImageShortViewHolder
 import viewholder.ItemImageWithSuccessViewHolder
 
 class SuccessAdapter (
-    val onCreateClick: () -> Unit,
-    val onFirstAction: (Int) -> Unit,
-    val onSecondAction: (Int) -> Unit,
-    val onThirdAction: (Int) -> Unit,
-    val onFourthAction: (Int) -> Unit,
-    val onFifthAction: (Int) -> Unit,
-    val onSixthAction: (Int) -> Unit,
-    val onSeventhAction: (Int) -> Unit,
-    val onEighthAction: (Int) -> Unit,
-    val onAdClick: (ViewAdModel, Int) -> Unit,
+    @JvmField val onCreateClick: () -> Unit,
+    @JvmField val onFirstAction: (ImageModel) -> Unit,
+    @JvmField val onSecondAction: (ImageModel) -> Unit,
+    @JvmField val onThirdAction: (ImageModel) -> Unit,
+    @JvmField val onFourthAction: (ImageModel) -> Unit,
+    @JvmField val onFifthAction: (ImageModel) -> Unit,
+    @JvmField val onSixthAction: (ImageModel) -> Unit,
+    @JvmField val onSeventhAction: (ImageModel) -> Unit,
+    @JvmField val onEighthAction: (AlbumWithImages) -> Unit,
+    @JvmField val onAdClick: (ViewAdModel, Int) -> Unit,
 
 
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -46,7 +46,7 @@ class SuccessAdapter (
      * imageModel and capturePath are read only while binding the header at position 0. Changing
      * them shows nothing until that cell is bound again.
      */
-    var imageModel = ImageModel()
+    @JvmField var imageModel = ImageModel()
     var capturePath: String? = null
 
     override fun getItemCount(): Int {
@@ -79,6 +79,9 @@ class SuccessAdapter (
             // The header spans every column of the staggered grid.
             layoutParams.isFullSpan = true
             with(holder.binding) {
+                val ivImage = imageFirst
+                val ivImageCapture = imageSecond
+                val llEmptyCapture = linearActions
                 // The remote icon is used only when iconLocal is a non-null empty string. A null
                 // iconLocal gives an empty url here.
                 val url =
@@ -122,6 +125,7 @@ class SuccessAdapter (
                     is ItemImageShortViewHolder -> {
                         val songAlbum = (currentItems()[position] as ImageModel)
                         with(holder.binding) {
+                            val tvImage = secondIcon
                             songAlbum.iconRemote?.let { url ->
                                 tvImage.loadRoundedImage(
                                     url, 10
@@ -144,6 +148,7 @@ class SuccessAdapter (
                     is ItemImageMidViewHolder -> {
                         val songAlbum = (currentItems()[position] as ImageModel)
                         with(holder.binding) {
+                            val tvImage = secondImage
                             songAlbum.iconRemote?.let { url ->
                                 tvImage.loadRoundedImage(
                                     url, 10
@@ -164,6 +169,7 @@ class SuccessAdapter (
                     is ItemImageLongViewHolder -> {
                         val songAlbum = (currentItems()[position] as ImageModel)
                         with(holder.binding) {
+                            val tvImage = secondaryImage
                             songAlbum.iconRemote?.let { url ->
                                 tvImage.loadRoundedImage(
                                     url, 10
@@ -189,7 +195,7 @@ class SuccessAdapter (
                 with(holder.binding) {
                     val songAlbum = (currentItems()[position] as AlbumWithImages)
                     this.title.text = songAlbum.album.name
-                    this.tvImage.loadRoundedImage(
+                    this.avatar.loadRoundedImage(
                         songAlbum.imageRecommend,
                         10
                     )
