@@ -71,51 +71,51 @@ class SuccessFragment : SuccessHiltFragment<FragmentSuccessBinding, SuccessVM, M
         // Built before the collectors below start, because they write to this lateinit adapter.
         // Reading it earlier throws UninitializedPropertyAccessException.
         successAdapter = SuccessAdapter(
-            clickBackToCamera = {
-                HakiSdk.placement("scSuccess_Capture_CLICK").tracking()
+            onCreateClick = {
+                HakiSdk.getPlacement("scSuccess_Capture_CLICK").tracking()
                 navigate(R.id.action_successFragment_to_cameraFragment)
-            }, shareTiktok = {
-                HakiSdk.placement("scSuccess_Tiktok_CLICK").tracking {
+            }, onFirstAction = {
+                HakiSdk.getPlacement("scSuccess_Tiktok_CLICK").tracking {
                     param("shareNetwork", "Tiktok")
                 }
                 AppUtils.shareImage(
                     requireContext(), "com.ss.android.ugc.trill",
                     viewModelHolder.resolveIcon()
                 )
-            }, shareIntagram = {
-                HakiSdk.placement("scSuccess_Instagram_CLICK").tracking {
+            }, onSecondAction = {
+                HakiSdk.getPlacement("scSuccess_Instagram_CLICK").tracking {
                     param("shareNetwork", "Instagram")
                 }
                 AppUtils.shareImage(
                     requireContext(), "com.instagram.android",
                     viewModelHolder.resolveIcon()
                 )
-            }, shareFacebook = {
-                HakiSdk.placement("scSuccess_Facebook_CLICK").tracking {
+            }, onThirdAction = {
+                HakiSdk.getPlacement("scSuccess_Facebook_CLICK").tracking {
                     param("shareNetwork", "Facebook")
                 }
                 AppUtils.shareImage(
                     requireContext(), "com.facebook.katana",
                     viewModelHolder.resolveIcon()
                 )
-            }, shareWhatsapp = {
-                HakiSdk.placement("scSuccess_Whatsapp_CLICK").tracking {
+            }, onFourthAction = {
+                HakiSdk.getPlacement("scSuccess_Whatsapp_CLICK").tracking {
                     param("shareNetwork", "Whatsapp")
                 }
                 AppUtils.shareImage(
                     requireContext(), "com.whatsapp",
                     viewModelHolder.resolveIcon()
                 )
-            }, shareMore = {
-                HakiSdk.placement("scSuccess_MoreApp_CLICK").tracking {
+            }, onFifthAction = {
+                HakiSdk.getPlacement("scSuccess_MoreApp_CLICK").tracking {
                     // A null package fixes no target app, unlike the other share actions.
                     param("shareNetwork", "More")
                 }
                 AppUtils.shareImage(requireContext(), null,viewModelHolder.resolveIcon())
-            }, recommendSave = { imageModel: ImageModel ->
+            }, onSixthAction = { imageModel: ImageModel ->
                 viewModelHolder.changeFavoriteState(imageModel)
-            }, recommendAction = { imageModel: ImageModel ->
-                HakiSdk.placement("scSuccess_Image_CLICK").tracking {
+            }, onSeventhAction = { imageModel: ImageModel ->
+                HakiSdk.getPlacement("scSuccess_Image_CLICK").tracking {
                     // Category and image name joined by an underscore, e.g. "Anime" and "girl01"
                     // give "Anime_girl01".
                     param("name", imageModel.categoryName + "_" + imageModel.imageName)
@@ -132,8 +132,8 @@ class SuccessFragment : SuccessHiltFragment<FragmentSuccessBinding, SuccessVM, M
                         )
                     }
                 }
-            }, showMore = { album: AlbumWithImages ->
-                HakiSdk.placement("scSuccess_Recommend_CLICK").interstitial().let {
+            }, onEighthAction = { album: AlbumWithImages ->
+                HakiSdk.getPlacement("scSuccess_Recommend_CLICK").interstitial().let {
                     // The album goes under the same "IMAGE_NAVIGATE" key that single images use.
                     it.showInterstitial(requireActivity()) {
                         navigate(
@@ -143,9 +143,9 @@ class SuccessFragment : SuccessHiltFragment<FragmentSuccessBinding, SuccessVM, M
                     }
                 }
 
-            }, updateProp = { adModel, position ->
+            }, onAdClick = { adModel, position ->
                 val ad =
-                    HakiSdk.placement("scSuccess_INLINE_ListImage").native()
+                    HakiSdk.getPlacement("scSuccess_INLINE_ListImage").native()
                         .getView(
                             requireActivity(),
                             NativeTemplate.BIG1
@@ -252,7 +252,7 @@ class SuccessFragment : SuccessHiltFragment<FragmentSuccessBinding, SuccessVM, M
         }
 
         //Inline banner
-        HakiSdk.placement("scSuccess_INLINE_Bottom").banner(collapsible = BannerCollapsible.Position.BOTTOM)
+        HakiSdk.getPlacement("scSuccess_INLINE_Bottom").banner(collapsible = BannerCollapsible.Position.BOTTOM)
             .getView(requireActivity()).let { banner ->
                 binding?.adsContainer?.removeAllViews()
                 // The container is cleared first, so repeated calls leave only one banner.
