@@ -22,6 +22,7 @@ import com.example.app_draw_sketch.screen.explore.ExploreFragment
 import com.example.app_draw_sketch.screen.home.categorytab.car.CarFragment
 import com.example.app_draw_sketch.screen.home.categorytab.total.TotalFragment
 import com.example.app_draw_sketch.screen.home.adapter.OnboardingPagerAdapter
+import com.example.app_draw_sketch.setup.AppPreferences
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.common.reflect.p_2
 import dev.norletor.haki.HakiSdk
@@ -89,6 +90,12 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding, HomeVM, MainVM>() {
                 if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.POST_NOTIFICATIONS), 1)
                 }
+            }
+            // Until the survey is done, home opens it once per start of the app (countTimeUsage),
+            // noting that start in countTimeStartSurvey.
+            if (!AppPreferences.isDoneSurvey && AppPreferences.countTimeUsage > AppPreferences.countTimeStartSurvey) {
+                AppPreferences.countTimeStartSurvey = AppPreferences.countTimeUsage
+                navigate(R.id.action_homeFragment_to_surveyFragment)
             }
             // Home tabs, each paired with the fragment of its page
             tabPairs = arrayListOf(

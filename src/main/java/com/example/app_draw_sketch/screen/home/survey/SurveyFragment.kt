@@ -14,11 +14,10 @@ import com.example.app_draw_sketch.base.BaseVmFragment
 import app.ui.binding.FragmentSurveyBinding
 import dev.norletor.haki.HakiSdk
 import kotlinx.coroutines.launch
-import tracking.tracking
 
 /**
- * Survey screen. Answers live in surveyVm; the next button opens the drawing screen only after
- * isDoneSurvey has emitted true.
+ * Survey screen. Answers live in surveyVm; the next button closes it, once isDoneSurvey has
+ * emitted true, marking the survey done.
  */
 class SurveyFragment : BaseVmFragment<FragmentSurveyBinding, SurveyVM, MainVM>() {
     companion object {
@@ -45,44 +44,16 @@ class SurveyFragment : BaseVmFragment<FragmentSurveyBinding, SurveyVM, MainVM>()
     override fun onBindingCreated() {
         HakiSdk.logEvent("scSurvey_VIEW")
 
-        binding?.backButton?.setOnClickListener {
-
-        }
-        binding?.nextButton?.setOnClickListener {
-            if (submitEnabled) {
-                navActivity(R.id.drawingActivity, needFinish = true)
-            }
-        }
-        binding?.ageButton0?.setOnClickListener {
-            // The index is updated before tracking so that a tracker invoked afterwards reads the
-            // new age rather than the previous one.
-            surveyVm.updateAgeIdx(0)
-            tracking(SurveyAgeTracker(this@SurveyFragment))
-        }
-        binding?.ageButton1?.setOnClickListener {
-            surveyVm.updateAgeIdx(1)
-            tracking(SurveyAgeTracker(this@SurveyFragment))
-        }
-        binding?.ageButton2?.setOnClickListener {
-            surveyVm.updateAgeIdx(2)
-            tracking(SurveyAgeTracker(this@SurveyFragment))
-        }
-        binding?.genderButton0?.setOnClickListener {
-            // Same order as the age buttons: update first, then track.
-            surveyVm.updateGenderIdx(0)
-            tracking(SurveyGenderTracker(this@SurveyFragment))
-        }
-        binding?.genderButton1?.setOnClickListener {
-            surveyVm.updateGenderIdx(1)
-            tracking(SurveyGenderTracker(this@SurveyFragment))
-        }
-        binding?.skipButton?.setOnClickListener {
-            // Only logs the current sample value and leaves the survey state unchanged.
-            tracking(SurveySampleTracker(this@SurveyFragment))
-        }
-        binding?.closeButton?.setOnClickListener {
-
-        }
+        // Every answer, back and submit go through SurveyClickListener, which records the answers.
+        binding?.backButton?.setOnClickListener(SurveyClickListener(this, 0))
+        binding?.nextButton?.setOnClickListener(SurveyClickListener(this, 1))
+        binding?.ageButton0?.setOnClickListener(SurveyClickListener(this, 2))
+        binding?.ageButton1?.setOnClickListener(SurveyClickListener(this, 3))
+        binding?.ageButton2?.setOnClickListener(SurveyClickListener(this, 4))
+        binding?.genderButton1?.setOnClickListener(SurveyClickListener(this, 5))
+        binding?.genderButton0?.setOnClickListener(SurveyClickListener(this, 6))
+        binding?.ivSketch?.setOnClickListener(SurveyClickListener(this, 7))
+        binding?.ivColor?.setOnClickListener(SurveyClickListener(this, 8))
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops when the view falls below STARTED and restarts when it returns.
@@ -165,20 +136,20 @@ class SurveyFragment : BaseVmFragment<FragmentSurveyBinding, SurveyVM, MainVM>()
                 launch {
                     surveyVm.sampleFlow.collect {
                         binding?.apply {
-                            // Ordinal 0 ticks sampleBox0 and ordinal 1 ticks sampleBox1. Any other
+                            // Ordinal 0 ticks ivSelectBoxSketch and ordinal 1 ticks ivSelectBoxColor. Any other
                             // ordinal leaves both unticked.
                             when (it.ordinal) {
                                 0 -> {
-                                    sampleBox0.setImageResource(R.drawable.ic_select_box_selected)
-                                    sampleBox1.setImageResource(R.drawable.ic_select_box_unselected)
+                                    ivSelectBoxSketch.setImageResource(R.drawable.ic_select_box_selected)
+                                    ivSelectBoxColor.setImageResource(R.drawable.ic_select_box_unselected)
                                 }
                                 1 -> {
-                                    sampleBox0.setImageResource(R.drawable.ic_select_box_unselected)
-                                    sampleBox1.setImageResource(R.drawable.ic_select_box_selected)
+                                    ivSelectBoxSketch.setImageResource(R.drawable.ic_select_box_unselected)
+                                    ivSelectBoxColor.setImageResource(R.drawable.ic_select_box_selected)
                                 }
                                 else -> {
-                                    sampleBox0.setImageResource(R.drawable.ic_select_box_unselected)
-                                    sampleBox1.setImageResource(R.drawable.ic_select_box_unselected)
+                                    ivSelectBoxSketch.setImageResource(R.drawable.ic_select_box_unselected)
+                                    ivSelectBoxColor.setImageResource(R.drawable.ic_select_box_unselected)
                                 }
                             }
                         }
