@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.app_draw_sketch.data.model.ImageModel;
 import com.example.app_draw_sketch.data.model.LanguageDto;
-import com.example.app_draw_sketch.screen.language.adapter.LanguageAdapter$LanguageViewHolder$bind$lambda$1$$inlined$log$default$1;
+import com.example.app_draw_sketch.screen.language.adapter.LanguageLogKt;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -126,20 +126,20 @@ public final class ClickHandler implements View.OnClickListener {
                 // the other cases.
                 LanguageDto data = (LanguageDto) target;
                 com.example.app_draw_sketch.screen.language.adapter.LanguageAdapter languageAdapter = (com.example.app_draw_sketch.screen.language.adapter.LanguageAdapter) payload;
-                int holderMarker = com.example.app_draw_sketch.screen.language.adapter.LanguageViewHolder.initMarker;
+                int holderMarker = com.example.app_draw_sketch.screen.language.adapter.LanguageViewHolder.VIEW_TYPE_LANGUAGE;
                 Intrinsics.checkNotNullParameter(data, "$data");
                 Intrinsics.checkNotNullParameter(languageAdapter, "this$0");
-                dev.norletor.haki.b_2 sdk = dev.norletor.haki.b_2.c;
+                dev.norletor.haki.HakiSdk sdk = dev.norletor.haki.HakiSdk.INSTANCE;
 
                 // The click is logged before any selection change, so it is sent even when the
                 // item was already selected.
-                dev.norletor.haki.extension.b_2.a(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
-                        new LanguageAdapter$LanguageViewHolder$bind$lambda$1$$inlined$log$default$1("scLanguage_CLICK_ItemLanguage", null, null, data));
+                dev.norletor.haki.extension.ViewScopeKt.launchInScope(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
+                        (scope, continuation) -> LanguageLogKt.logLanguage("scLanguage_CLICK_ItemLanguage", null, data, continuation));
                 // Selection is rewritten only if the clicked item was not already selected; the
                 // callback below fires either way.
                 if (!((Boolean) data.isSelected().getValue()).booleanValue()) {
                     int index = 0;
-                    for (Object next : languageAdapter.languages) {
+                    for (Object next : languageAdapter.getItems()) {
                         int nextIndex = index + 1;
                         // Reached only if index overflows past Integer.MAX_VALUE, which no real
                         // list size allows.
@@ -154,7 +154,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // in it.
                     languageAdapter.notifyDataSetChanged();
                 }
-                Function1 onLanguageChanged = languageAdapter.onLanguageChanged;
+                Function1 onLanguageChanged = languageAdapter.onItemClick;
                 if (onLanguageChanged != null) {
                     onLanguageChanged.invoke(data);
                     return;

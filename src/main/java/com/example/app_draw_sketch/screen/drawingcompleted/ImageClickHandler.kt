@@ -12,9 +12,8 @@ class ImageClickHandler(private val receiver: DrawingCompletedFragment?) : (Imag
      * receiver must be non-null and attached to an activity, else !! or requireActivity throws and
      * no navigation follows.
      */
-    override fun invoke(p1: ImageModel) = showInterstitial(
-        fullscreenAdController = HakiSdk.getPlacement("scCompleted_Image_CLICK").interstitial(),
-        activity = receiver!!.requireActivity(),
-        callback = ImageNavigateCallback(receiver, p1)
+    override fun invoke(p1: ImageModel) = HakiSdk.getPlacement("scCompleted_Image_CLICK").interstitial().showInterstitial(
+        receiver!!.requireActivity(),
+        ImageNavigateCallback(receiver, p1)
     )
 }

@@ -1,18 +1,18 @@
 package com.example.app_draw_sketch.screen.premium;
 
-import kotlin.o_2;
+import kotlin.Unit;
 
-import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collector that drops every value; a non-Boolean or null emission fails on the cast.
  */
-public final class NoOpBooleanCollector implements h_2 {
+public final class NoOpBooleanCollector implements FlowCollector<Object> {
    public static final NoOpBooleanCollector INSTANCE = new NoOpBooleanCollector();
 
    @Override
-   public final Object emit(Object value, kotlin.coroutines.c continuation) {
+   public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
       ((Boolean) value).booleanValue();
-      return o_2.a;
+      return Unit.INSTANCE;
    }
 }

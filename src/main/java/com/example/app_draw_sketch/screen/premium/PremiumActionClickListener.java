@@ -27,14 +27,14 @@ public final class PremiumActionClickListener implements View.OnClickListener {
          case 0: {
             int stable = PremiumFragment.stable;
             Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-            HakiSdk.Companion.getClass();
+            HakiSdk.INSTANCE.getClass();
             // The same close event goes through three separate tracking calls before the screen
             // closes.
             k7.d_2.a("scPremium_Close");
             Analytics.logEvent("scPremium_Close");
-            ViewScopeKt.launchSafe(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
-                    new PremiumFragment$handleClick$lambda$2$lambda$0$$inlined$track$default$1("scPremium_Close",
-                    null, null));
+            ViewScopeKt.launchInScope(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
+                    (scope, continuation) -> { PremiumTrackEventKt.trackEvent("scPremium_Close",
+                    null); return kotlin.Unit.INSTANCE; });
             this.fragment.close();
             return;
          }
@@ -49,8 +49,7 @@ public final class PremiumActionClickListener implements View.OnClickListener {
             vm.getClass();
             // The purchase runs in the ViewModel's scope, so it stops when that ViewModel is
             // cleared, not when the view is.
-            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                    new PremiumVM$purchase$1(vm, activity, null));
+            vm.purchase(activity);
             return;
          }
       }

@@ -34,12 +34,12 @@ public final class PremiumBuyClickListener implements View.OnClickListener {
             // The click is tracked with the clicked product before the ViewModel selection
             // changes.
             HakiSdk.event("scPremium_Weekly_Item_CLICK")
-                    .tracking(new PremiumFragment$addItemPremium$1$1$1(this.product));
+                    .tracking(new PremiumAddItemTracking1(this.product));
             PremiumVM vm = this.fragment.getViewModel();
             PremiumVM.PremiumType type = PremiumVM.PremiumType.WEEKLY;
             // The plan type and the chosen product are set together; keep them matching when
             // adding cases.
-            vm.premiumType.i(type);
+            vm.premiumType.setValue(type);
             vm.selectedProduct = this.product;
             return;
          }
@@ -49,10 +49,10 @@ public final class PremiumBuyClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(this.product, "$product");
             HakiSdk sdk = HakiSdk.INSTANCE;
             HakiSdk.event("scPremium_Monthly_Item_CLICK")
-                    .tracking(new PremiumFragment$addItemPremium$1$2$1(this.product));
+                    .tracking(new PremiumAddItemTracking2(this.product));
             PremiumVM vm = this.fragment.getViewModel();
             PremiumVM.PremiumType type = PremiumVM.PremiumType.MONTHLY;
-            vm.premiumType.i(type);
+            vm.premiumType.setValue(type);
             vm.selectedProduct = this.product;
             return;
          }
@@ -62,10 +62,10 @@ public final class PremiumBuyClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(this.product, "$product");
             HakiSdk sdk = HakiSdk.INSTANCE;
             HakiSdk.event("scPremium_Lifetime_Item_CLICK")
-                    .tracking(new PremiumFragment$addItemPremium$1$3$1(this.product));
+                    .tracking(new PremiumAddItemTracking3(this.product));
             PremiumVM vm = this.fragment.getViewModel();
             PremiumVM.PremiumType type = PremiumVM.PremiumType.LIFETIME;
-            vm.premiumType.i(type);
+            vm.premiumType.setValue(type);
             vm.selectedProduct = this.product;
             return;
          }

@@ -20,29 +20,28 @@ import dev.norletor.haki.billing.HeadlessProduct
 import dev.norletor.haki.billing.Subscription
 import dev.norletor.haki.billing.SubscriptionBase
 import kotlin.text.Regex
-import kotlinx.coroutines.e0_2
 import kotlinx.coroutines.flow.collectLatest
 
 /**
  * Shows the purchase options as one row per product and highlights the plan chosen in the view
  * model.
  */
-class PremiumFragment : BaseMvmFragment<FragmentPremiumBinding, PremiumVM, MainVM>() {
+class PremiumFragment : HiltBaseFragment<FragmentPremiumBinding, PremiumVM, MainVM>() {
 
     /**
      * Shared with the host activity; premiumViewModel is scoped to this fragment only.
      */
     val mainViewModel by activityViewModels<MainVM>()
     val premiumViewModel: PremiumVM by viewModels()
-    override val inflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPremiumBinding by lazy {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPremiumBinding by lazy {
         FragmentPremiumBinding::inflate
     }
 
     override fun onBindingCreated() {
         HakiSdk.track("scPremium_VIEW")
         binding?.apply {
-            imageView.setOnClickListener(PremiumClickListener(this@PremiumFragment, 0))
-            rootRelative.setOnClickListener(PremiumClickListener(this@PremiumFragment, 1))
+            imageView.setOnClickListener(PremiumActionClickListener(this@PremiumFragment, 0))
+            rootRelative.setOnClickListener(PremiumActionClickListener(this@PremiumFragment, 1))
         }
 
         // Products are sorted before they are listed
@@ -51,7 +50,7 @@ class PremiumFragment : BaseMvmFragment<FragmentPremiumBinding, PremiumVM, MainV
             // keeps rows from being added twice.
             premiumViewModel.products.collectLatest { items ->
                 binding?.linearContainer?.removeAllViews()
-                addItemPremium(items.sortedWith(com.airbnb.lottie.parser.moshi.c(2)))
+                addItemPremium(items.sortedBy { it.price.price })
             }
         }
 
@@ -61,17 +60,26 @@ class PremiumFragment : BaseMvmFragment<FragmentPremiumBinding, PremiumVM, MainV
                 // Rebuilds from the current product list so only the highlight changes, not the
                 // products.
                 binding?.linearContainer?.removeAllViews()
-                addItemPremium(premiumViewModel.products.value.sortedWith(com.airbnb.lottie.parser.moshi.c(3)))
+                addItemPremium(premiumViewModel.products.value.sortedBy { it.price.price })
             }
         }
 
         observeState(Lifecycle.State.STARTED) {
-            mainViewModel.purchased.collect(PurchasedCollector)
+            mainViewModel.purchased.collect(NoOpBooleanCollector.INSTANCE)
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    fun getViewModel() = premiumViewModel
+
+    fun close() = popBackStack()
+
+    companion object {
+        /** Read by the click listeners; carries no state. */
+        const val stable = 0
     }
 
     override fun onPause() {
@@ -107,7 +115,7 @@ class PremiumFragment : BaseMvmFragment<FragmentPremiumBinding, PremiumVM, MainV
                                 ItemPremiumWeeklyBinding.bind(view).apply {
                                     root.setOnClickListener(PremiumBuyClickListener(this@PremiumFragment, product, 0))
                                     tvName.text = "Weekly"
-                                    tvPrice.text = e0_2.n(requireContext(), offerPrice.billingPeriod)
+                                    tvPrice.text = offerPrice.billingPeriod
                                     tvPrice.text = offerPrice.format
 
                                     if (premiumViewModel.type.value == PremiumVM.PremiumType.WEEKLY) {
@@ -132,7 +140,7 @@ class PremiumFragment : BaseMvmFragment<FragmentPremiumBinding, PremiumVM, MainV
                                 val newView = LayoutInflater.from(binding?.root?.context)
                                     .inflate(R.layout.item_premium_monthly, null)
                                 ItemPremiumMonthlyBinding.bind(newView).apply {
-                                    tvPrice.text = e0_2.n(requireContext(), offerPrice.billingPeriod)
+                                    tvPrice.text = offerPrice.billingPeriod
                                     tvPrice.text = offerPrice.format
                                     tvName.text = "Monthly"
                                     tvOldPrice.setPaintFlags(

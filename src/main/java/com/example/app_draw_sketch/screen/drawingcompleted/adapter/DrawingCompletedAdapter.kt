@@ -21,10 +21,10 @@ class DrawingCompletedAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val viewTypeAlbum = 1
     private val viewTypeHeader = 2
-    private val albums = mutableListOf<AlbumWithImages>()
+    val items = mutableListOf<AlbumWithImages>()
     override fun getItemCount(): Int {
         // One row per album; an empty list shows nothing.
-        return albums.size
+        return items.size
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -34,13 +34,13 @@ class DrawingCompletedAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is AlbumViewHolder -> {
-                val data = albums[position]
+                val data = items[position]
                 val binding = holder.binding
                 // A failing row is logged and skipped instead of crashing the whole list.
                 try {
                     binding.countText.text = data.album.name
                     // The see-all link is hidden on every album row.
-                    binding.tvSeeAll.isGone = true
+                    binding.titleText.isGone = true
                     // Assumes imageList already holds a TrendingImageAdapter; any other or null
                     // adapter throws here and is caught below, so the row keeps its previous
                     // images.
