@@ -53,4 +53,15 @@ class AdViewHolder(val binding: AdsLoadingBinding) : RecyclerView.ViewHolder(bin
         binding.container.removeAllViews()
         binding.container.addView(view)
     }
+
+    /**
+     * The list screens' form: a placeholder without a view asks for its ad through onReLoadAds; the
+     * list then puts a copy holding the loaded view at that position, which this shows.
+     */
+    fun bind(item: ViewAdModel, currentPos: Int, onReLoadAds: (ViewAdModel, Int) -> Unit) {
+        if (item.view == null) {
+            binding.container.removeAllViews()
+            onReLoadAds(item, currentPos)
+        } else bind(item, currentPos) { _: Int -> }
+    }
 }
