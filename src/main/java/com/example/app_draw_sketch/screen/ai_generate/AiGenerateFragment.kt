@@ -37,7 +37,7 @@ class AiGenerateFragment :
         const val DEFAULT_FLAG = 0
     }
 
-    override fun onBackPress() {
+    override fun handleBack() {
         // requireActivity() throws when the fragment is detached, so the ad is only requested
         // while added.
         if (isAdded) {
@@ -71,7 +71,7 @@ class AiGenerateFragment :
                 emptyText.text = s.length.toString() + "/"
             }
 
-            btSketch.setDebouncedClickListener {
+            constraintLayout.setDebouncedClickListener {
                 // The typed prompt is sent under the key "ab" before the toast appears.
                 b_2.track("scAIGenerate_Generate_CLICK") {
                     putString("ab" ,edtContent.text.toString() )
@@ -80,7 +80,7 @@ class AiGenerateFragment :
                 Toast.makeText(requireContext(), "Coming soon", Toast.LENGTH_LONG).show()
             }
 
-            llTips.setDebouncedClickListener {
+            resultsLayout.setDebouncedClickListener {
                 b_2.track("scAIGenerate_Hint_CLICK")
                 Toast.makeText(requireContext(), "Coming soon", Toast.LENGTH_LONG).show()
 
