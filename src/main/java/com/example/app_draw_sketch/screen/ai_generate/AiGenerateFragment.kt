@@ -13,7 +13,8 @@ import com.example.app_draw_sketch.MainVM
 import app.ui.binding.FragmentAiGenerateBinding
 import com.example.app_draw_sketch.extension.onTextChange
 import com.example.app_draw_sketch.extension.setDebouncedClickListener
-import dev.norletor.haki.b_2
+import dev.norletor.haki.HakiSdk
+import app.tracking.Analytics
 import dev.norletor.haki.ads.inline.NativeTemplate
 import t.showInterstitial
 
@@ -41,10 +42,9 @@ class AiGenerateFragment :
         // requireActivity() throws when the fragment is detached, so the ad is only requested
         // while added.
         if (isAdded) {
-            showInterstitial(
-                placement = b_2.f("scAIGenerate_BACK").interstitial(),
-                activity = requireActivity(),
-                callback = {
+            HakiSdk.getPlacement("scAIGenerate_BACK").interstitial().showInterstitial(
+                requireActivity(),
+                {
                     this.popBackStack()
                 }
             )
@@ -52,15 +52,14 @@ class AiGenerateFragment :
     }
 
     override fun onBindingCreated() {
-        b_2.f.a("scAIGenerate_VIEW")
+        Analytics.logScreenView("scAIGenerate_VIEW")
         binding?.apply {
             // The search icon behaves as a back action, using the back placement and leaving the
             // screen once the ad flow finishes.
             searchIcon.setOnClickListener {
-                showInterstitial(
-                    placement = b_2.f("scAIGenerate_BACK").interstitial(),
-                    activity = requireActivity(),
-                    callback = BackAdCallback(this@AiGenerateFragment)
+                HakiSdk.getPlacement("scAIGenerate_BACK").interstitial().showInterstitial(
+                    requireActivity(),
+                    BackAdCallback(this@AiGenerateFragment)
                 )
             }
 
@@ -73,15 +72,15 @@ class AiGenerateFragment :
 
             constraintLayout.setDebouncedClickListener {
                 // The typed prompt is sent under the key "ab" before the toast appears.
-                b_2.track("scAIGenerate_Generate_CLICK") {
-                    putString("ab" ,edtContent.text.toString() )
+                HakiSdk.getPlacement("scAIGenerate_Generate_CLICK").tracking {
+                    param("ab" ,edtContent.text.toString() )
                 }
-                b_2.f.a("scAIGenerate_Generate_CLICK")
+                Analytics.logScreenView("scAIGenerate_Generate_CLICK")
                 Toast.makeText(requireContext(), "Coming soon", Toast.LENGTH_LONG).show()
             }
 
             resultsLayout.setDebouncedClickListener {
-                b_2.track("scAIGenerate_Hint_CLICK")
+                HakiSdk.getPlacement("scAIGenerate_Hint_CLICK").tracking()
                 Toast.makeText(requireContext(), "Coming soon", Toast.LENGTH_LONG).show()
 
             }
@@ -116,7 +115,7 @@ class AiGenerateFragment :
             )
         }
 
-        val nativeBottom = b_2.f("scAIGenerate_INLINE_Bottom").native().getView(
+        val nativeBottom = HakiSdk.getPlacement("scAIGenerate_INLINE_Bottom").native().getView(
             requireActivity(),
             NativeTemplate.BIG1.apply {
                 layoutBorderColor = ContextCompat.getColor(requireContext(), R.color.background_ads)

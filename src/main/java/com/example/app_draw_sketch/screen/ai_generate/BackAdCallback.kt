@@ -1,15 +1,15 @@
 package com.example.app_draw_sketch.screen.ai_generate
 
-import dev.norletor.haki.ads.base.e_2
-import dev.norletor.haki.b_2
+import app.tracking.Analytics
+import dev.norletor.haki.ads.base.AdResult
 
-class BackAdCallback(private val fragment: AiGenerateFragment) : (e_2) -> Unit {
+class BackAdCallback(private val fragment: AiGenerateFragment) : (AdResult) -> Unit {
 
         /**
          * The result is ignored, so the screen pops back whatever the ad outcome.
          */
-        override fun invoke(result: e_2) {
-            b_2.f.a("scAIGenerate_BACK")
+        override fun invoke(result: AdResult) {
+            Analytics.logScreenView("scAIGenerate_BACK")
             fragment.popBackStack()
         }
     }

@@ -40,7 +40,7 @@ import com.example.app_draw_sketch.screen.home.categorytab.kpop.adapter.KpopAdap
 import com.example.app_draw_sketch.screen.listimage.adapter.ListImageAdapter
 import com.example.app_draw_sketch.screen.pickimage.PickImageFragment
 import com.example.app_draw_sketch.screen.pickimage.adapter.PickImageAdapter
-import dev.norletor.haki.Haki
+import dev.norletor.haki.HakiSdk
 import dev.norletor.haki.ads.mixin.AbstractAdWrapper as AdMixin
 import dev.norletor.haki.ads.mixin.AbstractAdWrapper as BaseAdMixin
 import app.ui.gallery.ImageAdapter as GalleryAdapter
@@ -72,7 +72,7 @@ class ClickDispatcher(
                 // The keyboard is hidden before the ad and the back navigation, so it does not
                 // stay open over the next screen.
                 inputMethodManager?.hideSoftInputFromWindow(edtContent.windowToken, 0)
-                val interstitial = Haki.placement("scAIGenerate_BACK").interstitial()
+                val interstitial = HakiSdk.getPlacement("scAIGenerate_BACK").interstitial()
                 val activity = fragment.requireActivity()
                 interstitial.showInterstitial(activity, {
                     // Back is performed only in the callback passed to showAd, after the ad flow.
@@ -93,10 +93,10 @@ class ClickDispatcher(
             3 -> {
                 val fragment = host as DrawSketchFragment
                 val binding = argument as FragmentDrawSketchBinding
-                Haki.placement("scDrawSketch_Flip_CLICK").tracking()
+                HakiSdk.getPlacement("scDrawSketch_Flip_CLICK").tracking()
                 // The selected image may be null, so it is logged as a nullable value before the
                 // flip.
-                AnalyticsLogger.logImageClick(fragment.viewModel.selectedImage.value as ImageModel?, "Flip")
+                AnalyticsLogger.logImageClick(fragment.drawSketchVM.selectedImageFlow.value as ImageModel?, "Flip")
                 binding.ivImage.flip()
             }
             4 -> {
@@ -117,7 +117,7 @@ class ClickDispatcher(
             7 -> {
                 val fragment = host as HomeFragment
                 val binding = argument as FragmentHomeBinding
-                Haki.track("scHome_Filter_CLICK")
+                HakiSdk.getPlacement("scHome_Filter_CLICK").tracking()
                 // The filter key is the class simple name of the second element of the current
                 // tab's pair, so each tab type maps to one key.
                 val pair = fragment.tabs[binding.viewPager.currentItem]
@@ -162,7 +162,7 @@ class ClickDispatcher(
                 val adapter = argument as KpopAlbumAdapter
                 Toast.makeText(binding.root.context, "Coming soon", Toast.LENGTH_SHORT).show()
                 // For example, a categoryName of "Kpop" gives "scHome_Kpop_DrawMusic_CLICK".
-                Haki.track("scHome_${adapter.categoryName}_DrawMusic_CLICK")
+                HakiSdk.getPlacement("scHome_${adapter.categoryName}_DrawMusic_CLICK").tracking()
             }
             15 -> {
                 val adapter = host as ListImageAdapter

@@ -1,11 +1,11 @@
 package com.example.app_draw_sketch.screen.pickimage
 
-import dev.norletor.haki.HakiSdk
+import app.tracking.Analytics
 import dev.norletor.haki.ads.base.AdResult
 
 class BackAdCallback(private val fragment: PickImageFragment) : Function1<AdResult, Unit> {
     override fun invoke(adResult: AdResult) {
-        HakiSdk.analytics.logScreenView("scPickImage_BACK")
+        Analytics.logScreenView("scPickImage_BACK")
 
         // Pops back whatever the ad result was.
         fragment.popBackStack()

@@ -3,11 +3,11 @@ package com.example.app_draw_sketch.screen.pickimage
 import androidx.core.os.bundleOf
 import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.extension.navigate
-import dev.norletor.haki.HakiSdk
+import app.tracking.Analytics
 
 class CameraClickAction(private val fragment: PickImageFragment) : Function0<Unit> {
     override fun invoke() {
-        HakiSdk.analytics.logScreenView("scPickImage_Camera_CLICK")
+        Analytics.logScreenView("scPickImage_Camera_CLICK")
 
         val navId = R.id.action_cameraFragment_to_drawOptionFragment
         val navArgs = bundleOf("NAVIGATE_ID" to navId)

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.shared.permission.CameraPermission
-import dev.norletor.haki.b_2
+import dev.norletor.haki.HakiSdk
 import app.tracking.Analytics
 import t.showInterstitial
 
@@ -15,7 +15,7 @@ class PickImageClickListener(private val fragment: PickImageFragment,private val
         when(action){
             // Action 0 opens the camera, 1 opens the browser, and any other value goes back.
             0->{
-                b_2.f("scPickImage_Camera_CLICK").tracking()
+                HakiSdk.getPlacement("scPickImage_Camera_CLICK").tracking()
 
                 val permissions = listOf(CameraPermission())
                 val permissionRequired = fragment.requirePermission(
@@ -33,14 +33,14 @@ class PickImageClickListener(private val fragment: PickImageFragment,private val
 
             }
             1->{
-                b_2.f("scPickImage_Browser_CLICK").tracking()
+                HakiSdk.getPlacement("scPickImage_Browser_CLICK").tracking()
                 Analytics.logEvent("scPickImage_Browser_CLICK")
                 val browserIntent = Intent(Intent.ACTION_VIEW)
                 browserIntent.data = Uri.parse("https://www.google.com")
                 fragment.startActivity(browserIntent)
             }
             else->{
-                val adController = b_2.f("scPickImage_BACK").interstitial()
+                val adController = HakiSdk.getPlacement("scPickImage_BACK").interstitial()
                 // Leaving the screen is handed to the ad-closed callback.
                 adController.showInterstitial(fragment.requireActivity(), BackAdCallback(fragment))
             }

@@ -24,6 +24,7 @@ import com.example.app_draw_sketch.screen.ai_generate.ClickDispatcher
 import com.example.app_draw_sketch.screen.pickimage.adapter.AlbumFolderAdapter
 import com.example.app_draw_sketch.screen.pickimage.adapter.PickImageAdapter
 import dev.norletor.haki.HakiSdk
+import app.tracking.Analytics
 import t.showInterstitial
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -54,7 +55,7 @@ class PickImageFragment : PickImageFragmentBase<FragmentPickImageBinding, PickIm
     }
 
     override fun onBindingCreated() {
-        HakiSdk.analytics.logScreenView("scPickImage_VIEW")
+        Analytics.logScreenView("scPickImage_VIEW")
 
         // Without arguments navigateId keeps its default; if the bundle lacks "NAVIGATE_ID",
         // getInt returns 0.
@@ -68,7 +69,7 @@ class PickImageFragment : PickImageFragmentBase<FragmentPickImageBinding, PickIm
             // Navigation runs in the callback passed to showInterstitial, so the picked image is
             // handled only when that callback fires.
             interstitial.showInterstitial(requireActivity(), {
-                HakiSdk.analytics.logScreenView("scPickImage_Image_CLICK")
+                Analytics.logScreenView("scPickImage_Image_CLICK")
                 // When opened from my album, the picked image is saved through the view model and
                 // the screen pops back instead of navigating forward.
                 if (navigateId == R.id.action_myAlbumFragment_to_pickImageFragment) {
@@ -155,7 +156,7 @@ class PickImageFragment : PickImageFragmentBase<FragmentPickImageBinding, PickIm
         }
         val bannerCollapsible =
             HakiSdk.getPlacement("scPickImage_INLINE_Bottom").banner(
-                position = dev.norletor.haki.ads.inline.BannerCollapsible.Position.BOTTOM
+                collapsible = dev.norletor.haki.ads.inline.BannerCollapsible.Position.BOTTOM
             )
         val bannerView = bannerCollapsible.getView(requireActivity())
         // Clearing first keeps a recreated view from stacking a second banner.
@@ -169,28 +170,28 @@ class PickImageFragment : PickImageFragmentBase<FragmentPickImageBinding, PickIm
         val view =
             nativeCollapsible.getView(
                 requireActivity(), dev.norletor.haki.ads.inline.NativeTemplate.MD1.apply {
-                    setLayoutBorderColor(
+                    layoutBorderColor = (
                         ContextCompat.getColor(
                             requireActivity(),
                             R.color.background_ads
                         )
                     )
-                    setAdAttributionColor(
+                    adAttributionColor = (
                         ContextCompat.getColor(
                             requireActivity(),
                             R.color.yellow
                         )
                     )
-                    setButtonColor(ContextCompat.getColor(requireActivity(), R.color.primary_ads))
-                    this.setButtonRadius(50)
-                    this.setLayoutRadius(10)
-                    setLayoutBackgroundColor(
+                    buttonColor = (ContextCompat.getColor(requireActivity(), R.color.primary_ads))
+                    this.buttonRadius = 50
+                    this.layoutRadius = 10
+                    layoutBackgroundColor = (
                         ContextCompat.getColor(
                             requireActivity(),
                             R.color.white_ads
                         )
                     )
-                    setLayoutPadding(16)
+                    layoutPadding = 16
                 }
             )
         // The ad model is copied with its view attached, and the position tells the view model

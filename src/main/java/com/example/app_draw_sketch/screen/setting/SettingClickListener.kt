@@ -11,7 +11,7 @@ import com.example.app_draw_sketch.extension.sendFeedbackEmail
 import com.example.app_draw_sketch.extension.showDefaultRatingDialog
 import com.example.app_draw_sketch.screen.language.LanguageActivity
 import com.example.app_draw_sketch.setup.AppPreferences
-import dev.norletor.haki.b_2
+import dev.norletor.haki.HakiSdk
 import wrapper.HiltContextWrapper
 import analytics.CrashReporter
 import app.tracking.Analytics
@@ -47,7 +47,7 @@ class SettingClickListener(
                 }
             }
             1 -> {
-                b_2.f("scSetting_Language_CLICK").tracking()
+                HakiSdk.getPlacement("scSetting_Language_CLICK").tracking()
                 Analytics.logEvent("scSetting_Language_CLICK")
                 val intent = Intent(fragment.requireActivity(), LanguageActivity::class.java)
                 // CLEAR_TOP removes any activities above an existing LanguageActivity in the task
@@ -56,7 +56,7 @@ class SettingClickListener(
                 fragment.startActivity(intent)
             }
             2 -> {
-                b_2.f("scSetting_RateUs_CLICK").tracking()
+                HakiSdk.getPlacement("scSetting_RateUs_CLICK").tracking()
                 Analytics.logEvent("scSetting_RateUs_CLICK")
                 fragment.context?.let { context ->
                     (context as HiltContextWrapper).showDefaultRatingDialog(
@@ -66,7 +66,7 @@ class SettingClickListener(
                 }
             }
             3 -> {
-                b_2.f("scSetting_Feedback_CLICK").tracking()
+                HakiSdk.getPlacement("scSetting_Feedback_CLICK").tracking()
                 Analytics.logEvent("scSetting_Feedback_CLICK")
                 val subject =
                     "Feedback to ${fragment.context?.getString(R.string.app_name)}"
@@ -78,7 +78,7 @@ class SettingClickListener(
                 }
             }
             4 -> {
-                b_2.f("scSetting_Policy_CLICK").tracking()
+                HakiSdk.getPlacement("scSetting_Policy_CLICK").tracking()
                 Analytics.logEvent("scSetting_Policy_CLICK")
                 val url = "https://www.studio.example/posts/policy"
                 // startActivity throws when no app can handle ACTION_VIEW; the failure is only
@@ -92,7 +92,7 @@ class SettingClickListener(
                 }
             }
             else -> {
-                b_2.f("scSetting_CheckUpdate_CLICK").tracking()
+                HakiSdk.getPlacement("scSetting_CheckUpdate_CLICK").tracking()
                 Analytics.logEvent("scSetting_CheckUpdate_CLICK")
 
                 // Unlike the policy branch, a failure here is also sent to CrashReporter.

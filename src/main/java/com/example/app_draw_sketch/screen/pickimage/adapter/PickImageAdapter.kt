@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import ads.AdViewHolder
+import viewholder.AdViewHolder
 import app.ui.binding.AdsLoadingBinding
 import app.ui.binding.FragmentThanksBinding
 import com.ardrawing.sketch.anime.paint.R
