@@ -1,7 +1,7 @@
 package com.example.app_draw_sketch.screen.draw.drawsketch;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import dev.norletor.haki.extension.CoroutinesExtKt$ignoreCrash$lambda$1$$inlined$log$default$1;
+import dev.norletor.haki.extension.CoroutinesExtKt;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
@@ -37,11 +37,9 @@ public final class CoroutineCrashHandler extends AbstractCoroutineContextElement
                 FirebaseCrashlytics.getInstance().recordException(throwable);
                 break;
             default:
-                k7.d_2 instance = k7.d_2.a_4;
-                String name = com.bumptech.glide.d_2.D(context);
-                dev.norletor.haki.extension.b_2.a(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
-                        new CoroutinesExtKt$ignoreCrash$lambda$1$$inlined$log$default$1(
-                                name + " on " + context + " crashed", throwable, null));
+                String name = String.valueOf(context.get(kotlinx.coroutines.CoroutineName.Key));
+                CoroutinesExtKt.ignoreCrash(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                        name + " on " + context + " crashed", throwable instanceof Exception ? (Exception) throwable : new Exception(throwable));
                 break;
         }
     }
