@@ -1,0 +1,83 @@
+package dev.norletor.haki.controller.placement
+
+import android.app.Application
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import com.google.firebase.FirebaseApp
+import dev.norletor.haki.HakiSdk
+import dev.norletor.haki.ads.adapter.admob.AdmobInterstitial
+import dev.norletor.haki.ads.base.AdResult
+import dev.norletor.haki.ads.base.LoadFailed
+import dev.norletor.haki.ads.base.Network
+import dev.norletor.haki.ads.base.SuccessResult
+import dev.norletor.haki.ads.factory.HakiAdFactory
+import dev.norletor.haki.ads.factory.InterstitialUnit
+import dev.norletor.haki.ads.factory.MediationGroup
+import dev.norletor.haki.controller.HakiAdManager
+import dev.norletor.haki.entry.HakiToast
+import dev.norletor.haki.preference.BasePreferences
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import t.showInterstitial
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PlacementInterstitialTest {
+
+    private fun startSdk(adsOn: Boolean) {
+        val app = RuntimeEnvironment.getApplication()
+        BasePreferences.context = app
+        HakiSdk.appContext = app
+        FirebaseApp.initializeApp(app)
+        HakiSdk.defaultAdsProvided = true
+        HakiToast.debugEnabled = true
+        HakiAdManager.instance = HakiAdManager(MutableStateFlow(adsOn)).apply {
+            factory = HakiAdFactory(listOf(MediationGroup(Network.ADMOB).apply {
+                interstitial = InterstitialUnit(AdmobInterstitial("ca-app-pub-3940256099942544/1033173712"))
+            }))
+        }
+    }
+
+    @Test
+    fun placementInterstitialShowsTheStandInAndReportsSuccessWhenClosed() {
+        startSdk(adsOn = true)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+
+        var result: AdResult? = null
+        HakiSdk.getPlacement("scHome_Image_CLICK").interstitial().showInterstitial(activity, { result = it }, null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        val adDialog = ShadowDialog.getLatestDialog()
+        assertNotNull("the interstitial stand-in shows", adDialog)
+        assertNull("no result while the ad is on screen", result)
+        adDialog.dismiss()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue("closing the ad completes the show with success, got $result", result is SuccessResult)
+    }
+
+    @Test
+    fun premiumTurnsAdsOffThroughEnableFlow() {
+        startSdk(adsOn = true)
+        // What the app does once a purchase is found (SplashActivity / MainVM).
+        HakiSdk.getAdManager().enableFlow.value = false
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+
+        var result: AdResult? = null
+        HakiSdk.getPlacement("scHome_Image_CLICK").interstitial().showInterstitial(activity, { result = it }, null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        assertNull("no ad shows", ShadowDialog.getLatestDialog())
+        assertTrue("the show ends at once without an ad, got $result", result is LoadFailed)
+    }
+}
