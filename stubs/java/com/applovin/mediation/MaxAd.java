@@ -9,4 +9,9 @@ public interface MaxAd {
     String getNetworkName();
 
     double getRevenue();
+
+    /** The placement name the app set on the ad (null when none). */
+    default String getPlacement() {
+        return null;
+    }
 }

@@ -2,30 +2,40 @@ package dev.norletor.haki.billing;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.k_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+
+import kotlinx.coroutines.CancellableContinuation;
 
 import timber.log.Timber;
 
 /**
  * Connects the billing setup callback to a suspended coroutine.
  */
-public final class BillingConnectionListener implements s.d_2 {
+public final class BillingConnectionListener implements BillingClientStateListener {
 
     public final BillingWrapper manager;
     public final Continuation continuation;
 
-    public BillingConnectionListener(BillingWrapper manager, k_2 continuation) {
+    public BillingConnectionListener(BillingWrapper manager, CancellableContinuation continuation) {
         this.manager = manager;
         this.continuation = continuation;
     }
 
-    public void a(s.k_2 billingResult) {
+    @Override
+    public void onBillingSetupFinished(BillingResult billingResult) {
         // Only result code 0 resumes the waiting coroutine, with the manager's billing client.
         // Other codes do nothing here.
-        if (billingResult.a == 0) {
-            Timber.Forest.tag(manager.logTag).i(" connected ");
-            final s.c billingClient = manager.billingClient;
+        if (billingResult.getResponseCode() == 0) {
+            Timber.Forest.tag(manager.getLogTag()).i(" connected ");
+            final BillingClient billingClient = manager.getBillingClient();
             continuation.resumeWith(billingClient);
         }
+    }
+
+    // A lost connection resumes nothing; the waiting connect times out.
+    @Override
+    public void onBillingServiceDisconnected() {
     }
 }

@@ -2,7 +2,7 @@ package dev.norletor.haki.billing;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s.p_2;
+import com.android.billingclient.api.ProductDetails;
 
 /**
  * One-time product. basePlanId and offerToken are always "", so equality really depends on
@@ -21,7 +21,7 @@ public final class InAppProduct extends SubscriptionBase {
     }
 
     @Override
-    public p_2 getProductDetails() {
+    public ProductDetails getProductDetails() {
         return productDetails;
     }
 
@@ -34,13 +34,13 @@ public final class InAppProduct extends SubscriptionBase {
     public final Price price;
     public final String basePlanId;
     public final String title;
-    public final p_2 productDetails;
+    public final ProductDetails productDetails;
     public final String offerToken;
 
     /**
      * productName is stored as title, and toString prints it under that name.
      */
-    public InAppProduct(String productId, Price price, String productName, p_2 productDetails) {
+    public InAppProduct(String productId, Price price, String productName, ProductDetails productDetails) {
         this.productId = productId;
         this.price = price;
         this.basePlanId = "";

@@ -4,66 +4,63 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.v_2;
-import kotlin.collections.w_2;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.k_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s.m_2;
-import s.n_2;
-import s.o_2;
-import s.p_2;
-import s.r_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 
 /**
  * Turns product query results into InAppProduct and Subscription values and resumes the waiting
  * coroutine once with the whole list.
  */
-public final class ProductQueryCallback implements r_2 {
+public final class ProductQueryCallback implements ProductDetailsResponseListener {
 
     public final Continuation continuation;
 
-    public ProductQueryCallback(k_2 continuation) {
+    public ProductQueryCallback(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 
-    public void a(s.k_2 result, ArrayList productDetails) {
+    @Override
+    public void onProductDetailsResponse(BillingResult result, List<ProductDetails> productDetails) {
         // Any non-zero code resumes with an empty list, so callers get no products rather than an
         // error.
-        if (result.a == 0) {
+        if (result.getResponseCode() == 0) {
             final ArrayList products = new ArrayList<>();
-            for (p_2 next : (ArrayList<p_2>) productDetails) {
+            for (ProductDetails next : productDetails) {
                 // Only type "inapp" becomes a one-time product. Every other type goes down the
                 // subscription branch.
-                final boolean inapp = Intrinsics.areEqual(next.d, "inapp");
-                final String title = next.e;
-                final String productId = next.c;
+                final boolean inapp = Intrinsics.areEqual(next.getProductType(), "inapp");
+                final String title = next.getTitle();
+                final String productId = next.getProductId();
                 if (inapp) {
-                    final m_2 oneTime = next.a();
+                    final ProductDetails.OneTimePurchaseOfferDetails oneTime = next.getOneTimePurchaseOfferDetails();
                     // Without one-time offer details the price falls back to 0 micros, "USD" and
                     // an empty display string.
                     long priceMicros = 0;
                     if (oneTime != null) {
-                        priceMicros = oneTime.b;
+                        priceMicros = oneTime.getPriceAmountMicros();
                     }
                     String currency;
-                    final m_2 oneTime2 = next.a();
+                    final ProductDetails.OneTimePurchaseOfferDetails oneTime2 = next.getOneTimePurchaseOfferDetails();
                     currency = "USD";
                     if (oneTime2 != null) {
-                        String priceCurrencyCode = oneTime2.c;
+                        String priceCurrencyCode = oneTime2.getPriceCurrencyCode();
                         if (priceCurrencyCode != null) {
                             currency = priceCurrencyCode;
                         }
                     }
                     String formattedPrice;
-                    final m_2 oneTime3 = next.a();
+                    final ProductDetails.OneTimePurchaseOfferDetails oneTime3 = next.getOneTimePurchaseOfferDetails();
                     formattedPrice = "";
                     if (oneTime3 != null) {
-                        String it = oneTime3.a;
+                        String it = oneTime3.getFormattedPrice();
                         if (it != null) {
                             formattedPrice = it;
                         }
@@ -73,46 +70,46 @@ public final class ProductQueryCallback implements r_2 {
                     products.add(new InAppProduct(productId, price, title, next));
                 } else {
                     // subscriptions
-                    final ArrayList subscriptionOffers = next.h;
+                    final List<ProductDetails.SubscriptionOfferDetails> subscriptionOffers = next.getSubscriptionOfferDetails();
                     if (subscriptionOffers != null) {
                         if (subscriptionOffers.size() > 1) {
-                            w_2.M(subscriptionOffers, new com.airbnb.lottie.parser.moshi.c(6));
+                            subscriptionOffers.sort((a, b) -> Long.compare(a.getPricingPhases().getPricingPhaseList().get(0).getPriceAmountMicros(), b.getPricingPhases().getPricingPhaseList().get(0).getPriceAmountMicros()));
                         }
-                        for (o_2 basePlan : (ArrayList<o_2>) subscriptionOffers) {
+                        for (ProductDetails.SubscriptionOfferDetails basePlan : subscriptionOffers) {
                             // Each entry whose b is null produces one Subscription. Entries with b
                             // set are only picked up as its offers.
-                            if (basePlan.b == null) {
-                                final h.c pricingPhases = basePlan.d;
+                            if (basePlan.getOfferId() == null) {
+                                final ProductDetails.PricingPhases pricingPhases = basePlan.getPricingPhases();
                                 long priceMicros = 0;
                                 // The headline price comes from the first pricing phase. A null
                                 // phase falls back to 0, "USD", "" and "".
-                                final n_2 basePricingPhase = (n_2) pricingPhases.c.get(0);
+                                final ProductDetails.PricingPhase basePricingPhase = pricingPhases.getPricingPhaseList().get(0);
                                 if (basePricingPhase != null) {
-                                    priceMicros = basePricingPhase.b;
+                                    priceMicros = basePricingPhase.getPriceAmountMicros();
                                 }
                                 String currency;
-                                final n_2 currencyPhase = (n_2) pricingPhases.c.get(0);
+                                final ProductDetails.PricingPhase currencyPhase = pricingPhases.getPricingPhaseList().get(0);
                                 currency = "USD";
                                 if (currencyPhase != null) {
-                                    final String priceCurrencyCode = currencyPhase.c;
+                                    final String priceCurrencyCode = currencyPhase.getPriceCurrencyCode();
                                     if (priceCurrencyCode != null) {
                                         currency = priceCurrencyCode;
                                     }
                                 }
                                 String formattedPrice;
-                                final n_2 formatPhase = (n_2) pricingPhases.c.get(0);
+                                final ProductDetails.PricingPhase formatPhase = pricingPhases.getPricingPhaseList().get(0);
                                 formattedPrice = "";
                                 if (formatPhase != null) {
-                                    final String it = formatPhase.a;
+                                    final String it = formatPhase.getFormattedPrice();
                                     if (it != null) {
                                         formattedPrice = it;
                                     }
                                 }
                                 String billingPeriod;
-                                final n_2 periodPhase = (n_2) pricingPhases.c.get(0);
+                                final ProductDetails.PricingPhase periodPhase = pricingPhases.getPricingPhaseList().get(0);
                                 billingPeriod = "";
                                 if (periodPhase != null) {
-                                    final String period = periodPhase.d;
+                                    final String period = periodPhase.getBillingPeriod();
                                     if (period != null) {
                                         billingPeriod = period;
                                     }
@@ -120,36 +117,36 @@ public final class ProductQueryCallback implements r_2 {
                                 final Price price = new Price(priceMicros, currency, formattedPrice, billingPeriod);
                                 // process offers with tokens
                                 final ArrayList primaryOfferList = new ArrayList<>();
-                                final String basePlanId = basePlan.a;
+                                final String basePlanId = basePlan.getBasePlanId();
                                 // Offers are gathered from the same product list: same base plan
                                 // id and b set. For example, a plan "p1" with two such entries
                                 // gets two offers.
                                 for (Object element : subscriptionOffers) {
-                                    final o_2 offer = (o_2) element;
-                                    if (Intrinsics.areEqual(offer.a, basePlanId) && offer.b != null) {
+                                    final ProductDetails.SubscriptionOfferDetails offer = (ProductDetails.SubscriptionOfferDetails) element;
+                                    if (Intrinsics.areEqual(offer.getBasePlanId(), basePlanId) && offer.getOfferId() != null) {
                                         primaryOfferList.add(element);
                                     }
                                 }
                                 // The size argument only preallocates the list.
-                                final ArrayList offers = new ArrayList<>(v_2.K(primaryOfferList, 10));
-                                for (o_2 offer : (ArrayList<o_2>) primaryOfferList) {
-                                    String primaryOfferId = offer.b;
+                                final ArrayList offers = new ArrayList<>(primaryOfferList.size());
+                                for (ProductDetails.SubscriptionOfferDetails offer : (ArrayList<ProductDetails.SubscriptionOfferDetails>) primaryOfferList) {
+                                    String primaryOfferId = offer.getOfferId();
                                     if (primaryOfferId == null) {
                                         primaryOfferId = "";
                                     }
-                                    final ArrayList offerTags = offer.e;
-                                    final List pricingPhaseList = offer.d.c;
+                                    final ArrayList offerTags = new ArrayList<>(offer.getOfferTags());
+                                    final List pricingPhaseList = offer.getPricingPhases().getPricingPhaseList();
                                     final Iterable phases = (Iterable) pricingPhaseList;
-                                    final ArrayList offerPrices = new ArrayList<>(v_2.K(phases, 10));
-                                    for (n_2 phase : (Iterable<n_2>) phases) {
+                                    final ArrayList offerPrices = new ArrayList<>(pricingPhaseList.size());
+                                    for (ProductDetails.PricingPhase phase : (Iterable<ProductDetails.PricingPhase>) phases) {
                                         // Offer phases are copied as they are, with none of the
                                         // fallbacks used for the headline price.
-                                        offerPrices.add(new Price(phase.b, phase.c, phase.a, phase.d));
+                                        offerPrices.add(new Price(phase.getPriceAmountMicros(), phase.getPriceCurrencyCode(), phase.getFormattedPrice(), phase.getBillingPeriod()));
                                     }
-                                    final String offerToken = offer.c;
+                                    final String offerToken = offer.getOfferToken();
                                     offers.add(new Offer(offerTags, primaryOfferId, offerPrices, offerToken));
                                 }
-                                products.add(new Subscription(productId, title, price, basePlanId, offers, basePlan.c, next));
+                                products.add(new Subscription(productId, title, price, basePlanId, offers, basePlan.getOfferToken(), next));
                             }
                         }
                     }
@@ -167,8 +164,8 @@ public final class ProductQueryCallback implements r_2 {
     /**
      * On success the raw list is passed through unchanged; any other code gives an empty list.
      */
-    public void b(s.k_2 result, List productDetails) {
-        if (result.a == 0) {
+    public void b(BillingResult result, List productDetails) {
+        if (result.getResponseCode() == 0) {
             this.continuation.resumeWith(productDetails);
             return;
         }

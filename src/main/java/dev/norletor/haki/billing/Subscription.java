@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s.p_2;
+import com.android.billingclient.api.ProductDetails;
 
 /**
  * Immutable value holding one subscription offer. Two instances are equal only when all seven
@@ -12,7 +12,7 @@ import s.p_2;
  */
 public final class Subscription extends SubscriptionBase {
     @Override
-    public final p_2 getProductDetails() {
+    public final ProductDetails getProductDetails() {
         return this.productDetails;
     }
 
@@ -31,10 +31,10 @@ public final class Subscription extends SubscriptionBase {
     public final String basePlanId;
     public final List offers;
     public final String offerToken;
-    public final p_2 productDetails;
+    public final ProductDetails productDetails;
 
     public Subscription(String productId, String title, Price price, String basePlanId, List offers, String offerToken,
-            p_2 productDetails) {
+            ProductDetails productDetails) {
         super();
         this.productId = productId;
         this.title = title;
@@ -59,12 +59,10 @@ public final class Subscription extends SubscriptionBase {
         // productDetails, offers, price and productId are dereferenced directly, so hashing needs
         // them non-null.
         return this.productDetails.hashCode()
-                + androidx.fragment.app.i_2.a(this.offerToken,
-                (this.offers.hashCode()
-                        + androidx.fragment.app.i_2.a(this.basePlanId,
-                        (this.price.hashCode() + androidx.fragment.app.i_2.a(this.title, this.productId.hashCode() * 31, 31)) * 31,
-                        31)) * 31,
-                31);
+                + ((this.offers.hashCode()
+                        + ((this.price.hashCode() + (this.productId.hashCode() * 31 + java.util.Objects.hashCode(this.title)) * 31) * 31
+                        + java.util.Objects.hashCode(this.basePlanId)) * 31) * 31
+                + java.util.Objects.hashCode(this.offerToken)) * 31;
     }
 
     @Override

@@ -1,12 +1,12 @@
 package dev.norletor.haki.billing;
 
-import s.p_2;
+import com.android.billingclient.api.ProductDetails;
 
 /**
  * The fields every subscription offer must expose to billing code.
  */
 public abstract class SubscriptionBase {
-    public abstract p_2 getProductDetails();
+    public abstract ProductDetails getProductDetails();
 
     public abstract String getProductId();
     public abstract Price getPrice();

@@ -1,0 +1,7 @@
+// Stand-in for Google Play Billing (com.android.billingclient:billing): see BillingClient.java.
+package com.android.billingclient.api;
+
+public interface BillingClientStateListener {
+    void onBillingSetupFinished(BillingResult billingResult);
+    void onBillingServiceDisconnected();
+}
