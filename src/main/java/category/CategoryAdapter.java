@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ardrawing.sketch.anime.paint.R;
@@ -88,11 +86,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToParent is false because RecyclerView adds the view itself.
-        CardBinding2 itemCategoryOnboardingBinding = (CardBinding2) ViewDataBinding.inflateInternal(
+        CardBinding2 itemCategoryOnboardingBinding = CardBinding2.inflate(
                 LayoutInflater.from(viewGroup.getContext()),
-                R.layout.item_category_onboarding,
-                viewGroup, false,
-                DataBindingUtil.getDefaultComponent());
+                viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(itemCategoryOnboardingBinding, "inflate(...)");
         return new CategoryViewHolder(itemCategoryOnboardingBinding);
     }

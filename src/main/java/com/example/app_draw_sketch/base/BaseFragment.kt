@@ -105,10 +105,12 @@ abstract class BaseFragment<VB: ViewBinding> : Fragment() {
      * Must be called after the view exists, since viewLifecycleOwner throws without one. An
      * exception raised while setting up goes to onError.
      */
-    fun observeState(state: Lifecycle.State, block: VB.()-> Unit, onError: (Exception) -> Unit = {}){
+    fun observeState(state: Lifecycle.State, block: suspend VB.()-> Unit, onError: (Exception) -> Unit = {}){
         try {
             viewLifecycleOwner.lifecycleScope.launch {
-                viewLifecycleOwner.repeatOnLifecycle(state) { withBinding(block) }
+                viewLifecycleOwner.repeatOnLifecycle(state) {
+                    binding?.block() ?: Log.e("BaseFrag", "Attempt to access binding when view is destroyed or not available")
+                }
             }
         } catch (exception: Exception) {
             exception.printStackTrace()

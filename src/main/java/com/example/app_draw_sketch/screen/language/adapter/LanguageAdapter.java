@@ -27,17 +27,6 @@ public final class LanguageAdapter extends BindingListAdapter<LanguageDto, ItemL
 
     @Override
     public void onBindViewHolder(BindingViewHolder<ItemLanguageBinding> holder, int position) {
-        ((LanguageViewHolder) holder).bind(getItems().get(position));
-    }
-
-    /** Makes item the only selected language, then tells onItemClick. */
-    public void select(LanguageDto item) {
-        for (LanguageDto language : getItems()) {
-            language.updateSelected(language == item);
-        }
-        notifyDataSetChanged();
-        if (onItemClick != null) {
-            onItemClick.invoke(item);
-        }
+        ((LanguageViewHolder) holder).bind(getItems().get(position), position);
     }
 }

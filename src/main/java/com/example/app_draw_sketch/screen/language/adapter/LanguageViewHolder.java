@@ -3,6 +3,7 @@ package com.example.app_draw_sketch.screen.language.adapter;
 import com.example.app_draw_sketch.base.BindingViewHolder;
 import com.example.app_draw_sketch.data.model.LanguageDto;
 
+import app.adapters.ClickHandler;
 import app.ui.binding.ItemLanguageBinding;
 
 /**
@@ -21,10 +22,10 @@ public final class LanguageViewHolder extends BindingViewHolder<ItemLanguageBind
     }
 
     /** Shows the language's flag, its own name and whether it is selected; a tap selects it. */
-    public void bind(LanguageDto language) {
+    public void bind(LanguageDto language, int position) {
         binding.ivFlag.setImageResource(language.getFlagImg());
         binding.tvLanguage.setText(language.getNameLocale());
         binding.setIsSelect(language.isSelected().getValue());
-        binding.getRoot().setOnClickListener(view -> adapter.select(language));
+        binding.getRoot().setOnClickListener(new ClickHandler(language, adapter, position, 5));
     }
 }
