@@ -155,7 +155,6 @@ class DrawOptionAdapter(
                 when (holder) {
                     is ItemImageShortViewHolder -> {
                         holder.binding.apply {
-                            val tvImage = secondIcon
                             val model = items[position - 1] as ImageModel
 
                             model.iconRemote?.let { tvImage.loadRoundedImage(it, 10) }
@@ -181,7 +180,6 @@ class DrawOptionAdapter(
                     }
                     is ItemImageMidViewHolder -> {
                         holder.binding.apply {
-                            val tvImage = secondImage
                             val model = items[position - 1] as ImageModel
 
                             model.iconRemote?.let { tvImage.loadRoundedImage(it, 10) }
@@ -204,7 +202,6 @@ class DrawOptionAdapter(
                     }
                     is ItemImageLongViewHolder -> {
                         holder.binding.apply {
-                            val tvImage = secondaryImage
                             val model = items[position - 1] as ImageModel
 
                             model.iconRemote?.let { tvImage.loadRoundedImage(it, 10) }
@@ -232,7 +229,7 @@ class DrawOptionAdapter(
                     val model = items[position - 1] as AlbumWithImages
 
                     title.text = model.album.name
-                    avatar.loadRoundedImage(model.imageRecommend, 10)
+                    tvImage.loadRoundedImage(model.imageRecommend, 10)
                     root.setOnClickListener { onAlbumClick(model) }
                 }
             }

@@ -125,7 +125,6 @@ class SuccessAdapter (
                     is ItemImageShortViewHolder -> {
                         val songAlbum = (currentItems()[position] as ImageModel)
                         with(holder.binding) {
-                            val tvImage = secondIcon
                             songAlbum.iconRemote?.let { url ->
                                 tvImage.loadRoundedImage(
                                     url, 10
@@ -148,7 +147,6 @@ class SuccessAdapter (
                     is ItemImageMidViewHolder -> {
                         val songAlbum = (currentItems()[position] as ImageModel)
                         with(holder.binding) {
-                            val tvImage = secondImage
                             songAlbum.iconRemote?.let { url ->
                                 tvImage.loadRoundedImage(
                                     url, 10
@@ -169,7 +167,6 @@ class SuccessAdapter (
                     is ItemImageLongViewHolder -> {
                         val songAlbum = (currentItems()[position] as ImageModel)
                         with(holder.binding) {
-                            val tvImage = secondaryImage
                             songAlbum.iconRemote?.let { url ->
                                 tvImage.loadRoundedImage(
                                     url, 10
@@ -195,7 +192,7 @@ class SuccessAdapter (
                 with(holder.binding) {
                     val songAlbum = (currentItems()[position] as AlbumWithImages)
                     this.title.text = songAlbum.album.name
-                    this.avatar.loadRoundedImage(
+                    this.tvImage.loadRoundedImage(
                         songAlbum.imageRecommend,
                         10
                     )
