@@ -115,7 +115,7 @@ public abstract class AppUtils {
     * and otherwise albums in order of first appearance. Because the query sorts by _id descending,
     * an album's first image has its highest _id.
     */
-   public static ArrayList getAlbumImages(Context context) {
+   public static ArrayList<AlbumImage> getAlbumImages(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
       ArrayList<LocalImage> albumImages = new ArrayList<>();
       String[] mediaProjection = new String[]{"_data", "_id"};

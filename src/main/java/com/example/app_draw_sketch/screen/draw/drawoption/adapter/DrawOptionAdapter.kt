@@ -116,8 +116,6 @@ class DrawOptionAdapter(
             // The header spans every column of the staggered grid.
             layoutParams.isFullSpan = true
             holder.binding.apply {
-                val btPaint = linearSecond
-                val ivImage = imageView
 
                 if (imageModel.isSupportPaintColor) {
                     btPaint.visibility = View.VISIBLE

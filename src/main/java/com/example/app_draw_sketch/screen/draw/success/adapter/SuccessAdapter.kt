@@ -79,9 +79,6 @@ class SuccessAdapter (
             // The header spans every column of the staggered grid.
             layoutParams.isFullSpan = true
             with(holder.binding) {
-                val ivImage = imageFirst
-                val ivImageCapture = imageSecond
-                val llEmptyCapture = linearActions
                 // The remote icon is used only when iconLocal is a non-null empty string. A null
                 // iconLocal gives an empty url here.
                 val url =
