@@ -96,7 +96,6 @@ class RecordSuccessAction(private val fragment: DrawSketchFragment) :
                                             // Plays only the first 40% of the hand-click
                                             // animation.
                                             lottieView.setMinAndMaxProgress(0f, 0.4f)
-                                            lottieView.addAnimatorUpdateListener(MultiPurposeAnimatorListener(binding, 0))
                                             ivClose.setOnClickListener(DialogClickListener(closeAction, builder, 7))
                                             tvShare.setOnClickListener(DialogClickListener(shareAction, builder, 8))
                                             tvSave.setOnClickListener(DialogClickListener(builder, saveAction, 9))

@@ -36,7 +36,7 @@ internal class SetupRecyclerViewListener(
             // a HiltContextWrapper makes the cast throw.
             fragment.context?.let { context ->
                 (context as HiltContextWrapper).showDialogRewarded(
-                    onSuccess = {
+                    onWatchAds = {
                         placement.rewarded().showInterstitial(fragment.requireActivity()) {
                             // The image unlocks only on SuccessResult. LoadFailed and any other
                             // outcome leave it locked.
@@ -50,7 +50,7 @@ internal class SetupRecyclerViewListener(
                             }
                         }
                     },
-                    onCancel = {
+                    onGetPremium = {
                         fragment.navigate(
                             R.id.action_drawCameraFragment_to_premiumFragment,
                         )
