@@ -75,7 +75,7 @@ class CarFragment :
                     // is stored as null, not as 1.
                     AppPreferences.instance.timeClickImage= AppPreferences.instance.timeClickImage2?.plus(1)
                     Analytics.logScreenView(
-                        screenName = "scHome_Transportation_Image_CLICK"
+                        "scHome_Transportation_Image_CLICK"
                     )
 
                     val isDirectlyEnabled = AppPreferences.instance.isFeatDirectlyGoToDrawEnable == true
@@ -285,7 +285,7 @@ class CarFragment :
             val scAnimalSeeAllsPlaceMent = placement.interstitial()
             scAnimalSeeAllsPlaceMent.showInterstitial(requireActivity()) {
                 Analytics.logScreenView(
-                    screenName = "scHome_Transportation_SeeAll_CLICK"
+                    "scHome_Transportation_SeeAll_CLICK"
                 )
                 val parentFragment = parentFragment
                 // Navigation goes through HomeFragment. Under any other parent, the click only

@@ -22,6 +22,7 @@ import app.ui.binding.IconPairAltBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -35,7 +36,7 @@ public final class ImageSearchResultsAdapter extends RecyclerView.Adapter {
     public final Function1 onItemRefresh;
     public final Function1 onItemClick;
 
-    public ImageSearchResultsAdapter(Function1 loadCallback, Function1 loadCallback2, Function1 loadCallback3) {
+    public ImageSearchResultsAdapter(Function1<? super ImageModel, Unit> loadCallback, Function1<? super AlbumWithImages, Unit> loadCallback2, Function1<? super ImageModel, Unit> loadCallback3) {
         this.onItemClick = loadCallback;
         this.onItemLongClick = loadCallback2;
         this.onItemRefresh = loadCallback3;

@@ -21,6 +21,7 @@ import com.example.app_draw_sketch.base.DiffCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -31,7 +32,7 @@ public final class RecommendationAdapter extends RecyclerView.Adapter {
     public final Function1 onItemClick;
     public final Function1 onPaintColorClick;
 
-    public RecommendationAdapter(Function1 loadCallback, Function1 loadCallback2) {
+    public RecommendationAdapter(Function1<? super String, Unit> loadCallback, Function1<? super TextView, Unit> loadCallback2) {
         this.onItemClick = loadCallback;
         this.onPaintColorClick = loadCallback2;
         this.items = new ArrayList<>();
