@@ -28,7 +28,7 @@ import viewholder.TrendingCategoriesViewHolder
 
 class TotalAdapter(
     private val onImageClick: ((ImageModel) -> Unit)? = null,
-    private val onAlbumClick: ((AlbumWithImages) -> Unit)? = null,
+    @JvmField val onAlbumClick: ((AlbumWithImages) -> Unit)? = null,
     private val onTrendingClick: ((List<ImageModel>) -> Unit)? = null,
     private val onSeeAllClick: ((AnimeAlbumModel) -> Unit)? = null,
     private val onAdClick: ((ImageModel, Int) -> Unit)? = null

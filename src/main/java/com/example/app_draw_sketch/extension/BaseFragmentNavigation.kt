@@ -1,0 +1,9 @@
+package com.example.app_draw_sketch.extension
+
+import android.os.Bundle
+import com.example.app_draw_sketch.base.BaseFragment
+
+/**
+ * Navigates with arguments through BaseFragment.navigateTo, once the fragment is resumed.
+ */
+fun BaseFragment<*>.navigate(res: Int, args: Bundle) = navigateTo(res, args)
