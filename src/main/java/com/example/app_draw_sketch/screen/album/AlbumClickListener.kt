@@ -4,7 +4,7 @@ import android.view.View
 import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.extension.navigate
 import com.example.app_draw_sketch.extension.showComingSoon
-import dev.norletor.haki.b_2
+import dev.norletor.haki.HakiSdk
 import wrapper.HiltContextWrapper
 
 /**
@@ -15,19 +15,19 @@ class AlbumClickListener(private val fragment: AlbumFragment, private val positi
     override fun onClick(v: View?) {
         when (position) {
             0 -> {
-                b_2.f("scAlbum_SeeAll_CLICK").tracking()
+                HakiSdk.getPlacement("scAlbum_SeeAll_CLICK").tracking()
                 // The cast throws ClassCastException if the fragment's context is not a
                 // HiltContextWrapper.
                 fragment.context?.let { (it as HiltContextWrapper).showComingSoon() }
             }
 
             1 -> {
-                b_2.f("scAlbum_MyRecord_Videos_CLICK").tracking()
+                HakiSdk.getPlacement("scAlbum_MyRecord_Videos_CLICK").tracking()
                 fragment.getAlbumVM()._currentState.value = MyRecordState.VIDEO
             }
 
             2 -> {
-                b_2.f("scAlbum_MyRecord_Photos_CLICK").tracking()
+                HakiSdk.getPlacement("scAlbum_MyRecord_Photos_CLICK").tracking()
                 fragment.getAlbumVM()._currentState.value = MyRecordState.PHOTO
             }
 

@@ -28,10 +28,10 @@ import com.example.app_draw_sketch.extension.navigate
 import app.ui.binding.FragmentMyAlbumBinding
 import com.example.app_draw_sketch.extension.showComingSoon
 import com.example.app_draw_sketch.shared.permission.ReadPermission
-import dev.norletor.haki.b_2
+import dev.norletor.haki.HakiSdk
 import com.example.app_draw_sketch.base.DiffCallback
 import app.adapters.ImageAdapter
-import app.tracking.d_2
+import app.tracking.Analytics
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import wrapper.HiltContextWrapper
@@ -55,15 +55,15 @@ class AlbumFragment : AlbumBaseFragment<FragmentMyAlbumBinding, AlbumVM, MainVM>
     private var imageAdapter: ImageAdapter = ImageAdapter(null, null)
 
     override fun onBindingCreated() {
-        d_2.a("scAlbum_VIEW")
+        Analytics.logEvent("scAlbum_VIEW")
         photoAdapter =
             AlbumAdapter(
                 {
-                    b_2.f("scAlbum_ImageAlbum_CLICK").tracking()
-                    d_2.a("scAlbum_ImageAlbum_CLICK")
+                    HakiSdk.getPlacement("scAlbum_ImageAlbum_CLICK").tracking()
+                    Analytics.logEvent("scAlbum_ImageAlbum_CLICK")
                 },
                 { path, x, y ->
-                    b_2.f("scAlbum_ImageMore_CLICK").tracking()
+                    HakiSdk.getPlacement("scAlbum_ImageMore_CLICK").tracking()
                     val context = this.context ?: return@AlbumAdapter
                     // Tính vị trí popup
                     val popupX = x + 100f
@@ -117,18 +117,18 @@ class AlbumFragment : AlbumBaseFragment<FragmentMyAlbumBinding, AlbumVM, MainVM>
                     dialog.setView(dialogView as LinearLayout)
                     // Set actions
                     tts_remove.setOnClickListener {
-                        b_2.f("scAlbum_ImageRemove_CLICK").tracking()
+                        HakiSdk.getPlacement("scAlbum_ImageRemove_CLICK").tracking()
                         // The fragment's context must be a HiltContextWrapper, or this cast
                         // throws.
                         this@AlbumFragment.context?.let { (it as HiltContextWrapper).showComingSoon() }
                     }
                     tts_share.setOnClickListener {
-                        b_2.f("scAlbum_ImageShare_CLICK").tracking()
+                        HakiSdk.getPlacement("scAlbum_ImageShare_CLICK").tracking()
                         this@AlbumFragment.context?.let { (it as HiltContextWrapper).showComingSoon() }
                     }
 
                     tts_download.setOnClickListener {
-                        b_2.f("scAlbum_ImageDownload_CLICK").tracking()
+                        HakiSdk.getPlacement("scAlbum_ImageDownload_CLICK").tracking()
                         this@AlbumFragment.context?.let { (it as HiltContextWrapper).showComingSoon() }
                     }
 
@@ -140,11 +140,11 @@ class AlbumFragment : AlbumBaseFragment<FragmentMyAlbumBinding, AlbumVM, MainVM>
         imageAdapter = ImageAdapter(
             { imageData ->
                 // Xử lý khi click vào nút vẽ
-                b_2.f("scAlbum_Upload_Image_CLICK").tracking {
-                    a("name", "${imageData.categoryName}_${imageData.imageName}")
-                    a("categoryName", imageData.categoryName.toString())
+                HakiSdk.getPlacement("scAlbum_Upload_Image_CLICK").tracking {
+                    param("name", "${imageData.categoryName}_${imageData.imageName}")
+                    param("categoryName", imageData.categoryName.toString())
                 }
-                d_2.a("scAlbum_Upload_Image_CLICK")
+                Analytics.logEvent("scAlbum_Upload_Image_CLICK")
                 getAlbumVM().updateCountImage(imageData)
                 val bundle = bundleOf("IMAGE_NAVIGATE" to imageData)
                 navigate(
@@ -154,11 +154,11 @@ class AlbumFragment : AlbumBaseFragment<FragmentMyAlbumBinding, AlbumVM, MainVM>
             },
             { imageData ->
                 // Xử lý khi click vào ảnh
-                b_2.f("scSetting_Favorite_CLICK").tracking {
+                HakiSdk.getPlacement("scSetting_Favorite_CLICK").tracking {
                     // The name joins category and image with an underscore: category "A" and image
                     // "B" give "A_B".
-                    a("name", "${imageData.categoryName}_${imageData.imageName}")
-                    a("categoryName", imageData.categoryName.toString())
+                    param("name", "${imageData.categoryName}_${imageData.imageName}")
+                    param("categoryName", imageData.categoryName.toString())
                 }
                 getAlbumVM().changeFavoriteState(imageData)
             }
@@ -173,8 +173,8 @@ class AlbumFragment : AlbumBaseFragment<FragmentMyAlbumBinding, AlbumVM, MainVM>
         videoAdapter = VideoAdapter(
             context,
             { path ->
-                b_2.f("scAlbum_VideoAlbum_CLICK").tracking()
-                d_2.a("scAlbum_VideoAlbum_CLICK")
+                HakiSdk.getPlacement("scAlbum_VideoAlbum_CLICK").tracking()
+                Analytics.logEvent("scAlbum_VideoAlbum_CLICK")
                 val videoUri = Uri.parse(path)
                 val intent = Intent(Intent.ACTION_VIEW, videoUri).apply {
                     // setDataAndType is used because setting the type alone clears the data URI;
@@ -184,7 +184,7 @@ class AlbumFragment : AlbumBaseFragment<FragmentMyAlbumBinding, AlbumVM, MainVM>
                 activity?.startActivity(intent)
             },
             {
-                b_2.f("scAlbum_VideoMore_CLICK").tracking()
+                HakiSdk.getPlacement("scAlbum_VideoMore_CLICK").tracking()
                 context?.let { (it as HiltContextWrapper).showComingSoon() }
             }
         )
@@ -321,10 +321,10 @@ class AlbumFragment : AlbumBaseFragment<FragmentMyAlbumBinding, AlbumVM, MainVM>
     }
 
     fun clickUploadPhoto() {
-        b_2.f("scAlbum_UploadPhoto_CLICK").tracking()
+        HakiSdk.getPlacement("scAlbum_UploadPhoto_CLICK").tracking()
         // Navigate right away when no permission request is pending
         if (!requirePermission(listOf(ReadPermission())) {
-                d_2.a("scAlbum_UploadPhoto_CLICK")
+                Analytics.logEvent("scAlbum_UploadPhoto_CLICK")
                 navigate(
                     R.id.action_myAlbumFragment_to_pickImageFragment, bundleOf(
                         "NAVIGATE_ID" to R.id.action_myAlbumFragment_to_pickImageFragment
@@ -332,7 +332,7 @@ class AlbumFragment : AlbumBaseFragment<FragmentMyAlbumBinding, AlbumVM, MainVM>
                 )
             }
         ) {
-            d_2.a("scAlbum_UploadPhoto_CLICK")
+            Analytics.logEvent("scAlbum_UploadPhoto_CLICK")
             navigate(
                 R.id.action_myAlbumFragment_to_pickImageFragment, bundleOf(
                     "NAVIGATE_ID" to R.id.action_myAlbumFragment_to_pickImageFragment

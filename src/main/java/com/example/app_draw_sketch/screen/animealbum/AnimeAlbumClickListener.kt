@@ -4,7 +4,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.ardrawing.sketch.anime.paint.R
 import wrapper.HiltContextWrapper
-import dev.norletor.haki.b_2
+import dev.norletor.haki.HakiSdk
 import t.showInterstitial
 
 /**
@@ -20,7 +20,7 @@ class AnimeAlbumClickListener(
         when (index) {
             0 -> {
                 // Back navigation runs only from the callback given to showInterstitial.
-                b_2.f("scAnimeAlbum_BACK").interstitial()
+                HakiSdk.getPlacement("scAnimeAlbum_BACK").interstitial()
                     .showInterstitial(
                         animeAlbumFragment.requireActivity(),
                         { animeAlbumFragment.findNavController().popBackStack() }
@@ -28,7 +28,7 @@ class AnimeAlbumClickListener(
             }
 
             else -> {
-                b_2.f("scAnimeAlbum_Unlock_CLICK").tracking()
+                HakiSdk.getPlacement("scAnimeAlbum_Unlock_CLICK").tracking()
                 // The context is null when the fragment is detached, so only tracking happens.
                 val context = animeAlbumFragment.context
                 if (context != null) {

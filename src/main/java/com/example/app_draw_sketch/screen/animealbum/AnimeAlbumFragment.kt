@@ -1,5 +1,6 @@
 package com.example.app_draw_sketch.screen.animealbum
 
+import app.tracking.Analytics
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
@@ -44,7 +45,7 @@ class AnimeAlbumFragment :
         // The event is logged and the screen popped only inside the callback, not when back is
         // pressed.
         HakiSdk.getPlacement("scAnimeAlbum_BACK").interstitial().showInterstitial(requireActivity()) {
-            HakiSdk.tracker.logEvent("scAnimeAlbum_BACK")
+            Analytics.logEvent("scAnimeAlbum_BACK")
             popBackStack()
         }
     }
@@ -66,7 +67,7 @@ class AnimeAlbumFragment :
     }
 
     override fun onBindingCreated() {
-        HakiSdk.tracker.logEvent("scAnimeAlbum_VIEW")
+        Analytics.logEvent("scAnimeAlbum_VIEW")
         arguments?.let {
             // Without this argument the album is never initialised and the screen keeps the view
             // model's defaults.

@@ -1,5 +1,6 @@
 package com.example.app_draw_sketch.screen.explore
 
+import app.tracking.Analytics
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.example.app_draw_sketch.screen.listimage.ViewMode
@@ -27,8 +28,8 @@ class ExploreClickListener(
             }
 
             else -> {
-                HakiSdk.getPlacement("scExplore_ViewMode_CLICK").tracking { _, _, _ -> }
-                HakiSdk.scope.trackingEvent("scExplore_ViewMode_CLICK")
+                HakiSdk.getPlacement("scExplore_ViewMode_CLICK").tracking()
+                Analytics.logEvent("scExplore_ViewMode_CLICK")
                 val mutableViewModeValue = fragment.getViewModel().mutableViewMode
                 // Toggle between the two staggered layouts
                 when (mutableViewModeValue.value) {

@@ -1,5 +1,6 @@
 package com.example.app_draw_sketch.screen.explore
 
+import app.tracking.Analytics
 import analytics.AnalyticsLogger
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -56,14 +57,14 @@ class ExploreFragment : ExploreHiltBase<FragmentExploreBinding, ExploreVM, MainV
     }
 
     override fun onBindingCreated() {
-        HakiSdk.logEvent("scHome_Explore_VIEW")
+        Analytics.logEvent("scHome_Explore_VIEW")
         // In onLoadAds, the loaded view replaces an item only if that index still holds a
         // ViewAdModel with the same timeStamp, so a late load for a moved or replaced placeholder
         // is dropped.
         adapter = ExploreAdapter(onImageClick = { image ->
             HakiSdk.getPlacement("scHome_Explore_Image_CLICK")
                 .tracking { param("name", "${image.categoryName}_${image.imageName}") }
-            HakiSdk.logEvent("scHome_Explore_Image_CLICK")
+            Analytics.logEvent("scHome_Explore_Image_CLICK")
             AnalyticsLogger.logImageEvent("Explore", image, "")
             viewModel.updateCountImage(image)
             (parentFragment as? HomeFragment)?.navigate(R.id.action_homeFragment_to_drawOptionFragment, bundleOf(

@@ -1,7 +1,7 @@
 package com.example.app_draw_sketch.screen.listimage
 
 import android.view.View
-import dev.norletor.haki.b_2
+import dev.norletor.haki.HakiSdk
 import app.tracking.Analytics
 import t.showInterstitial
 
@@ -13,14 +13,14 @@ class ListImageClickListener(
         // 0: back with an interstitial, otherwise switch the view mode
         when (type) {
             0 -> {
-                val adInter = b_2.f("scListImage_BACK").interstitial()
+                val adInter = HakiSdk.getPlacement("scListImage_BACK").interstitial()
                 val activity = fragment.requireActivity()
                 adInter.showInterstitial(activity, PopBackCallback(fragment))
             }
 
             else -> {
                 // Tracked through b_2 and also logged to Analytics under the same event name.
-                b_2.f("scListImage_ViewMode_CLICK")
+                HakiSdk.getPlacement("scListImage_ViewMode_CLICK")
                     .tracking(
                         ViewModeTrackingBlock(
                             fragment

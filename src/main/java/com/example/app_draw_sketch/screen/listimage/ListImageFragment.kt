@@ -1,5 +1,6 @@
 package com.example.app_draw_sketch.screen.listimage
 
+import app.tracking.Analytics
 import t.showInterstitial
 import analytics.AnalyticsLogger
 import android.view.LayoutInflater
@@ -43,8 +44,8 @@ class ListImageFragment : ListImageBaseFragment<FragmentListImageBinding, ListIm
         // Back is ignored unless the fragment is at least STARTED, so no interstitial is shown and
         // nothing is popped while the screen is stopped.
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            HakiSdk.placement("scListImage_BACK").interstitial().showInterstitial(requireActivity()) {
-                HakiSdk.analytics.logEvent("scListImage_BACK")
+            HakiSdk.getPlacement("scListImage_BACK").interstitial().showInterstitial(requireActivity()) {
+                Analytics.logEvent("scListImage_BACK")
                 // The pop runs inside the ad callback, so leaving the screen waits until the
                 // interstitial flow has finished.
                 popBackStack()
@@ -58,7 +59,7 @@ class ListImageFragment : ListImageBaseFragment<FragmentListImageBinding, ListIm
      */
     private var adapter = ListImageAdapter(null, null, null)
     override fun onBindingCreated() {
-        HakiSdk.analytics.logEvent("scListImage_VIEW")
+        Analytics.logEvent("scListImage_VIEW")
         // Without this argument nothing is fetched and the title keeps its layout text.
         arguments?.getParcelable<AlbumWithImages>("IMAGE_NAVIGATE")?.let {
             listImageVM.fetchImageByCategory(it)
@@ -74,7 +75,7 @@ class ListImageFragment : ListImageBaseFragment<FragmentListImageBinding, ListIm
             (listImageVM.images.value[0] as? ImageModel)?.categoryName == "uploaded"
         }
         adapter = ListImageAdapter(onFavoriteClick = { imageModel ->
-            HakiSdk.placement("scListImage_Favorite_CLICK").tracking {
+            HakiSdk.getPlacement("scListImage_Favorite_CLICK").tracking {
                 param("name", "${imageModel.categoryName}_${imageModel.imageName}")
                 param("categoryName", imageModel.categoryName.toString())
             }
@@ -82,17 +83,17 @@ class ListImageFragment : ListImageBaseFragment<FragmentListImageBinding, ListIm
         }, onImageClick = { imageModel ->
             listImageVM.updateCountImage(imageModel)
 
-            HakiSdk.placement("scListImage_Image_CLICK").tracking {
+            HakiSdk.getPlacement("scListImage_Image_CLICK").tracking {
                 param("name", "${imageModel.categoryName}_${imageModel.imageName}")
                 param("categoryName", imageModel.categoryName.toString())
             }
-            HakiSdk.analytics.logEvent("scListImage_Image_CLICK")
+            Analytics.logEvent("scListImage_Image_CLICK")
             navigate(
                 R.id.action_listImageFragment_to_drawOptionFragment,
                 bundleOf("IMAGE_NAVIGATE" to imageModel)
             )
         }, onAdClick = { viewAdModel, position ->
-            val adView = HakiSdk.placement("scListImage_INLINE_ListImage").native().getView(requireActivity(), NativeTemplate.MD1.also {
+            val adView = HakiSdk.getPlacement("scListImage_INLINE_ListImage").native().getView(requireActivity(), NativeTemplate.MD1.also {
                 it.layoutBorderColor = ContextCompat.getColor(requireActivity(), R.color.background_ads)
                 it.adAttributionColor = ContextCompat.getColor(requireActivity(), R.color.yellow)
                 it.buttonColor = ContextCompat.getColor(requireActivity(), R.color.primary_ads)
@@ -204,7 +205,7 @@ class ListImageFragment : ListImageBaseFragment<FragmentListImageBinding, ListIm
 
     private fun addBannerAd() {
         val adView =
-            HakiSdk.placement("scListImage_INLINE_Bottom").banner(collapsible = BannerCollapsible.Position.BOTTOM)
+            HakiSdk.getPlacement("scListImage_INLINE_Bottom").banner(collapsible = BannerCollapsible.Position.BOTTOM)
                 .getView(requireActivity())
         // Clearing first keeps a repeated call from stacking a second banner.
         binding?.adsContainer?.removeAllViews()

@@ -30,7 +30,7 @@ public final class PremiumActionClickListener implements View.OnClickListener {
             HakiSdk.INSTANCE.getClass();
             // The same close event goes through three separate tracking calls before the screen
             // closes.
-            k7.d_2.a("scPremium_Close");
+            Analytics.logEvent("scPremium_Close");
             Analytics.logEvent("scPremium_Close");
             ViewScopeKt.launchInScope(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                     (scope, continuation) -> { PremiumTrackEventKt.trackEvent("scPremium_Close",

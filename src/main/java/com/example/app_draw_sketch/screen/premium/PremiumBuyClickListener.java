@@ -33,7 +33,7 @@ public final class PremiumBuyClickListener implements View.OnClickListener {
             HakiSdk sdk = HakiSdk.INSTANCE;
             // The click is tracked with the clicked product before the ViewModel selection
             // changes.
-            HakiSdk.event("scPremium_Weekly_Item_CLICK")
+            HakiSdk.getPlacement("scPremium_Weekly_Item_CLICK")
                     .tracking(new PremiumAddItemTracking1(this.product));
             PremiumVM vm = this.fragment.getViewModel();
             PremiumVM.PremiumType type = PremiumVM.PremiumType.WEEKLY;
@@ -48,7 +48,7 @@ public final class PremiumBuyClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(this.fragment, "this$0");
             Intrinsics.checkNotNullParameter(this.product, "$product");
             HakiSdk sdk = HakiSdk.INSTANCE;
-            HakiSdk.event("scPremium_Monthly_Item_CLICK")
+            HakiSdk.getPlacement("scPremium_Monthly_Item_CLICK")
                     .tracking(new PremiumAddItemTracking2(this.product));
             PremiumVM vm = this.fragment.getViewModel();
             PremiumVM.PremiumType type = PremiumVM.PremiumType.MONTHLY;
@@ -61,7 +61,7 @@ public final class PremiumBuyClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(this.fragment, "this$0");
             Intrinsics.checkNotNullParameter(this.product, "$product");
             HakiSdk sdk = HakiSdk.INSTANCE;
-            HakiSdk.event("scPremium_Lifetime_Item_CLICK")
+            HakiSdk.getPlacement("scPremium_Lifetime_Item_CLICK")
                     .tracking(new PremiumAddItemTracking3(this.product));
             PremiumVM vm = this.fragment.getViewModel();
             PremiumVM.PremiumType type = PremiumVM.PremiumType.LIFETIME;

@@ -38,7 +38,7 @@ class PremiumFragment : HiltBaseFragment<FragmentPremiumBinding, PremiumVM, Main
     }
 
     override fun onBindingCreated() {
-        HakiSdk.track("scPremium_VIEW")
+        HakiSdk.getPlacement("scPremium_VIEW").tracking()
         binding?.apply {
             imageView.setOnClickListener(PremiumActionClickListener(this@PremiumFragment, 0))
             rootRelative.setOnClickListener(PremiumActionClickListener(this@PremiumFragment, 1))
