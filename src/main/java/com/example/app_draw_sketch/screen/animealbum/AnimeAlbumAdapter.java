@@ -25,6 +25,7 @@ import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class AnimeAlbumAdapter extends RecyclerView.Adapter<AnimeAlbumViewHolder> {
@@ -36,7 +37,7 @@ public final class AnimeAlbumAdapter extends RecyclerView.Adapter<AnimeAlbumView
      */
     public ArrayList<ImageModel> items = new ArrayList<>();
 
-    public AnimeAlbumAdapter(Context context, Function1 clickListener) {
+    public AnimeAlbumAdapter(Context context, Function1<ImageModel, Unit> clickListener) {
         this.context = context;
         this.clickListener = clickListener;
     }

@@ -61,7 +61,7 @@ class ExploreFragment : ExploreHiltBase<FragmentExploreBinding, ExploreVM, MainV
         // In onLoadAds, the loaded view replaces an item only if that index still holds a
         // ViewAdModel with the same timeStamp, so a late load for a moved or replaced placeholder
         // is dropped.
-        adapter = ExploreAdapter(onImageClick = { image ->
+        adapter = ExploreAdapter({ image ->
             HakiSdk.getPlacement("scHome_Explore_Image_CLICK")
                 .tracking { param("name", "${image.categoryName}_${image.imageName}") }
             Analytics.logEvent("scHome_Explore_Image_CLICK")
@@ -69,17 +69,17 @@ class ExploreFragment : ExploreHiltBase<FragmentExploreBinding, ExploreVM, MainV
             viewModel.updateCountImage(image)
             (parentFragment as? HomeFragment)?.navigate(R.id.action_homeFragment_to_drawOptionFragment, bundleOf(
                 "IMAGE_NAVIGATE" to image))
-        }, onAlbumClick = { album ->
+        }, { album ->
             HakiSdk.getPlacement("scHome_Explore_Recommend_CLICK").interstitial()
                 .showInterstitial(requireActivity()) {
                     (parentFragment as? HomeFragment)?.navigate(R.id.action_homeFragment_to_listImageFragment, bundleOf(
                         "IMAGE_NAVIGATE" to album))
                 }
-        }, onFavoriteClick = { image ->
+        }, { image ->
             HakiSdk.getPlacement("scHome_Explore_Favorite_CLICK")
                 .tracking { param("name", "${image.categoryName}_${image.imageName}") }
             viewModel.changeFavoriteState(image)
-        }, onLoadAds = { adModel, position ->
+        }, { adModel, position ->
             val nativeAd = HakiSdk.getPlacement("scHome_Explore_INLINE_Top").native()
             val activity = requireActivity()
             val template = NativeTemplate.BIG1.apply {

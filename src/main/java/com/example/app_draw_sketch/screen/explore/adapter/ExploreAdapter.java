@@ -33,6 +33,7 @@ import app.ui.binding.CardTextBinding;
 import app.ui.binding.IconPairBinding;
 import app.ui.binding.ImagePairBinding;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -50,7 +51,7 @@ public final class ExploreAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final Function1 onFavoriteClick;
     public final Function2 onAdEvent;
     public final  AsyncListDiffer<Object> differ;
-    public ExploreAdapter(Function1 loadCallback, Function1 loadCallback2, Function1 loadCallback3, Function2 loadCallback4) {
+    public ExploreAdapter(Function1<ImageModel, Unit> loadCallback, Function1<AlbumWithImages, Unit> loadCallback2, Function1<ImageModel, Unit> loadCallback3, Function2<ViewAdModel, Integer, Unit> loadCallback4) {
         this.onImageClick = loadCallback;
         this.onAlbumClick = loadCallback2;
         this.onFavoriteClick = loadCallback3;
