@@ -136,7 +136,7 @@ class AnimeAlbumFragment :
         }
         // Seeds the grid with the current images so it is filled before the collectors below
         // start.
-        adapter.items = viewModel.images.value.toMutableList()
+        adapter.items = ArrayList(viewModel.images.value)
 
         adapter.notifyDataSetChanged()
         binding?.rcvCharacters?.layoutManager = GridLayoutManager(requireContext(), 3)
@@ -148,7 +148,7 @@ class AnimeAlbumFragment :
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     viewModel.images.collectLatest { item ->
-                        adapter.items = item.toMutableList()
+                        adapter.items = ArrayList(item)
                         adapter.notifyDataSetChanged()
                     }
                 }

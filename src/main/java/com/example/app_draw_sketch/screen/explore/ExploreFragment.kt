@@ -153,7 +153,7 @@ class ExploreFragment : ExploreHiltBase<FragmentExploreBinding, ExploreVM, MainV
 
     private fun handleClick() {
         binding?.apply {
-            backButton.setOnClickListener {
+            highlightIcon.setOnClickListener {
                 HakiSdk.getPlacement("scHome_Explore_Back_CLICK").interstitial()
                     .showInterstitial(requireActivity()) { popBackStack() }
             }
