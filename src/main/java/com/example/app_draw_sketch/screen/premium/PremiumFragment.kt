@@ -16,7 +16,7 @@ import app.ui.binding.ItemPremiumLifetimeBinding
 import app.ui.binding.ItemPremiumMonthlyBinding
 import app.ui.binding.ItemPremiumWeeklyBinding
 import dev.norletor.haki.HakiSdk
-import dev.norletor.haki.billing.HeadlessProduct
+import dev.norletor.haki.billing.InAppProduct
 import dev.norletor.haki.billing.Subscription
 import dev.norletor.haki.billing.SubscriptionBase
 import kotlin.text.Regex
@@ -169,7 +169,7 @@ class PremiumFragment : HiltBaseFragment<FragmentPremiumBinding, PremiumVM, Main
                         }
                     }
 
-                    is HeadlessProduct -> {
+                    is InAppProduct -> {
                         val newView = LayoutInflater.from(binding?.root?.context)
                             .inflate(R.layout.item_premium_lifetime, null)
                         ItemPremiumLifetimeBinding.bind(newView).apply {

@@ -3,6 +3,7 @@ package com.example.app_draw_sketch.screen.premium
 import android.app.Activity
 import androidx.lifecycle.viewModelScope
 import com.example.app_draw_sketch.base.AbstractViewModel
+import dev.norletor.haki.billing.BillingPlugin
 import dev.norletor.haki.billing.BillingWrapper
 import dev.norletor.haki.billing.SubscriptionBase
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,7 +28,7 @@ class PremiumVM : AbstractViewModel() {
         viewModelScope.launch {
             // Purchasing silently does nothing until a product has been assigned.
             if (selectedProduct == null) return@launch
-            (org.slf4j.helpers.c.j() as BillingWrapper).launchBillingFlow(activity, selectedProduct!!, null)
+            (BillingPlugin.client as BillingWrapper).launchBillingFlow(activity, selectedProduct!!, null)
         }
     }
 
@@ -38,7 +39,7 @@ class PremiumVM : AbstractViewModel() {
     /** Asks the store for the subscription plans and the lifetime product. */
     fun getSubscription() {
         viewModelScope.launch {
-            val billing = org.slf4j.helpers.c.j() as BillingWrapper
+            val billing = BillingPlugin.client as BillingWrapper
             _products.value = billing.getSubscription(SUBSCRIPTION_IDS) + billing.getInApp(LIFETIME_IDS)
         }
     }
