@@ -1,5 +1,6 @@
 package com.example.app_draw_sketch.screen.animealbum
 
+import app.tracking.Analytics
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
@@ -44,7 +45,7 @@ class AnimeAlbumFragment :
         // The event is logged and the screen popped only inside the callback, not when back is
         // pressed.
         HakiSdk.getPlacement("scAnimeAlbum_BACK").interstitial().showInterstitial(requireActivity()) {
-            HakiSdk.tracker.logEvent("scAnimeAlbum_BACK")
+            Analytics.logEvent("scAnimeAlbum_BACK")
             popBackStack()
         }
     }
@@ -66,7 +67,7 @@ class AnimeAlbumFragment :
     }
 
     override fun onBindingCreated() {
-        HakiSdk.tracker.logEvent("scAnimeAlbum_VIEW")
+        Analytics.logEvent("scAnimeAlbum_VIEW")
         arguments?.let {
             // Without this argument the album is never initialised and the screen keeps the view
             // model's defaults.
@@ -135,7 +136,7 @@ class AnimeAlbumFragment :
         }
         // Seeds the grid with the current images so it is filled before the collectors below
         // start.
-        adapter.items = viewModel.images.value.toMutableList()
+        adapter.items = ArrayList(viewModel.images.value)
 
         adapter.notifyDataSetChanged()
         binding?.rcvCharacters?.layoutManager = GridLayoutManager(requireContext(), 3)
@@ -147,7 +148,7 @@ class AnimeAlbumFragment :
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     viewModel.images.collectLatest { item ->
-                        adapter.items = item.toMutableList()
+                        adapter.items = ArrayList(item)
                         adapter.notifyDataSetChanged()
                     }
                 }

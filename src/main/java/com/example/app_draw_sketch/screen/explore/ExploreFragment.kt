@@ -1,5 +1,6 @@
 package com.example.app_draw_sketch.screen.explore
 
+import app.tracking.Analytics
 import analytics.AnalyticsLogger
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -56,29 +57,29 @@ class ExploreFragment : ExploreHiltBase<FragmentExploreBinding, ExploreVM, MainV
     }
 
     override fun onBindingCreated() {
-        HakiSdk.logEvent("scHome_Explore_VIEW")
+        Analytics.logEvent("scHome_Explore_VIEW")
         // In onLoadAds, the loaded view replaces an item only if that index still holds a
         // ViewAdModel with the same timeStamp, so a late load for a moved or replaced placeholder
         // is dropped.
-        adapter = ExploreAdapter(onImageClick = { image ->
+        adapter = ExploreAdapter({ image ->
             HakiSdk.getPlacement("scHome_Explore_Image_CLICK")
                 .tracking { param("name", "${image.categoryName}_${image.imageName}") }
-            HakiSdk.logEvent("scHome_Explore_Image_CLICK")
+            Analytics.logEvent("scHome_Explore_Image_CLICK")
             AnalyticsLogger.logImageEvent("Explore", image, "")
             viewModel.updateCountImage(image)
             (parentFragment as? HomeFragment)?.navigate(R.id.action_homeFragment_to_drawOptionFragment, bundleOf(
                 "IMAGE_NAVIGATE" to image))
-        }, onAlbumClick = { album ->
+        }, { album ->
             HakiSdk.getPlacement("scHome_Explore_Recommend_CLICK").interstitial()
                 .showInterstitial(requireActivity()) {
                     (parentFragment as? HomeFragment)?.navigate(R.id.action_homeFragment_to_listImageFragment, bundleOf(
                         "IMAGE_NAVIGATE" to album))
                 }
-        }, onFavoriteClick = { image ->
+        }, { image ->
             HakiSdk.getPlacement("scHome_Explore_Favorite_CLICK")
                 .tracking { param("name", "${image.categoryName}_${image.imageName}") }
             viewModel.changeFavoriteState(image)
-        }, onLoadAds = { adModel, position ->
+        }, { adModel, position ->
             val nativeAd = HakiSdk.getPlacement("scHome_Explore_INLINE_Top").native()
             val activity = requireActivity()
             val template = NativeTemplate.BIG1.apply {
@@ -152,7 +153,7 @@ class ExploreFragment : ExploreHiltBase<FragmentExploreBinding, ExploreVM, MainV
 
     private fun handleClick() {
         binding?.apply {
-            backButton.setOnClickListener {
+            highlightIcon.setOnClickListener {
                 HakiSdk.getPlacement("scHome_Explore_Back_CLICK").interstitial()
                     .showInterstitial(requireActivity()) { popBackStack() }
             }
