@@ -107,7 +107,7 @@ class ClickDispatcher(
             5 -> {
                 val adapter = host as SuccessAdapter
                 val item = argument as AlbumWithImages
-                adapter.onSeventhAction.invoke(item)
+                adapter.onEighthAction.invoke(item)
             }
             6 -> {
                 val adapter = host as GridImageAdapter
