@@ -48,7 +48,7 @@ class FirstStartSyncTest {
     fun setUp() {
         server = ApiServer.start(0, data)
         System.setProperty("drawing.api.url", server.baseUrl())
-        // Providers 0-6 of ComponentProvider, in the same shape.
+        // Built as ComponentProvider builds them (providers 0-6; its SingletonComponentImpl is not in the build yet).
         val context = RuntimeEnvironment.getApplication()
         database = Room.databaseBuilder(context, LocalDatabase::class.java, "local_database")
             .fallbackToDestructiveMigration().build()
