@@ -4,7 +4,11 @@ import android.app.Application
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import com.google.firebase.FirebaseApp
+import app.tracking.RevenueBus
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustConfig
 import dev.norletor.haki.HakiSdk
+import dev.norletor.haki.plugin.AdjustRevenuePlugin
 import dev.norletor.haki.ads.adapter.admob.AdmobInterstitial
 import dev.norletor.haki.ads.base.AdResult
 import dev.norletor.haki.ads.base.LoadFailed
@@ -13,10 +17,13 @@ import dev.norletor.haki.ads.base.SuccessResult
 import dev.norletor.haki.ads.factory.HakiAdFactory
 import dev.norletor.haki.ads.factory.InterstitialUnit
 import dev.norletor.haki.ads.factory.MediationGroup
+import dev.norletor.haki.ads.fullscreen.FullscreenAdState
+import dev.norletor.haki.ads.fullscreen.FullscreenStrategy
 import dev.norletor.haki.controller.HakiAdManager
 import dev.norletor.haki.entry.HakiToast
 import dev.norletor.haki.preference.BasePreferences
 import kotlinx.coroutines.flow.MutableStateFlow
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -42,6 +49,9 @@ class PlacementInterstitialTest {
         FirebaseApp.initializeApp(app)
         HakiSdk.defaultAdsProvided = true
         HakiToast.debugEnabled = true
+        // Each test starts as if no interstitial had shown yet (the time base gates the next one).
+        FullscreenStrategy.lastShownTime = 0
+        FullscreenAdState.adLock.unlock()
         HakiAdManager.instance = HakiAdManager(MutableStateFlow(adsOn)).apply {
             factory = HakiAdFactory(listOf(MediationGroup(Network.ADMOB).apply {
                 interstitial = InterstitialUnit(AdmobInterstitial("ca-app-pub-3940256099942544/1033173712"))
@@ -64,6 +74,21 @@ class PlacementInterstitialTest {
         adDialog.dismiss()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue("closing the ad completes the show with success, got $result", result is SuccessResult)
+    }
+
+    @Test
+    fun aPaidEventOfTheShownAdReachesAdjust() {
+        startSdk(adsOn = true)
+        Adjust.trackedAdRevenues.clear()
+        RevenueBus.listeners.clear()
+        AdjustRevenuePlugin().onApplicationCreated(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+
+        HakiSdk.getPlacement("scDrawSketch_BACK").interstitial().showInterstitial(activity, {}, null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        assertEquals(listOf(AdjustConfig.AD_REVENUE_ADMOB), Adjust.trackedAdRevenues.map { it.source })
+        ShadowDialog.getLatestDialog().dismiss()
     }
 
     @Test
