@@ -52,7 +52,9 @@ fun Drawable.rasterizeDrawable( context: Context, width: Int?, height: Int?): Dr
 /**
  * A new loading dialog is created on each call unless one is passed. Passing null shows none.
  */
-fun FullscreenAdController.showInterstitial(context: Activity, onFinish: (AdResult) -> Unit, loading: Dialog? = HakiDialog.createLoadingDialog(context)) {
+fun FullscreenAdController.showInterstitial(context: Activity, onFinish: (AdResult) -> Unit) = showInterstitial(context, HakiDialog.createLoadingDialog(context), onFinish)
+
+fun FullscreenAdController.showInterstitial(context: Activity, loading: Dialog?, onFinish: (AdResult) -> Unit) {
     show(
         context,
         loading,

@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Offer {
     public final String offerId;
     public final String offerToken;
-    public final List tags;
-    public final List prices;
+    public final List<String> tags;
+    public final List<Price> prices;
 
     /**
      * Arguments are tags first, then id, which differs from the field order. Swapping them
      * compiles but stores the wrong values.
      */
-    public Offer(ArrayList tags, String offerId, ArrayList prices, String offerToken) {
+    public Offer(ArrayList<String> tags, String offerId, ArrayList<Price> prices, String offerToken) {
         this.offerId = offerId;
         this.offerToken = offerToken;
         this.tags = tags;

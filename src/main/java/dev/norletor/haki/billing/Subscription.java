@@ -29,11 +29,11 @@ public final class Subscription extends SubscriptionBase {
     public final String title;
     public final Price price;
     public final String basePlanId;
-    public final List offers;
+    public final List<Offer> offers;
     public final String offerToken;
     public final ProductDetails productDetails;
 
-    public Subscription(String productId, String title, Price price, String basePlanId, List offers, String offerToken,
+    public Subscription(String productId, String title, Price price, String basePlanId, List<Offer> offers, String offerToken,
             ProductDetails productDetails) {
         super();
         this.productId = productId;

@@ -65,7 +65,7 @@ class PlacementInterstitialTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
 
         var result: AdResult? = null
-        HakiSdk.getPlacement("scHome_Image_CLICK").interstitial().showInterstitial(activity, { result = it }, null)
+        HakiSdk.getPlacement("scHome_Image_CLICK").interstitial().showInterstitial(activity, null) { result = it }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
         val adDialog = ShadowDialog.getLatestDialog()
@@ -84,7 +84,7 @@ class PlacementInterstitialTest {
         AdjustRevenuePlugin().onApplicationCreated(RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
 
-        HakiSdk.getPlacement("scDrawSketch_BACK").interstitial().showInterstitial(activity, {}, null)
+        HakiSdk.getPlacement("scDrawSketch_BACK").interstitial().showInterstitial(activity, null) {}
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
         assertEquals(listOf(AdjustConfig.AD_REVENUE_ADMOB), Adjust.trackedAdRevenues.map { it.source })
@@ -99,7 +99,7 @@ class PlacementInterstitialTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
 
         var result: AdResult? = null
-        HakiSdk.getPlacement("scHome_Image_CLICK").interstitial().showInterstitial(activity, { result = it }, null)
+        HakiSdk.getPlacement("scHome_Image_CLICK").interstitial().showInterstitial(activity, null) { result = it }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
         assertNull("no ad shows", ShadowDialog.getLatestDialog())
