@@ -32,7 +32,7 @@ class AdActivateFragment : Fragment() {
     /**
      * Read once when the fragment is created, so the switches reflect the value at that moment.
      */
-    val adManager = HakiPreferences.adManagerActivate.value() as AdManagerActivate
+    val adManager = HakiPreferences.adsActivate.get()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,7 +57,7 @@ class AdActivateFragment : Fragment() {
             if (mediationView != null) {
                 // The layout root must be a NestedScrollView, else this cast throws.
                 binding = FragmentThanksBinding(view as NestedScrollView, settingContainerView, mediationView, 5)
-                val remote = RemoteStrings.fetchString(HakiPreferences.adManagerActivate.key)
+                val remote = RemoteStrings.fetchString(HakiPreferences.adsActivate.key)
                 // An empty string skips the JSON panel; text that is not a JSON object throws
                 // JSONException here.
                 if (remote.isNotEmpty()) {

@@ -35,7 +35,7 @@ class HakiAdsGroupFragment : Fragment() {
      */
     @JvmField
     val adManagerConfig: AdManagerConfig =
-        HakiPreferences.adsConfig.get<AdManagerConfig>()
+        HakiPreferences.adsConfig.get()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

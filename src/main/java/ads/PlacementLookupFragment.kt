@@ -24,7 +24,7 @@ import dev.norletor.haki.entry.HakiPreferences
  */
 class PlacementLookupFragment : Fragment() {
     @JvmField
-    val adManagerConfig: AdManagerConfig = HakiPreferences.adsConfig.get<AdManagerConfig>()
+    val adManagerConfig: AdManagerConfig = HakiPreferences.adsConfig.get()
 
     @JvmField
     var binding: ContainerBinding? = null
@@ -83,7 +83,7 @@ class PlacementLookupFragment : Fragment() {
         )
 
         // The listener is attached only after binding is assigned.
-        submitSearchButton.setOnClickListener(androidx.navigation.b_2(this, 9))
+        submitSearchButton.setOnClickListener(PlacementSearchClick(this))
 
         // This is the same NestedScrollView that was inflated above.
         return binding!!.rootView as NestedScrollView

@@ -25,7 +25,7 @@ public final class DebugDialogClickListener implements DialogInterface.OnClickLi
                 activity.startActivity(new Intent(activity, (Class<?>) HakiDebugActivity.class));
                 break;
             case 1:
-                MobileAds.openAdInspector(activity, new androidx.media3.exoplayer.offline.c());
+                MobileAds.openAdInspector(activity, error -> { });
                 break;
             // Every value other than 0 and 1 opens the AppLovin mediation debugger.
             default:

@@ -2,8 +2,6 @@ package dev.norletor.haki.entry;
 
 import android.content.DialogInterface;
 
-import com.google.android.material.internal.r_2;
-
 import java.lang.ref.WeakReference;
 
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
@@ -11,7 +9,6 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     public final void onDismiss(DialogInterface dialog) {
         // Replacing the reference with an empty one means the dismissed dialog is no longer
         // reachable through it.
-        r_2 dialogHolder = PermissionCenter.dialogHolder;
-        dialogHolder.d = new WeakReference<>(null);
+        HakiDebugger.dialogRef = new WeakReference<>(null);
     }
 }

@@ -41,8 +41,8 @@ import app.tracking.ShakeDetector
  */
 internal object HakiDebugger : ActivityPlugin, BasePreferences("HakiDebugger") {
 
-    // Weak holder of the debug dialog (field d keeps a WeakReference)
-    private val dialogRef = object { var d: Any? = WeakReference<Any>(null) }
+    // Weak holder of the debug dialog; DialogDismissListener clears it
+    @JvmField var dialogRef: WeakReference<Any?> = WeakReference(null)
 
     var popupFullscreen by booleanPref(defaultValue = false)
     var popupInline by booleanPref(defaultValue = false)
@@ -63,9 +63,13 @@ internal object HakiDebugger : ActivityPlugin, BasePreferences("HakiDebugger") {
                 ) { _, which, isChecked ->
                     if (which == 0) popupFullscreen = isChecked else popupInline = isChecked
                 }
+                .setPositiveButton("Debug screen", DebugDialogClickListener(activity, 0))
+                .setNeutralButton("Ad inspector", DebugDialogClickListener(activity, 1))
+                .setNegativeButton("MAX debugger", DebugDialogClickListener(activity, 2))
+                .setOnDismissListener(DialogDismissListener())
                 .show()
             // Held weakly so this singleton does not keep the dialog or its activity alive.
-            dialogRef.d = WeakReference(dialog)
+            dialogRef = WeakReference(dialog)
         }.run {
             // Listen to the accelerometer to detect shakes
             val manager = HakiSdk.getContext().getSystemService(Context.SENSOR_SERVICE) as SensorManager
