@@ -148,6 +148,8 @@ public final class HakiSdk implements ModuleContainer {
         // BasePreferences.context is available.
         HakiPreferences.INSTANCE.toString();
         HakiPreferences2.INSTANCE.toString();
+        // Fetches and activates the haki_* remote values and copies them into the prefs.
+        dev.norletor.haki.preference.RemotePreferencesSetupKt.setupRemoteConfig(HakiPreferences.INSTANCE);
 
         // This literal is repeated in the InAppUpdate call below; keep the two in step.
         version = "1.0.20.1";

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import dev.norletor.haki.ads.inline.InlineAdContainer
 
-internal class SuccessResult(val item: Any? = null, val ad: AdUnit? = null) : AdResult() {
+class SuccessResult(val item: Any? = null, val ad: AdUnit? = null) : AdResult() {
   /**
    * Returns item when it is a View. Otherwise it returns a new, empty InlineAdContainer on each
    * call.

@@ -74,6 +74,19 @@ data class NativeTemplate(
         }
     }
 
+    // Chainable setters for callers that style a template in one expression
+    // (NativeTemplate.BIG1.setLayoutBorderColor(c).setButtonRadius(50)...); they change this
+    // instance and return it.
+    fun setAdAttributionColor(@ColorInt color: Int) = apply { adAttributionColor = color }
+    fun setLayoutPadding(padding: Int) = apply { layoutPadding = padding }
+    fun setLayoutRadius(radius: Int) = apply { layoutRadius = radius }
+    fun setLayoutBackgroundColor(@ColorInt color: Int) = apply { layoutBackgroundColor = color }
+    fun setLayoutBorderColor(@ColorInt color: Int) = apply { layoutBorderColor = color }
+    fun setButtonTextColor(@ColorInt color: Int) = apply { buttonTextColor = color }
+    fun setButtonColor(@ColorInt color: Int) = apply { buttonColor = color }
+    fun setButtonRadius(radius: Int) = apply { buttonRadius = radius }
+    fun setTextColor(@ColorInt color: Int) = apply { textColor = color }
+
     /**
      * A null tag keeps this template's layout. Other tags match case-insensitively, so "md1" gives
      * MD1's layout and an unknown tag gives BIG1's.
