@@ -30,6 +30,7 @@ import dev.norletor.haki.ads.inline.BannerCollapsible
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import org.opencv.android.OpenCVLoader
 
 @AndroidEntryPoint
 class MainActivity : GeneratedBaseActivity<ActivityMainBinding>() , AdMarker {
@@ -90,18 +91,18 @@ class MainActivity : GeneratedBaseActivity<ActivityMainBinding>() , AdMarker {
         window.apply {
             // Without this flag the window ignores statusBarColor; the light-status-bar flag gives
             // dark icons on the white bar.
-            addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BARS_BACKGROUND)
+            addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             statusBarColor = resources.getColor(R.color.white)
             decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
 
         val adView = HakiSdk.getPlacement("scHome_INLINE_Bottom").banner(
-            position = BannerCollapsible.Position.BOTTOM,
+            collapsible = BannerCollapsible.Position.BOTTOM,
         ).getView(this@MainActivity)
         binding.adsContainer.addView(adView)
         bannerView = adView
 
-        org.opencv.android.a.a()
+        OpenCVLoader.initDebug()
 
         // Comparing with true treats a null flag as disabled.
         if (AppPreferences.featCheckInternetEnable == true) {

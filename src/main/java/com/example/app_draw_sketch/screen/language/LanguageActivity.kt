@@ -38,7 +38,7 @@ class LanguageActivity : BaseBindingActivity<ViewBinding>() {
 		window.statusBarColor = resources.getColor(R.color.white)
 		window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
 		(binding!! as FragmentLanguageBinding).backButton.setOnClickListener(LanguageClickListener(this, DEFAULT_MODE))
-		val currentItems = AppUtils.languages.map { it.toDto() }
+		val currentItems = AppUtils.getLanguages().map { it.toDto() }
 		// With no saved language yet, the first entry starts out selected
 		if (AppPreferences.language.isNullOrEmpty()) {
 			// first() throws if AppUtils.languages is empty, so that list must hold at least one
@@ -78,7 +78,7 @@ class LanguageActivity : BaseBindingActivity<ViewBinding>() {
 	override fun onBackPressed() {
 		// super.onBackPressed() runs only from the callback, so the screen stays open until
 		// showInterstitial invokes it.
-		showInterstitial(HakiSdk.getPlacement("scLanguage_BACK", false).interstitial(), this) {
+		HakiSdk.getPlacement("scLanguage_BACK", false).interstitial().showInterstitial(this) {
 			Analytics.logEvent("scLanguage_BACK")
 			super.onBackPressed()
 		}

@@ -26,7 +26,7 @@ class LanguageClickListener(
 			}
 
 			else -> {
-				showInterstitial(HakiSdk.getPlacement("scLanguage_Save_CLICK").interstitial(), activity) {
+				HakiSdk.getPlacement("scLanguage_Save_CLICK").interstitial().showInterstitial(activity) {
 					activity.adapter.items.forEach { items ->
 						Analytics.logEvent("scLanguage_Save_CLICK")
 						if (items.isSelected.value) {

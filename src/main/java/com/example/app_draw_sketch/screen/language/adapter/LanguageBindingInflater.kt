@@ -3,19 +3,11 @@ package com.example.app_draw_sketch.screen.language.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.binding.ItemLanguageBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Exposes ItemLanguageBinding.inflate as a three-argument function; the arity 3 and signature
- * string describe the invoke below and must match it.
+ * Exposes ItemLanguageBinding.inflate as a three-argument function.
  */
-internal object LanguageBindingInflater : FunctionReferenceImpl(
-    3,
-    ItemLanguageBinding::class.java,
-    "inflate",
-    "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lapp/ui/binding/ItemLanguageBinding;",
-    0
-), (LayoutInflater, ViewGroup?, Boolean) -> ItemLanguageBinding {
+internal object LanguageBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> ItemLanguageBinding {
     override fun invoke(
         p0: LayoutInflater,
         p1: ViewGroup?,
