@@ -54,7 +54,7 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding, HomeVM, MainVM>() {
                     // Dismissing the dialog disarms exit, so leaving again takes two presses.
                     ConfirmExitAppDialog(
                         onExit = {
-                            val interstitial = HakiSdk.placement("scHOME_BACK").interstitial()
+                            val interstitial = HakiSdk.getPlacement("scHOME_BACK").interstitial()
                             interstitial.showInterstitial(requireActivity(), { navigate(R.id.action_homeFragment_to_thanksFragment) })
                         },
                         onStay = { backPressed = false }
@@ -93,7 +93,7 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding, HomeVM, MainVM>() {
             }
             // Until the survey is done, home opens it once per start of the app (countTimeUsage),
             // noting that start in countTimeStartSurvey.
-            if (!AppPreferences.isDoneSurvey && AppPreferences.countTimeUsage > AppPreferences.countTimeStartSurvey) {
+            if (AppPreferences.isDoneSurvey != true && (AppPreferences.countTimeUsage ?: 0) > (AppPreferences.countTimeStartSurvey ?: 0)) {
                 AppPreferences.countTimeStartSurvey = AppPreferences.countTimeUsage
                 navigate(R.id.action_homeFragment_to_surveyFragment)
             }

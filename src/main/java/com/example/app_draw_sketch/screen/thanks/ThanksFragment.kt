@@ -11,7 +11,7 @@ import dev.norletor.haki.HakiSdk
 
 class ThanksFragment  : BaseFragment<FragmentThanksBinding>()  {
     override fun onBindingCreated() {
-        HakiSdk.track("scExitApp_VIEW")
+        HakiSdk.getPlacement("scExitApp_VIEW").tracking()
 
         // Runs on the main looper two seconds after setup; if getNavController returns null,
         // the navigate call is skipped.

@@ -11,7 +11,7 @@ class SearchClickListener(private val fragment: SearchFragment, private val type
                 dev.norletor.haki.b_2
                     .f("scSearch_BACK")
                     .interstitial()
-                    .showInterstitial(fragment.requireActivity(), HandleClickCallback(fragment))
+                    .showInterstitial(fragment.requireActivity(), BackClickHandler(fragment))
             else -> {
                 fragment.viewModel.updateSearchQuery("")
             }

@@ -64,7 +64,7 @@ class SearchFragment : BaseHiltSearchFragment<FragmentSearchBinding, SearchVM, M
         Analytics.logEvent("scSearch_VIEW")
 
         imageAdapter = ImageAdapter({ imageModel ->
-            with(HakiSdk.createPlacement("scSearch_Image_CLICK", false)) {
+            with(HakiSdk.getPlacement("scSearch_Image_CLICK", false)) {
                 tracking {
                     param("name", "${imageModel.categoryName}_${imageModel.imageName}")
                     param("categoryName", "${imageModel.categoryName}")
@@ -106,7 +106,7 @@ class SearchFragment : BaseHiltSearchFragment<FragmentSearchBinding, SearchVM, M
 
         albumAdapter = AlbumAdapter(
             { tag ->
-                HakiSdk.track("scSearch_Tag_CLICK")
+                HakiSdk.getPlacement("scSearch_Tag_CLICK").tracking()
                 viewModel.updateSearchQuery(tag)
             },
             { }).apply {

@@ -12,7 +12,7 @@ import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.MainVM
 import com.example.app_draw_sketch.base.BaseVmFragment
 import app.ui.binding.FragmentSurveyBinding
-import dev.norletor.haki.HakiSdk
+import app.tracking.Analytics
 import kotlinx.coroutines.launch
 
 /**
@@ -42,7 +42,7 @@ class SurveyFragment : BaseVmFragment<FragmentSurveyBinding, SurveyVM, MainVM>()
     var submitEnabled: Boolean = false
 
     override fun onBindingCreated() {
-        HakiSdk.logEvent("scSurvey_VIEW")
+        Analytics.logEvent("scSurvey_VIEW")
 
         // Every answer, back and submit go through SurveyClickListener, which records the answers.
         binding?.backButton?.setOnClickListener(SurveyClickListener(this, 0))

@@ -30,6 +30,7 @@ import com.example.app_draw_sketch.setup.AppPreferences
 import com.example.app_draw_sketch.shared.permission.CameraPermission
 import analytics.CrashReporter
 import dev.norletor.haki.HakiSdk
+import app.tracking.Analytics
 import dev.norletor.haki.controller.placement.Placement
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -151,7 +152,7 @@ class CartoonFragment : HiltBaseCartoonFragment<FragmentCartoonBinding, CartoonV
         val activity = requireActivity()
         interstitialBeforeFeat.showInterstitial(
             activity,
-            onDismiss = {
+            onFinish = {
                 (parentFragment as? HomeFragment)?.navigate(
                     actionId,
                     bundleOf(
@@ -169,7 +170,7 @@ class CartoonFragment : HiltBaseCartoonFragment<FragmentCartoonBinding, CartoonV
                 param("name", "${model.categoryName}_${model.imageName}")
                 param("categoryName", "${model.categoryName}")
                                 }
-            HakiSdk.analytics.logEvent("scHome_${getCategoryName()}_Image_CLICK")
+            Analytics.logEvent("scHome_${getCategoryName()}_Image_CLICK")
 
             AnalyticsLogger.logImageEvent(
                 "Home_${getCategoryName()}_Trending",

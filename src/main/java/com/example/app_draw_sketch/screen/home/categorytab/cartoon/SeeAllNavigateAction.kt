@@ -6,6 +6,7 @@ import com.example.app_draw_sketch.extension.navigate
 import com.example.app_draw_sketch.data.model.AlbumWithImages
 import com.example.app_draw_sketch.screen.home.HomeFragment
 import dev.norletor.haki.HakiSdk
+import app.tracking.Analytics
 import dev.norletor.haki.ads.base.AdResult
 
 /**
@@ -18,7 +19,7 @@ private class SeeAllNavigateAction(
 ) : (AdResult) -> Unit {
     override fun invoke(result: AdResult) {
         // The event name includes the category name, which is empty when the argument is missing.
-        HakiSdk.analytics.logEvent("scHome_${fragment.getCategoryName()}_Category_CLICK")
+        Analytics.logEvent("scHome_${fragment.getCategoryName()}_Category_CLICK")
         (fragment.parentFragment as? HomeFragment)?.navigate(
             R.id.action_homeFragment_to_listImageFragment,
             bundleOf(

@@ -6,6 +6,7 @@ import com.example.app_draw_sketch.data.model.ImageModel
 import com.example.app_draw_sketch.setup.AppPreferences
 import com.example.app_draw_sketch.shared.permission.CameraPermission
 import dev.norletor.haki.HakiSdk
+import app.tracking.Analytics
 import wrapper.HiltContextWrapper
 import analytics.CrashReporter
 import com.example.app_draw_sketch.extension.showDialogRating
@@ -26,7 +27,7 @@ class TotalFragmentItemClickHandler(
                     HakiSdk.getPlacement("scHome_Image_CLICK", false).apply {
                         tracking { param("name", "${model.categoryName}_${model.imageName}") }
                     }
-                HakiSdk.analytics.logEvent("scHome_Image_CLICK")
+                Analytics.logEvent("scHome_Image_CLICK")
                 // Increase count click image
                 val appPref = AppPreferences
                 appPref.timeClickImage = appPref.timeClickImage2?.plus(1)

@@ -7,13 +7,14 @@ import com.example.app_draw_sketch.data.model.ImageModel
 import com.example.app_draw_sketch.extension.navigate
 import com.example.app_draw_sketch.screen.home.HomeFragment
 import dev.norletor.haki.controller.placement.Placement
+import dev.norletor.haki.ads.base.AdResult
 import t.showInterstitial
 
 /**
  * Run when the interstitial closes, whatever its result: HomeFragment opens navigateId with the
  * image under "IMAGE_NAVIGATE".
  */
-internal fun interstitialAction(fragment: TotalFragment, navigateId: Int, model: ImageModel): (Boolean) -> Unit = {
+internal fun interstitialAction(fragment: TotalFragment, navigateId: Int, model: ImageModel): (AdResult) -> Unit = {
     (fragment.parentFragment as? HomeFragment)?.navigate(navigateId, bundleOf("IMAGE_NAVIGATE" to model))
 }
 

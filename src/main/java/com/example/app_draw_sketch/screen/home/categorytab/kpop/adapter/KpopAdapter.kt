@@ -17,7 +17,7 @@ import viewholder.HeaderViewHolder
 import com.example.app_draw_sketch.data.model.AlbumWithImages
 import com.example.app_draw_sketch.data.model.ImageModel
 import com.example.app_draw_sketch.screen.home.adapter.TrendingImageAdapter
-import eventlog.PaintFirebaseAnalytics
+import analytics.AnalyticsLogger
 import java.util.Locale
 
 /**
@@ -84,7 +84,7 @@ class KpopAdapter(
                         // A long press logs an analytics event keyed by album name before
                         // forwarding the image.
                         adapter.onItemLongClick = { image ->
-                            PaintFirebaseAnalytics.logImageEvent(
+                            AnalyticsLogger.logImageEvent(
                                 "Home_Kpop_${item.album.name}",
                                 image,
                                 item.album.name

@@ -106,7 +106,7 @@ class TotalAdapter(
             holder.binding.apply {
                 countText.text = "Trending images"
             }
-            holder.binding.tvSeeAll.setOnClickListener {
+            holder.binding.titleText.setOnClickListener {
                 onTrendingClick?.invoke(imageModelList)
             }
 
