@@ -47,6 +47,9 @@ internal object HakiDebugger : ActivityPlugin, BasePreferences("HakiDebugger") {
     var popupFullscreen by booleanPref(defaultValue = false)
     var popupInline by booleanPref(defaultValue = false)
 
+    // The "Popup inline" toggle: inline ads show their placement/network/unit balloon.
+    val adInfoEnabled: Boolean? get() = popupInline
+
     /**
      * Runs on first access of the object, so HakiSdk must already hold its context.
      */

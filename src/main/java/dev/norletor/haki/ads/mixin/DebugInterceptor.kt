@@ -130,9 +130,7 @@ class DebugInterceptor(placement: Placement, ad: AdUnit) : AbstractAdWrapper(pla
         try {
             // The view from super is returned whether the debug hook runs, is skipped or throws.
             if (HakiSdk.isDebug()) {
-                view.doOnAttach(false) {
-                    logBlockReason(view, context)
-                }
+                view.doOnAttach(false, DebugInterceptorPostLambda(context, view, this))
             } else {
                 Timber.i("Debug mode is disabled")
                 Result.failure<Unit>(HakiException("Debug mode is disabled"))
