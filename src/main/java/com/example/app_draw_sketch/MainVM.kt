@@ -2,8 +2,8 @@ package com.example.app_draw_sketch
 
 import android.app.Activity
 import androidx.lifecycle.viewModelScope
-import billing.BillingResult
-import billing.PurchaseListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.Purchase
 import com.example.app_draw_sketch.base.BaseViewModel
 import com.example.app_draw_sketch.data.model.AlbumModel
@@ -14,6 +14,7 @@ import com.example.app_draw_sketch.setup.AppPreferences
 import com.example.app_draw_sketch.shared.network.NetworkConnectionManagerImpl
 import com.example.app_draw_sketch.shared.network.NetworkListener
 import dev.norletor.haki.HakiSdk
+import dev.norletor.haki.billing.BillingPlugin
 import dev.norletor.haki.billing.BillingWrapper
 import dev.norletor.haki.billing.Offer
 import dev.norletor.haki.billing.SubscriptionBase
@@ -23,7 +24,7 @@ import dataresult.DataResultSuccess
 
 class MainVM(
     val drawRepository: DrawRepository, val networkConnectionManager: NetworkListener
-) : BaseViewModel(), PurchaseListener {
+) : BaseViewModel(), PurchasesUpdatedListener {
 
     private val _purchased = MutableStateFlow(false)
     val purchased = _purchased
@@ -39,13 +40,13 @@ class MainVM(
      */
     init {
         // Thiết lập sự kiện lắng nghe sự thay đổi purchase billing
-        (org.slf4j.helpers.c.j() as BillingWrapper).purchaseListener = this
+        (BillingPlugin.client as BillingWrapper).purchaseListener = this
     }
 
     fun checkPurchase() {
         viewModelScope.launch {
             // Kiểm tra tình trạng removeAds
-            (org.slf4j.helpers.c.j() as BillingWrapper).getPurchases().map { it.a() }.let {
+            (BillingPlugin.client as BillingWrapper).getPurchases().map { it.purchaseState }.let {
                 AppPreferences.isPremiumSubscribed = it.isNotEmpty() && it.contains(1)
             }
             _purchased.emit(AppPreferences.isPremiumSubscribed ?: false)
@@ -54,7 +55,7 @@ class MainVM(
     }
 
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
-        val isSubscribed: Boolean = purchases?.map { it.a() }?.contains(1) ?: false
+        val isSubscribed: Boolean = purchases?.map { it.purchaseState }?.contains(1) ?: false
 
         viewModelScope.launch {
             AppPreferences.isPremiumSubscribed = isSubscribed
@@ -77,7 +78,7 @@ class MainVM(
 
     fun purchase(activity: Activity, purchaseParams: SubscriptionBase, purchaseFlow: Offer) {
         viewModelScope.launch {
-            (org.slf4j.helpers.c.j() as BillingWrapper).launchBillingFlow(activity, purchaseParams, purchaseFlow)
+            (BillingPlugin.client as BillingWrapper).launchBillingFlow(activity, purchaseParams, purchaseFlow)
         }
     }
 }

@@ -78,10 +78,10 @@ class LanguageActivity : BaseBindingActivity<ViewBinding>() {
 	override fun onBackPressed() {
 		// super.onBackPressed() runs only from the callback, so the screen stays open until
 		// showInterstitial invokes it.
-		HakiSdk.getPlacement("scLanguage_BACK", false).interstitial().showInterstitial(this) {
+		HakiSdk.getPlacement("scLanguage_BACK", false).interstitial().showInterstitial(this, {
 			Analytics.logEvent("scLanguage_BACK")
 			super.onBackPressed()
-		}
+		})
 	}
 
 	override fun onDestroy() {

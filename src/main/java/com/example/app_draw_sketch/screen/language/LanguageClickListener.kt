@@ -26,7 +26,7 @@ class LanguageClickListener(
 			}
 
 			else -> {
-				HakiSdk.getPlacement("scLanguage_Save_CLICK").interstitial().showInterstitial(activity) {
+				HakiSdk.getPlacement("scLanguage_Save_CLICK").interstitial().showInterstitial(activity, {
 					activity.adapter.items.forEach { items ->
 						Analytics.logEvent("scLanguage_Save_CLICK")
 						if (items.isSelected.value) {
@@ -42,7 +42,7 @@ class LanguageClickListener(
 							activity.finish()
 						}
 					}
-				}
+				})
 			}
 		}
 	}

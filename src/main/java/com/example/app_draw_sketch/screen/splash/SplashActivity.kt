@@ -14,6 +14,7 @@ import dataresult.DataResultSuccess
 import com.example.app_draw_sketch.screen.onboarding.OnBoardingActivity
 import com.example.app_draw_sketch.setup.AppPreferences
 import dev.norletor.haki.HakiSdk
+import dev.norletor.haki.billing.BillingPlugin
 import dev.norletor.haki.billing.BillingWrapper
 import analytics.CrashReporter
 import app.tracking.Analytics
@@ -88,14 +89,14 @@ class SplashActivity : HiltBaseActivity() {
                 async {
                     // check xem user đã đăng ký premium chưa
                     val events =
-                        org.slf4j.helpers.c.j().let {
+                        BillingPlugin.client.let {
                             it as BillingWrapper
                         }.getPurchases()
 
                     // True only when at least one returned purchase has state PURCHASED; an empty
                     // list gives false.
                     AppPreferences.isPremiumSubscribed =
-                        ((events.isNotEmpty() && events.map { it.a() }
+                        ((events.isNotEmpty() && events.map { it.purchaseState }
                             .contains(Purchase.PurchaseState.PURCHASED)))
                     /**
                      * cập nhật trạng thái quảng cáo ngay lập tức
