@@ -71,14 +71,14 @@ class CarFragment :
                         param("name", "${modelImg.categoryName}" + "_" + "${modelImg.imageName}")
                         param("categoryName", "${modelImg.categoryName}")
                     }
-                    // When timeClickImage2 is null, the safe call yields null and timeClickImage
+                    // When timeClickImage is null, the safe call yields null and timeClickImage
                     // is stored as null, not as 1.
-                    AppPreferences.instance.timeClickImage= AppPreferences.instance.timeClickImage2?.plus(1)
+                    AppPreferences.timeClickImage= AppPreferences.timeClickImage?.plus(1)
                     Analytics.logScreenView(
                         "scHome_Transportation_Image_CLICK"
                     )
 
-                    val isDirectlyEnabled = AppPreferences.instance.isFeatDirectlyGoToDrawEnable == true
+                    val isDirectlyEnabled = AppPreferences.isFeatDirectlyGoToDrawEnable == true
 
                     // The destination is fixed once per click and shared by every rating and
                     // permission branch below.
@@ -95,21 +95,21 @@ class CarFragment :
                             )
                         ) {
                             fun checkShowRate(){
-                                if (AppPreferences.instance.isRatedApp2 == false) {
+                                if (AppPreferences.isRatedApp == false) {
                                     // The !! operators throw if either counter is null. On the
                                     // synchronous path the catch below records the exception, and
                                     // the click then navigates nowhere.
-                                    if (AppPreferences.instance.countTimeUsageDrawSketch2!! >= AppPreferences.instance.countTimeUsageDrawSketchToRate2!!
+                                    if (AppPreferences.countTimeUsageDrawSketch!! >= AppPreferences.countTimeUsageDrawSketchToRate!!
                                     ) {
                                         // A counter starting at 0 passes this check at 0, 1, 2 and
                                         // 3, so the dialog can show four times before every later
                                         // click skips it.
-                                        if (AppPreferences.instance.countShowRatingHome2!! <= 3
+                                        if (AppPreferences.countShowRatingHome!! <= 3
                                         ) {
                                             // The counter goes up before the dialog is attempted,
                                             // so it counts an attempt even when context is null
                                             // and no dialog appears.
-                                            AppPreferences.instance.countShowRatingHome = AppPreferences.instance.countShowRatingHome2?.plus(
+                                            AppPreferences.countShowRatingHome = AppPreferences.countShowRatingHome?.plus(
                                                 1
                                             ) // Cập nhật số lần đã show rate.
                                             // When the fragment is detached, context is null, and
@@ -160,12 +160,12 @@ class CarFragment :
                         // sequence runs here directly. The callback above runs it only when that
                         // callback is invoked.
                         if (!requestPermissionHelper) {
-                            if (AppPreferences.instance.isRatedApp2 == false) {
-                                if (AppPreferences.instance.countTimeUsageDrawSketch2!! >= AppPreferences.instance.countTimeUsageDrawSketchToRate2!!
+                            if (AppPreferences.isRatedApp == false) {
+                                if (AppPreferences.countTimeUsageDrawSketch!! >= AppPreferences.countTimeUsageDrawSketchToRate!!
                                 ) {
-                                    if (AppPreferences.instance.countShowRatingHome2!! <= 3
+                                    if (AppPreferences.countShowRatingHome!! <= 3
                                     ) {
-                                        AppPreferences.instance.countShowRatingHome = AppPreferences.instance.countShowRatingHome2?.plus(
+                                        AppPreferences.countShowRatingHome = AppPreferences.countShowRatingHome?.plus(
                                             1
                                         ) // Cập nhật số lần đã show rate.
                                         context?.let {
@@ -213,12 +213,12 @@ class CarFragment :
                         checkPermissionAndNavigateScreen()
                     } else {
                         fun checkShowRate(){
-                            if (AppPreferences.instance.isRatedApp2 == false) {
-                                if (AppPreferences.instance.countTimeUsageDrawSketch2!! >= AppPreferences.instance.countTimeUsageDrawSketchToRate2!!
+                            if (AppPreferences.isRatedApp == false) {
+                                if (AppPreferences.countTimeUsageDrawSketch!! >= AppPreferences.countTimeUsageDrawSketchToRate!!
                                 ) {
-                                    if (AppPreferences.instance.countShowRatingHome2!! <= 3
+                                    if (AppPreferences.countShowRatingHome!! <= 3
                                     ) {
-                                        AppPreferences.instance.countShowRatingHome = AppPreferences.instance.countShowRatingHome2?.plus(
+                                        AppPreferences.countShowRatingHome = AppPreferences.countShowRatingHome?.plus(
                                             1
                                         ) // Cập nhật số lần đã show rate.
                                         context?.let {

@@ -177,32 +177,32 @@ class CartoonFragment : HiltBaseCartoonFragment<FragmentCartoonBinding, CartoonV
                 model,
                 getCategoryName()
                     )
-            val timeClickImage = AppPreferences.instance.timeClickImage
+            val timeClickImage = AppPreferences.timeClickImage
             // A null counter stays null.
-            AppPreferences.instance.timeClickImage = timeClickImage?.plus(1)
+            AppPreferences.timeClickImage = timeClickImage?.plus(1)
 
             // The draw-options screen is the default; only an explicit true flag sends the user to
             // the camera screen.
             val requestId = R.id.action_homeFragment_to_drawOptionFragment.takeIf {
-                AppPreferences.instance.isFeatDirectlyGoToDrawEnable != true
+                AppPreferences.isFeatDirectlyGoToDrawEnable != true
                     }
                 ?: R.id.action_homeFragment_to_drawCameraFragment
             // Shows the rating dialog when it is due, otherwise goes straight on to the drawing screen
             fun interactImage() {
                 // The rating check runs only when isRatedApp is exactly false; null skips it.
                 when (
-                    (AppPreferences.instance.isRatedApp == false)
+                    (AppPreferences.isRatedApp == false)
                     ) {
                     // A null count throws here; the catch below records it and the click does
                     // nothing.
-                    true -> if (AppPreferences.instance.countTimeUsageDrawSketch!! >=
-                        AppPreferences.instance.countTimeUsageDrawSketchToRate!!
+                    true -> if (AppPreferences.countTimeUsageDrawSketch!! >=
+                        AppPreferences.countTimeUsageDrawSketchToRate!!
                     ) {
                         // The dialog is offered while the counter is at most 3, and each showing
                         // adds 1.
-                        if (AppPreferences.instance.countShowRatingHome!! <= 3) {
-                            AppPreferences.instance.countShowRatingHome =
-                                AppPreferences.instance.countShowRatingHome?.plus(1)!!
+                        if (AppPreferences.countShowRatingHome!! <= 3) {
+                            AppPreferences.countShowRatingHome =
+                                AppPreferences.countShowRatingHome?.plus(1)
                             // With no context the dialog is not shown and no navigation follows.
                             context?.let {
                                 showDialogRating(
@@ -223,7 +223,7 @@ class CartoonFragment : HiltBaseCartoonFragment<FragmentCartoonBinding, CartoonV
                     }
             // Only the direct-to-camera path goes through requirePermission with the camera
             // permission.
-            if (AppPreferences.instance.isFeatDirectlyGoToDrawEnable == true) {
+            if (AppPreferences.isFeatDirectlyGoToDrawEnable == true) {
                 if (!requirePermission(
                         listOf(CameraPermission())
                             ) {

@@ -25,7 +25,7 @@ class OnItemClickAdFlow (private val position : Int,private val model : ImageMod
                 // The count rises before the dialog opens. Starting from 0, counts 0 to 3 pass, so
                 // the dialog shows at most four times. A null context still counts but shows
                 // nothing.
-                AppPreferences.countShowRatingHome = AppPreferences.countShowRatingHome?.plus(1)!!
+                AppPreferences.countShowRatingHome = AppPreferences.countShowRatingHome?.plus(1)
                 (fragment.context as HiltContextWrapper?)?.let { context -> showDialogRating(
                     context = context,
                     lifecycleScope = fragment.lifecycleScope,

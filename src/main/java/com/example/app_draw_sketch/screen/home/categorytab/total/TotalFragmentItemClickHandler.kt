@@ -30,7 +30,7 @@ class TotalFragmentItemClickHandler(
                 Analytics.logEvent("scHome_Image_CLICK")
                 // Increase count click image
                 val appPref = AppPreferences
-                appPref.timeClickImage = appPref.timeClickImage2?.plus(1)
+                appPref.timeClickImage = appPref.timeClickImage?.plus(1)
 
                 val navigateId = if (appPref.isFeatDirectlyGoToDrawEnable == true) {
                     R.id.action_homeFragment_to_drawCameraFragment
@@ -46,13 +46,13 @@ class TotalFragmentItemClickHandler(
                             action = navigateAfterPermission(navigateId, model, fragment, clickImageAction)
                         )
                     ) {
-                    } else if (appPref.isRatedApp2 == false
-                        && appPref.countTimeUsageDrawSketch2!! >= appPref.countTimeUsageDrawSketchToRate2!!
-                        && appPref.countShowRatingHome2!! <= 3
+                    } else if (appPref.isRatedApp == false
+                        && appPref.countTimeUsageDrawSketch!! >= appPref.countTimeUsageDrawSketchToRate!!
+                        && appPref.countShowRatingHome!! <= 3
                     ) {
                         // The rating dialog is offered only to unrated users past the usage
                         // threshold, and only until the shown count exceeds 3.
-                        appPref.countShowRatingHome = appPref.countShowRatingHome2?.plus(1)
+                        appPref.countShowRatingHome = appPref.countShowRatingHome?.plus(1)
                         fragment.context?.let {
                             showDialogRating(
                                 it as HiltContextWrapper,
@@ -72,11 +72,11 @@ class TotalFragmentItemClickHandler(
                 } else {
                     // This is the same rating-or-interstitial choice as above, without the
                     // permission check.
-                    if (appPref.isRatedApp2 == false
-                        && appPref.countTimeUsageDrawSketch2!! >= appPref.countTimeUsageDrawSketchToRate2!!
-                        && appPref.countShowRatingHome2!! <= 3
+                    if (appPref.isRatedApp == false
+                        && appPref.countTimeUsageDrawSketch!! >= appPref.countTimeUsageDrawSketchToRate!!
+                        && appPref.countShowRatingHome!! <= 3
                     ) {
-                        appPref.countShowRatingHome = appPref.countShowRatingHome2?.plus(1)
+                        appPref.countShowRatingHome = appPref.countShowRatingHome?.plus(1)
                         fragment.context?.let {
                             showDialogRating(
                                 it as HiltContextWrapper,

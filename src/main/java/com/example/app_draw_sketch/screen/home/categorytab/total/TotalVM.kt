@@ -111,12 +111,12 @@ class TotalVM(
                     }
 
                     // Kiểm tra nếu đã đủ danh mục thì dừng
-                    if (_categoryState.value.categories.size >= AppPreferences.countAllCategories2!! || (behaviour != BehaviourRecyclerView.FIRST_TIME && behaviour != BehaviourRecyclerView.LOAD_MORE)) return@collectLatest
+                    if (_categoryState.value.categories.size >= AppPreferences.countAllCategories!! || (behaviour != BehaviourRecyclerView.FIRST_TIME && behaviour != BehaviourRecyclerView.LOAD_MORE)) return@collectLatest
 
                     // 2. Fetch dữ liệu từ remote
                     Timber.d("fetchCategory: ${pagingRequest.start}")
                     // Reached only for FIRST_TIME or LOAD_MORE while the list, ads included, is
-                    // shorter than countAllCategories2; a null count throws there and ends in the
+                    // shorter than countAllCategories; a null count throws there and ends in the
                     // catch below.
                     remoteRepository.getCategoryHome(pagingRequest).collectLatest { remoteRs ->
                         if (remoteRs !is DataResultSuccess) {
@@ -157,7 +157,7 @@ class TotalVM(
                         pagingRequest.start = remoteRs.data.currentCategory
                         // The total from the server becomes the bound for the stop check on the
                         // next emission.
-                        AppPreferences.countAllCategories2 = remoteRs.data.totalCategories
+                        AppPreferences.countAllCategories = remoteRs.data.totalCategories
 
                         _loadingState.value = false
                     }

@@ -27,7 +27,7 @@ class CategoryFilterVM(
                drawRepository.categoryFilter.size
            // The !! throws if the stored total count is null.
            val viewAllInCategoryAPICount =
-               AppPreferences.countAllCategories2!!
+               AppPreferences.countAllCategories!!
            // If fewer categories are held locally than the stored total, results come from the
            // sized flow; otherwise the local list is used.
            if (viewAllInCategoryCurrentCount < viewAllInCategoryAPICount) {
