@@ -334,7 +334,7 @@ fun showDialogRating(
     dialog.setView(binding.root)
 
     // Track show
-    dev.norletor.haki.b_2.f("popRate_VIEW").tracking()
+    dev.norletor.haki.HakiSdk.getPlacement("popRate_VIEW").tracking()
 
     // Closing both dismisses and reports onFinished. Star clicks handle their own completion.
     binding.ivCloseDialog.setOnClickListener {
