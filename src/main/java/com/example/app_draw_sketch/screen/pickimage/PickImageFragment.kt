@@ -170,28 +170,28 @@ class PickImageFragment : PickImageFragmentBase<FragmentPickImageBinding, PickIm
         val view =
             nativeCollapsible.getView(
                 requireActivity(), dev.norletor.haki.ads.inline.NativeTemplate.MD1.apply {
-                    layoutBorderColor = (
+                    setLayoutBorderColor(
                         ContextCompat.getColor(
                             requireActivity(),
                             R.color.background_ads
                         )
                     )
-                    adAttributionColor = (
+                    setAdAttributionColor(
                         ContextCompat.getColor(
                             requireActivity(),
                             R.color.yellow
                         )
                     )
-                    buttonColor = (ContextCompat.getColor(requireActivity(), R.color.primary_ads))
-                    this.buttonRadius = 50
-                    this.layoutRadius = 10
-                    layoutBackgroundColor = (
+                    setButtonColor(ContextCompat.getColor(requireActivity(), R.color.primary_ads))
+                    this.setButtonRadius(50)
+                    this.setLayoutRadius(10)
+                    setLayoutBackgroundColor(
                         ContextCompat.getColor(
                             requireActivity(),
                             R.color.white_ads
                         )
                     )
-                    layoutPadding = 16
+                    setLayoutPadding(16)
                 }
             )
         // The ad model is copied with its view attached, and the position tells the view model
