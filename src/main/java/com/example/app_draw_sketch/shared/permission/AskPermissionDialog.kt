@@ -11,7 +11,7 @@ import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.base.BaseBindingDialogFragment
 import com.example.app_draw_sketch.extension.setDebouncedClickListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import tracking.Tracking
+import app.tracking.Analytics
 
 /**
  * All arguments have defaults so the dialog can be constructed with no arguments; an empty
@@ -23,25 +23,25 @@ class AskPermissionDialog(
     val onGrant: () -> Unit = {},
     val appPermissions: List<AppPermission> = listOf()
 ) :
-    BaseBindingDialogFragment<DialogAskPerBinding>(DEFAULT_STYLE) {
-    override fun getBindingInflater(): (LayoutInflater) -> DialogAskPerBinding {
+    BaseBindingDialogFragment<DialogAskPerBinding>() {
+    constructor(hostActivity: Activity?, permissions: List<AppPermission>, onDeny: () -> Unit, onGranted: () -> Unit) :
+        this(hostActivity, onDeny, onGranted, permissions)
+
+    override val bindingInflater: (LayoutInflater) -> DialogAskPerBinding get() {
         return DialogAskPerBinding::inflate
     }
 
 
     override fun onBindingReady() {
-        Tracking.track("popCameraPermission_VIEW")
+        Analytics.logEvent("popCameraPermission_VIEW")
 
-        // Each button runs its callback before dismissing, so the callback runs while the dialog
-        // is still shown.
+        // Close runs its callback before dismissing, so the callback runs while the dialog is
+        // still shown. Confirm cancels while a permission is missing.
         binding.ivClose.setDebouncedClickListener {
             onCancel()
             dismiss()
         }
-        binding.confirm.setDebouncedClickListener {
-            onGrant()
-            dismiss()
-        }
+        binding.confirm.setDebouncedClickListener(callback = DialogAskPermissionFragOnClick(this))
 
         for (appPermission: AppPermission in this.appPermissions){
             // attachToRoot is false, so the row is attached only once, by addView below, to
@@ -49,12 +49,12 @@ class AskPermissionDialog(
             val view = layoutInflater.inflate(  R.layout.layout_request_permission, binding.container, false)
             val item =  PermissionItemBinding.bind(view)
             item.tvTitle.setText(getString(appPermission.titleRes))
-            // Direct taps on the switch are ignored; only the surrounding frame toggles it, so the
-            // whole row is the touch target.
+            // Direct taps on the switch are ignored; only the surrounding frame asks for the
+            // permission, and the switch turns on once it is granted.
             item.switchPermission.isClickable = false
            try {
                item.flSwitch.setDebouncedClickListener {
-                   item.switchPermission.isChecked = !item.switchPermission.isChecked
+                   PermissionSwitchAction(item, appPermission, this)()
                }
            }catch (e: Exception){
                context?.let { Toast.makeText(it, e.toString(), Toast.LENGTH_LONG).show() }

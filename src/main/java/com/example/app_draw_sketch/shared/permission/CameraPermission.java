@@ -16,8 +16,8 @@ public final class CameraPermission extends AppPermission {
         super(R.string.camera_permission_request, CameraPermissionCenter.instance);
         // Both callbacks are INSTANCE singletons, so every CameraPermission holds the same two
         // objects.
-        onGranted = AppPermission$CameraPermission$1.INSTANCE;
-        onDenied = AppPermission$CameraPermission$2.INSTANCE;
+        onGranted = CameraPermissionCallback1Kt.getCameraPermissionPermissionCallback1();
+        onDenied = CameraPermissionCallback2Kt.getCameraPermissionPermissionCallback2();
     }
 
     @Override // com.example.app_draw_sketch.shared.permission.AppPermission

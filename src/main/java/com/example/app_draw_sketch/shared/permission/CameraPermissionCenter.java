@@ -45,5 +45,5 @@ public final class CameraPermissionCenter extends PermissionCenter {
      * Must stay declared after instance. Static fields initialise in text order, so moving this
      * line above instance would pass null.
      */
-    public static final Function1 dialogInfo = new PermissionCenter$setDenied$1(instance, R.string.camera_permission_request, R.string.camera_permission_detail);
+    public static final Function1 dialogInfo = new PermissionCenterSetDenied(instance, R.string.camera_permission_request, R.string.camera_permission_detail);
 }

@@ -14,7 +14,7 @@ import app.tracking.Analytics
  * missing.
  */
 class DialogAskPermissionFragCloseClick(
-    private val fragment: DialogAskPermissionFrag
+    private val fragment: AskPermissionDialog
 ) : Function0<kotlin.Unit> {
 
     override fun invoke() {

@@ -8,7 +8,7 @@ import app.tracking.Analytics
  * is only logged.
  */
 class DialogAskPermissionFragOnClick(
-    private val fragment: DialogAskPermissionFrag
+    private val fragment: AskPermissionDialog
 ) : Function0<kotlin.Unit> {
 
     override fun invoke() {

@@ -33,9 +33,9 @@ public abstract class PermissionCenter implements ActivityPlugin {
      * Keys are activity simple class names. A later instance of the same class replaces the
      * earlier launcher, and classes in different packages with the same simple name share one key.
      */
-    public final HashMap launchers = new HashMap();
-    public Function1 onGranted = PermissionCenter$onGranted$1.INSTANCE;
-    public Function1 onDenied = PermissionCenter$onDenied$1.INSTANCE;
+    public final HashMap<String, ActivityResultLauncher<String[]>> launchers = new HashMap<>();
+    public Function1 onGranted = PermissionCenterOnGrantedKt.getPermissionCenterOnGranted();
+    public Function1 onDenied = PermissionCenterOnDeniedKt.getPermissionCenterOnDenied();
 
     public abstract Function1 getDialog();
 
@@ -101,7 +101,7 @@ public abstract class PermissionCenter implements ActivityPlugin {
                     ((BaseBindingActivity) activity)
                             .registerForActivityResult(
                                     new ActivityResultContracts.RequestMultiplePermissions(),
-                                    new androidx.camera.camera2.interop.e_2(29, this, activity));
+                                    new PermissionResultCallback(this, activity));
             Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
             hashMap.put(simpleName, registerForActivityResult);
         } catch (Exception e) {

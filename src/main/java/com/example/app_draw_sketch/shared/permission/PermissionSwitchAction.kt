@@ -13,7 +13,7 @@ import analytics.CrashReporter
 class PermissionSwitchAction(
     private val binding: PermissionItemBinding,
     private val item: AppPermission,
-    private val fragment: DialogAskPermissionFrag
+    private val fragment: AskPermissionDialog
 ) : Function0<kotlin.Unit> {
 
     override fun invoke() {

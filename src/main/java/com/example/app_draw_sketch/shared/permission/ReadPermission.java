@@ -16,8 +16,8 @@ public final class ReadPermission extends AppPermission {
         super(R.string.read_permission_request, ReadPermissionCenter.instance);
         // Both callbacks are INSTANCE singletons, so every ReadPermission holds the same two
         // objects.
-        onGranted = AppPermission$ReadPermission$1.INSTANCE;
-        onDenied = AppPermission$ReadPermission$2.INSTANCE;
+        onGranted = ReadPermissionCallback1Kt.getReadPermissionCallback1();
+        onDenied = ReadPermissionCallback2Kt.getReadPermissionCallback2();
     }
 
     @Override // com.example.app_draw_sketch.shared.permission.AppPermission

@@ -52,6 +52,6 @@ public final class ReadPermissionCenter extends PermissionCenter {
      * earlier position would pass null.
      */
     public static final Function1 dialogInfo =
-            new PermissionCenter$setDenied$1(
+            new PermissionCenterSetDenied(
                     instance, R.string.read_permission_request, R.string.read_permission_detail);
 }
