@@ -380,7 +380,7 @@ data class Placement(
             logParams.block()
             val bundle = logParams.bundle
             // An empty bundle gives just the event name plus a trailing space.
-            val message = "$eventName " + (if (bundle.size() > 0) HakiSdk.gson.toJson(bundle) else "")
+            val message = "$eventName " + (if (bundle.size() > 0) HakiSdk.gson.toJson(bundle.keySet().associateWith { bundle.getString(it) }) else "")
             Timber.i(message)
             crashReporter.log(message)
             if (error != null) {
