@@ -25,6 +25,15 @@ class RemoteSettingsTest {
 
     @Test
     fun remoteValuesAreCopiedIntoPreferencesWithTheirTypes() {
+        // Firebase Sessions, started by an earlier test's FirebaseApp, fails on its unbound service under Robolectric
+        // and Crashlytics then calls System.exit; this test waits seconds, so it keeps the JVM alive meanwhile.
+        @Suppress("DEPRECATION")
+        val previous = System.getSecurityManager()
+        @Suppress("DEPRECATION")
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkExit(status: Int) = throw SecurityException("exit($status) during RemoteSettingsTest")
+            override fun checkPermission(perm: java.security.Permission) {}
+        })
         val app = RuntimeEnvironment.getApplication()
         BasePreferences.context = app
         HakiSdk.appContext = app
@@ -40,7 +49,7 @@ class RemoteSettingsTest {
             HakiPreferences.INSTANCE.setupRemoteConfig()
             // The copy runs 3 s after activation, on the IO dispatcher.
             val end = System.currentTimeMillis() + 10_000
-            while (System.currentTimeMillis() < end && HakiPreferences.adsActivate.get().enable) {
+            while (System.currentTimeMillis() < end && (AppPreferences.isInterSplash != false || HakiPreferences.adsActivate.get().enable)) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(100)
             }
@@ -53,6 +62,8 @@ class RemoteSettingsTest {
             assertEquals(false, HakiPreferences.adsActivate.get().enable)
         } finally {
             System.clearProperty("stubs.remoteConfig")
+            @Suppress("DEPRECATION")
+            System.setSecurityManager(previous)
         }
     }
 }
