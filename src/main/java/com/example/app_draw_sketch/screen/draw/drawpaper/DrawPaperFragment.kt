@@ -49,12 +49,12 @@ class DrawPaperFragment :
         }
     }
 
-    fun onLoadImageDone(drawable: Drawable) {
+    fun onLoadImageDone(drawable: Any?) {
         // Runs in the view's scope, so this is cancelled when the view is destroyed and binding is
         // never touched after that.
         viewLifecycleOwner.lifecycleScope.launchSafe {
             // Xử lý sau khi ảnh được tải xong
-            binding?.ivImage?.setImageDrawable(drawable)
+            binding?.ivImage?.setImageDrawable(drawable as Drawable?)
 
         }
     }

@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable
 /**
  * Passes the loaded drawable on and keeps a strong reference to the fragment.
  */
-class OnLoadImageDone2(private val fragment: DrawPaperFragment) : (Drawable) -> Unit {
-    override fun invoke(drawable: Drawable) {
+class OnLoadImageDone2(private val fragment: DrawPaperFragment) : (Any?) -> Unit {
+    override fun invoke(drawable: Any?) {
         fragment.onLoadImageDone(drawable)
     }
 }

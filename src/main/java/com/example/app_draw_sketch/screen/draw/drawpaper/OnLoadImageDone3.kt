@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable
 /**
  * Hands the loaded drawable to the fragment, which it keeps strongly referenced.
  */
-class OnLoadImageDone3(private val fragment: DrawPaperFragment) : (Drawable) -> Unit {
-    override fun invoke(drawable: Drawable) {
+class OnLoadImageDone3(private val fragment: DrawPaperFragment) : (Any?) -> Unit {
+    override fun invoke(drawable: Any?) {
         fragment.onLoadImageDone(drawable)
     }
 }

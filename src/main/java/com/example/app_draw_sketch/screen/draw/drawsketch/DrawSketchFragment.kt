@@ -66,9 +66,9 @@ class DrawSketchFragment :
      * Must be called while the fragment's view exists. The work is cancelled with the view, and
      * binding may already be null.
      */
-    fun onLoadImageDone(drawable: Drawable) {
+    fun onLoadImageDone(drawable: Any?) {
         viewLifecycleOwner.lifecycleScope.launchSafe {
-            binding?.ivImage?.setImageDrawable(drawable)
+            binding?.ivImage?.setImageDrawable(drawable as Drawable?)
         }
     }
 
