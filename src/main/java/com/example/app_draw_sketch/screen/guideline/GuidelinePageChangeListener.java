@@ -34,9 +34,7 @@ public final class GuidelinePageChangeListener extends ViewPager2.OnPageChangeCa
         super.onPageSelected(position);
         // The event is sent for every selection before the position is looked at.
         Analytics.logEvent("popTextGuideline_Swipe");
-        ViewScopeKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
-                new DialogGuidelineFragmentKt$showDialogGuideline$2$onPageSelected$$inlined$track$default$1("popTextGuideline_Swipe",
-                null, null));
+        TrackPageSelectedKt.trackPageSelected("popTextGuideline_Swipe", null);
         // Only positions 0 and 1 have dots: the selected one gets secondary and the other gets
         // background. Any other position leaves both colours unchanged.
         switch (position) {
