@@ -19,7 +19,7 @@ suspend fun applyStarSelection(
         actionsLayout.getChildAt(i).isSelected = (i <= selectedStar)
     }
 
-    binding.titleText.apply {
+    binding.root.findViewById<android.widget.TextView>(R.id.tvRateTitle).apply {
         setTextColor(ContextCompat.getColor(binding.root.context, R.color.white))
         setBackgroundResource(R.drawable.bg_rate_us_enable)
         setOnClickListener(IntClickListener(onStarSelected, selectedStar))
