@@ -6,7 +6,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.Purchase
 import com.example.app_draw_sketch.base.BaseViewModel
-import com.example.app_draw_sketch.data.model.AlbumModel
+import com.example.app_draw_sketch.data.model.AlbumWithImages
 import com.example.app_draw_sketch.data.repository.AlbumType
 import com.example.app_draw_sketch.data.repository.DrawRepository
 import com.example.app_draw_sketch.screen.listimage.ViewMode
@@ -64,7 +64,7 @@ class MainVM(
         }
     }
 
-    lateinit var albums: List<AlbumModel>
+    lateinit var albums: List<AlbumWithImages>
 
     fun fetchData(isBanner: Boolean?) {
         viewModelScope.launch {

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding
 import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.base.BaseBindingActivity
 import com.example.app_draw_sketch.base.DiffCallback
+import com.example.app_draw_sketch.data.model.Language
 import com.example.app_draw_sketch.data.model.toDto
 import app.ui.binding.FragmentLanguageBinding
 import com.example.app_draw_sketch.screen.language.adapter.LanguageAdapter
@@ -38,7 +39,7 @@ class LanguageActivity : BaseBindingActivity<ViewBinding>() {
 		window.statusBarColor = resources.getColor(R.color.white)
 		window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
 		(binding!! as FragmentLanguageBinding).backButton.setOnClickListener(LanguageClickListener(this, DEFAULT_MODE))
-		val currentItems = AppUtils.getLanguages().map { it.toDto() }
+		val currentItems = AppUtils.getLanguages().map { (it as Language).toDto() }
 		// With no saved language yet, the first entry starts out selected
 		if (AppPreferences.language.isNullOrEmpty()) {
 			// first() throws if AppUtils.languages is empty, so that list must hold at least one
