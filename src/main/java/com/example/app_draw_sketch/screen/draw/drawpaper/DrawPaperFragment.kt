@@ -153,7 +153,7 @@ class DrawPaperFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.suggestionsFlow.collect { adapter.submitImages(it) }
         }
-        viewLifecycleOwner.lifecycleScope.launch { observeState() }
+        viewLifecycleOwner.lifecycleScope.launch { observePaperState() }
         HakiSdk.getPlacement("scDrawPaper_INLINE_Bottom")
             .banner(collapsible = BannerCollapsible.Position.BOTTOM)
             .getView(requireActivity())
