@@ -7,12 +7,12 @@ import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.base.BaseBindingDialogFragment
 import app.ui.binding.DialogConfirmExitAppBinding
 import dev.norletor.haki.ads.inline.NativeTemplate
-import dev.norletor.haki.b_2
+import dev.norletor.haki.HakiSdk
 import app.tracking.Analytics
 
 class ConfirmExitAppDialog(
-    val onExit: () -> Unit = {},
-    val onStay: () -> Unit = {}
+    @JvmField val onExit: () -> Unit = {},
+    @JvmField val onStay: () -> Unit = {}
 ) : BaseBindingDialogFragment<DialogConfirmExitAppBinding>() {
 
     companion object{
@@ -29,7 +29,7 @@ class ConfirmExitAppDialog(
         // same listener class and differ only in this value.
         binding.tvCancel.setOnClickListener(ExitDialogClickListener(this, DEFAULT_MODE+1))
         binding.tvExit.setOnClickListener(ExitDialogClickListener(this, DEFAULT_MODE))
-        val nativeData = b_2.f("scExitApp_INLINE_Bottom").native()
+        val nativeData = HakiSdk.getPlacement("scExitApp_INLINE_Bottom").native()
         val nativeView = nativeData.getView(requireActivity(), NativeTemplate.MD1.apply {
             layoutBorderColor = ContextCompat.getColor(requireContext(),R.color.background_ads)
             adAttributionColor = ContextCompat.getColor(requireContext(),R.color.yellow)

@@ -2,7 +2,7 @@ package com.example.app_draw_sketch.screen.home
 
 import android.os.Bundle
 import analytics.CrashReporter
-import dev.norletor.haki.b_2
+import dev.norletor.haki.HakiSdk
 import timber.log.Timber
 
 /**
@@ -16,7 +16,7 @@ fun confirmExitTrack1(msg: String, ex: Throwable?) {
     // The bundle's JSON is appended only when a.b returns a positive value; otherwise an empty
     // string is appended.
     val providedInfoJson = if (providedInfoSb.append(msg).append(' ').let { providedInfo.size() > 0 }) {
-        b_2.d.toJson(providedInfo)
+        HakiSdk.gson.toJson(providedInfo)
     } else {
         ""
     }

@@ -3,7 +3,6 @@ package com.example.app_draw_sketch.screen.home;
 import app.tracking.Analytics;
 import android.view.View;
 
-import dev.norletor.haki.extension.ViewScopeKt;
 
 /**
  * One listener class serves both buttons of the exit dialog, and action selects the behaviour.
@@ -27,9 +26,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
                 // the same id.
                 String id = "scExitApp_popConfirm_Exit_CLICK";
                 Analytics.logEvent(id);
-                ViewScopeKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
-                        new ConfirmExitAppDialog$setupView$lambda$4$lambda$0$$inlined$track$default$1(id,
-                        null, null));
+                ConfirmExitTrack0Kt.confirmExitTrack0(id, null);
                 // The dialog is dismissed before the callback runs, so onExit and onStay always
                 // see it already closed.
                 dialog.dismiss();
@@ -39,9 +36,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
             default: {
                 String id = "scExitApp_popConfirm_Stay_CLICK";
                 Analytics.logEvent(id);
-                ViewScopeKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
-                        new ConfirmExitAppDialog$setupView$lambda$4$lambda$1$$inlined$track$default$1(id,
-                        null, null));
+                ConfirmExitTrack1Kt.confirmExitTrack1(id, null);
                 dialog.dismiss();
                 dialog.onStay.invoke();
                 return;

@@ -6,7 +6,7 @@ import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.extension.navigate
 import com.example.app_draw_sketch.base.requirePermission
 import com.example.app_draw_sketch.shared.permission.ReadPermission
-import dev.norletor.haki.b_2
+import dev.norletor.haki.HakiSdk
 import app.tracking.Analytics
 
 class HomeClickListener(val fragment: HomeFragment, val actionId: Int) :View.OnClickListener {
@@ -18,7 +18,7 @@ class HomeClickListener(val fragment: HomeFragment, val actionId: Int) :View.OnC
                 fragment.navigate(R.id.action_homeFragment_to_searchFragment)
             }
             else -> {
-                b_2.f("scHome_Gallery_CLICK").tracking()
+                HakiSdk.getPlacement("scHome_Gallery_CLICK").tracking()
                 Analytics.logEvent("scHome_Gallery_CLICK")
                 // The picker is opened directly only when requirePermission returns false.
                 if (!fragment.requirePermission(listOf(ReadPermission()), GalleryPermissionCallback(fragment))) {

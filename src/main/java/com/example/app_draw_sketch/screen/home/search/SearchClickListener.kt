@@ -8,8 +8,8 @@ class SearchClickListener(private val fragment: SearchFragment, private val type
         // Any type other than TYPE_BACK clears the query, which restores the full image list.
         when (type) {
             TYPE_BACK ->
-                dev.norletor.haki.b_2
-                    .f("scSearch_BACK")
+                dev.norletor.haki.HakiSdk
+                    .getPlacement("scSearch_BACK")
                     .interstitial()
                     .showInterstitial(fragment.requireActivity(), BackClickHandler(fragment))
             else -> {

@@ -178,7 +178,7 @@ class SearchFragment : BaseHiltSearchFragment<FragmentSearchBinding, SearchVM, M
     fun setupBannerAd() {
         HakiSdk.getPlacement("scSearch_INLINE_Bottom")
             .banner(
-                position = BannerCollapsible.Position.BOTTOM
+                collapsible = BannerCollapsible.Position.BOTTOM
             )
             .getView(requireActivity()).run {
                 // Clears the container first so repeated calls never stack banners.

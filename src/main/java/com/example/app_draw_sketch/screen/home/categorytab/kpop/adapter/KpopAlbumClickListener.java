@@ -1,6 +1,8 @@
 package com.example.app_draw_sketch.screen.home.categorytab.kpop.adapter;
 
 import app.tracking.Analytics;
+import dev.norletor.haki.HakiSdk;
+import dev.norletor.haki.tracking.HakiTrackerLogKt;
 import android.view.View;
 
 import com.example.app_draw_sketch.data.model.AlbumWithImages;
@@ -38,20 +40,18 @@ public final class KpopAlbumClickListener implements View.OnClickListener {
                 if (loadCallback != null) {
                     loadCallback.invoke(albumWithImages);
                 }
-                dev.norletor.haki.b_2 haki = dev.norletor.haki.b_2.c;
+                HakiSdk haki = HakiSdk.INSTANCE;
                 StringBuilder builder = new StringBuilder("scHome_");
                 String categoryName = kpopAlbumAdapter.categoryName;
                 // Example: category name "Kpop" gives scHome_Kpop_Album_CLICK.
                 String eventName = builder.append(categoryName).append("_Album_CLICK").toString();
                 Analytics.logEvent(eventName);
-                dev.norletor.haki.extension.b_2.a(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
-                        new KpopAlbumAdapter$onBindViewHolder$lambda$3$lambda$0$$inlined$track$default$1(eventName,
-                        null, null));
-                k7.d_2 tracker = dev.norletor.haki.b_2.f;
+                HakiTrackerLogKt.launchTrackLog(eventName, null);
+                Analytics tracker = HakiSdk.scope;
                 // Built again for the second tracker; keep it identical to eventName.
                 String trackedName = "scHome_" + categoryName + "_Album_CLICK";
                 tracker.getClass();
-                k7.d_2.a(trackedName);
+                Analytics.logEvent(trackedName);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(kpopAlbumAdapter, "this$0");
@@ -60,20 +60,18 @@ public final class KpopAlbumClickListener implements View.OnClickListener {
                 if (loadCallback2 != null) {
                     loadCallback2.invoke(albumWithImages);
                 }
-                dev.norletor.haki.b_2 haki2 = dev.norletor.haki.b_2.c;
+                HakiSdk haki2 = HakiSdk.INSTANCE;
                 StringBuilder builder2 = new StringBuilder("scHome_");
                 String categoryName2 = kpopAlbumAdapter.categoryName;
                 // Example: category name "Kpop" gives scHome_Kpop_SketchNow_CLICK.
                 String eventName2 = builder2.append(categoryName2).append("_SketchNow_CLICK").toString();
                 Analytics.logEvent(eventName2);
-                dev.norletor.haki.extension.b_2.a(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
-                        new KpopAlbumAdapter$onBindViewHolder$lambda$3$lambda$2$$inlined$track$default$1(eventName2,
-                        null, null));
-                k7.d_2 tracker2 = dev.norletor.haki.b_2.f;
+                HakiTrackerLogKt.launchTrackLog(eventName2, null);
+                Analytics tracker2 = HakiSdk.scope;
                 // Must match eventName2 so both trackers record the same name.
                 String trackedName2 = "scHome_" + categoryName2 + "_SketchNow_CLICK";
                 tracker2.getClass();
-                k7.d_2.a(trackedName2);
+                Analytics.logEvent(trackedName2);
                 return;
         }
     }
