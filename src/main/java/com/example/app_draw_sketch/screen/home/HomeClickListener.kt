@@ -21,7 +21,7 @@ class HomeClickListener(val fragment: HomeFragment, val actionId: Int) :View.OnC
                 HakiSdk.getPlacement("scHome_Gallery_CLICK").tracking()
                 Analytics.logEvent("scHome_Gallery_CLICK")
                 // The picker is opened directly only when requirePermission returns false.
-                if (!fragment.requirePermission(listOf(ReadPermission()), GalleryPermissionCallback(fragment))) {
+                if (!fragment.requirePermission(listOf(ReadPermission()), action = GalleryPermissionCallback(fragment))) {
 
                     // NAVIGATE_ID carries the action the picker follows next, which leads to draw
                     // options.
