@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 import androidx.core.os.bundleOf
 import com.ardrawing.sketch.anime.paint.R
+import com.example.app_draw_sketch.extension.navigate
 import com.example.app_draw_sketch.shared.permission.CameraPermission
 import dev.norletor.haki.HakiSdk
 import app.tracking.Analytics
