@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
-import androidx.viewpager2.widget.ViewPager2
 import app.tracking.Analytics
 import com.ardrawing.sketch.anime.paint.R
 import app.ui.binding.ActivityOnboardingBinding
@@ -105,21 +104,8 @@ class OnBoardingActivity : OnBoardingActivityBase<ActivityOnboardingBinding>() {
         // not recreate them.
         binding!!.viewPager.offscreenPageLimit = 3
         springDotsIndicator.setViewPager2(binding!!.viewPager)
-        binding!!.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            /**
-             * Called when a new page is selected in the ViewPager.
-             *
-             * @param position The position of the selected page.
-             */
-            override fun onPageSelected(position: Int) {
-                // New actions are built on every page change so each captures the page now shown.
-                val onContinue = OnboardingPageSelectedAction(position, this@OnBoardingActivity)
-                val onStart = OnboardingStartAction(this@OnBoardingActivity)
-                // Each call replaces the previous listener, so Continue always acts on the current
-                // page.
-                binding!!.btContinue.setOnClickListener { onContinue() }
-                binding!!.btnStart.setOnClickListener { onStart() }
-            }
-        })
+        // Each page change sets the title, the button text, the ad's visibility and the click handlers
+        // for the page now shown.
+        binding!!.viewPager.registerOnPageChangeCallback(OnBoardingPageChangeCallback(adapter, this))
     }
 }

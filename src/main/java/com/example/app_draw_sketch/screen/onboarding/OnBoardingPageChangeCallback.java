@@ -67,11 +67,11 @@ public final class OnBoardingPageChangeCallback extends ViewPager2.OnPageChangeC
         TextView btContinue = ((ActivityOnboardingBinding) continueBinding).btContinue;
         // The listener is replaced on every selection so that it acts on the current page, not the
         // page where it was first set.
-        ViewExtKt.setDebouncedClickListener(btContinue, new OnBoardingActivity$onCreate$3$onPageSelected$1(post2mode, activity));
+        ViewExtKt.setDebouncedClickListener(btContinue, new OnboardingPageSelectedAction(post2mode, activity));
 
         ViewBinding startBinding = activity.binding;
         Intrinsics.checkNotNull(startBinding);
         FrameLayout btnStart = ((ActivityOnboardingBinding) startBinding).btnStart;
-        ViewExtKt.setDebouncedClickListener(btnStart, new OnBoardingActivity$onCreate$3$onPageSelected$2(activity));
+        ViewExtKt.setDebouncedClickListener(btnStart, new OnboardingStartAction(activity));
     }
 }
