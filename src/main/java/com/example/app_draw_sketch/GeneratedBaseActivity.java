@@ -2,13 +2,13 @@ package com.example.app_draw_sketch;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import com.example.app_draw_sketch.base.BaseBindingActivity;
 
-public abstract class GeneratedBaseActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManager<Object>
+public abstract class GeneratedBaseActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder
 {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock;
@@ -25,7 +25,7 @@ public abstract class GeneratedBaseActivity<VB extends ViewBinding> extends Base
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, and the lock ensures only one manager is ever created.
         if (this.componentManager == null) {
@@ -35,7 +35,12 @@ public abstract class GeneratedBaseActivity<VB extends ViewBinding> extends Base
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.example.app_draw_sketch.screen.onboarding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
@@ -13,7 +13,7 @@ import com.example.app_draw_sketch.base.BaseBindingActivity;
  * Base for the onboarding activity. It creates its component holder lazily and registers injection
  * for when a context becomes available.
  */
-public abstract class OnBoardingActivityBase<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManager<Object> {
+public abstract class OnBoardingActivityBase<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -24,7 +24,7 @@ public abstract class OnBoardingActivityBase<VB extends ViewBinding> extends Bas
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final ActivityComponentManager componentManager() {
         // The double check with the volatile field and the lock creates only one holder, even if
         // generatedComponent() is called from several threads.
         if (componentManager == null) {
@@ -34,7 +34,12 @@ public abstract class OnBoardingActivityBase<VB extends ViewBinding> extends Bas
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -7,9 +7,9 @@ import com.example.app_draw_sketch.ActivityInjectListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class HiltBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+public abstract class HiltBaseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
    public volatile ActivityComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
@@ -21,7 +21,7 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements Gene
    }
 
    @Override
-   public final Object generatedComponent() {
+   public final ActivityComponentManager componentManager() {
       // Double-checked locking on a volatile field: at most one ActivityComponentManager is created per activity.
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
@@ -30,7 +30,12 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements Gene
             }
          }
       }
-      return this.componentManager.generatedComponent();
+      return this.componentManager;
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      return componentManager().generatedComponent();
    }
 
    @Override
