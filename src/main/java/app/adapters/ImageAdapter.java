@@ -59,12 +59,12 @@ public final class ImageAdapter extends RecyclerView.Adapter<ImageViewHolder> {
         // Listeners are rebuilt on every bind so they capture this row's image, not a recycled
         // holder's old one.
         binding.tvImage.setOnClickListener(new AdapterClickListener(this, image, 0));
-        binding.ivFavorite.setOnClickListener(new AdapterClickListener(this, image, 1));
+        binding.favoriteView.setOnClickListener(new AdapterClickListener(this, image, 1));
         // isFavorite may be null; null and false both show the unselected star.
         if (Intrinsics.areEqual(image.isFavorite(), Boolean.TRUE)) {
-            binding.ivFavorite.setImageResource(R.drawable.ic_star_favorite_selected);
+            binding.favoriteView.setImageResource(R.drawable.ic_star_favorite_selected);
         } else {
-            binding.ivFavorite.setImageResource(R.drawable.ic_star_favorite);
+            binding.favoriteView.setImageResource(R.drawable.ic_star_favorite);
         }
 
     }
@@ -73,6 +73,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<ImageViewHolder> {
     public ImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        int initMarker = ImageCardBaseBinding.initMarker;
         // Inflated without attaching, because RecyclerView adds the row to parent itself.
         ImageCardBaseBinding binding = (ImageCardBaseBinding) DataBindingUtil.inflate(inflater, R.layout.item_image, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");

@@ -54,8 +54,8 @@ public final class VideoAdapter extends RecyclerView.Adapter<VideoViewHolder> {
     public void onBindViewHolder(VideoViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         MultiLayoutBinding binding = holder.binding;
-        ((View) binding.getRoot()).setOnClickListener(new VideoClickListener(this, position, 0));
-        TextView formattedDuration = (TextView) binding.extraView;
+        ((View) binding.getContentLayout()).setOnClickListener(new VideoClickListener(this, position, 0));
+        TextView formattedDuration = (TextView) binding.thirdView;
         Context context = this.context;
         // Without a context the duration cannot be read, so a fixed 02:30 label is shown.
         if (context != null) {
@@ -83,9 +83,9 @@ public final class VideoAdapter extends RecyclerView.Adapter<VideoViewHolder> {
             formattedDuration.setText("02:30");
         }
 
-        ((ImageView) binding.secondaryView).setOnClickListener(new VideoClickListener(this, position, 1));
+        ((ImageView) binding.secondView).setOnClickListener(new VideoClickListener(this, position, 1));
         if (!this.videos.isEmpty()) {
-            RoundedImageView ivImage = (RoundedImageView) binding.contentView;
+            RoundedImageView ivImage = (RoundedImageView) binding.firstView;
             Intrinsics.checkNotNullExpressionValue(ivImage, "ivImage");
             ViewExtKt.loadRoundedImage(ivImage, (String) this.videos.get(position), 1);
         }

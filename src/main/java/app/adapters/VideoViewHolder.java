@@ -11,7 +11,7 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
     public final MultiLayoutBinding binding;
 
     public VideoViewHolder(MultiLayoutBinding binding) {
-        super(binding.getRoot());
+        super(binding.getContentLayout());
         this.binding = binding;
     }
 }

@@ -50,17 +50,17 @@ public final class AnimeAlbumAdapter extends RecyclerView.Adapter<AnimeAlbumView
     @Override
     public void onBindViewHolder(AnimeAlbumViewHolder holder, int position) {
         ImageModel model = items.get(position);
-        ((CardView) holder.binding.rootView).setOnClickListener(new ClickDispatcher(1, this, model));
+        ((CardView) holder.binding.root).setOnClickListener(new ClickDispatcher(1, this, model));
 
         // The badge shows only when isPremium equals TRUE. Both branches set visibility because
         // recycled rows keep their old state.
         if (Intrinsics.areEqual(model.isPremium(), Boolean.TRUE)) {
-            ((ImageView) holder.binding.secondaryView).setVisibility(View.VISIBLE);
+            ((ImageView) holder.binding.ivPremium).setVisibility(View.VISIBLE);
         } else {
-            ((ImageView) holder.binding.secondaryView).setVisibility(View.GONE);
+            ((ImageView) holder.binding.ivPremium).setVisibility(View.GONE);
         }
 
-        ImageView ivCharacter = (ImageView) holder.binding.contentView;
+        ImageView ivCharacter = (ImageView) holder.binding.ivCharacter;
 
         ViewExtKt.loadImageModel(ivCharacter, model, null, null);
 
@@ -72,7 +72,7 @@ public final class AnimeAlbumAdapter extends RecyclerView.Adapter<AnimeAlbumView
         if (imageName != null) {
             characterName = StringsKt.capitalize(imageName.replace(".png", "").replace("_", " "), Locale.getDefault());
         }
-        ((TextView) holder.binding.extraView).setText(characterName);
+        ((TextView) holder.binding.tvCharacterName).setText(characterName);
     }
 
     @Override

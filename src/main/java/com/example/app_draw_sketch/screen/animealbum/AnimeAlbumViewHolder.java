@@ -10,7 +10,7 @@ public final class AnimeAlbumViewHolder extends RecyclerView.ViewHolder {
 
     public AnimeAlbumViewHolder(MultiLayoutBinding binding) {
         // The binding root must be a CardView; it becomes the item view.
-        super((CardView) binding.rootView);
+        super((CardView) binding.root);
         this.binding = binding;
     }
 }

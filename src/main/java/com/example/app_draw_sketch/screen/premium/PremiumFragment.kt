@@ -45,28 +45,28 @@ class PremiumFragment : HiltBaseFragment<FragmentPremiumBinding, PremiumVM, Main
         }
 
         // Products are sorted before they are listed
-        observeState( state = Lifecycle.State.STARTED) {
+        observeState( state = Lifecycle.State.STARTED, block = {
             // collectLatest drops an unfinished redraw when a newer list arrives; clearing first
             // keeps rows from being added twice.
             premiumViewModel.products.collectLatest { items ->
                 binding?.linearContainer?.removeAllViews()
                 addItemPremium(items.sortedBy { it.price.price })
             }
-        }
+        })
 
         // A new selection redraws the list so the chosen item is highlighted
-        observeState( state = Lifecycle.State.STARTED) {
+        observeState( state = Lifecycle.State.STARTED, block = {
             premiumViewModel.type.collectLatest {
                 // Rebuilds from the current product list so only the highlight changes, not the
                 // products.
                 binding?.linearContainer?.removeAllViews()
                 addItemPremium(premiumViewModel.products.value.sortedBy { it.price.price })
             }
-        }
+        })
 
-        observeState(Lifecycle.State.STARTED) {
+        observeState(Lifecycle.State.STARTED, block = {
             mainViewModel.purchased.collect(NoOpBooleanCollector.INSTANCE)
-        }
+        })
     }
 
     override fun onDestroyView() {

@@ -15,7 +15,7 @@ import app.ui.binding.ImageSwitchBinding
 
 class ListImageAdapter(
     @JvmField val onImageClick: ((ImageModel) -> Unit)?,
-    private val onFavoriteClick: ((ImageModel) -> Unit)?,
+    @JvmField val onFavoriteClick: ((ImageModel) -> Unit)?,
     private val onAdClick: ((ViewAdModel, Int) -> Unit)?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
