@@ -4,7 +4,6 @@ import android.view.View
 import androidx.core.os.bundleOf
 import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.extension.navigate
-import com.example.app_draw_sketch.base.requirePermission
 import com.example.app_draw_sketch.shared.permission.ReadPermission
 import dev.norletor.haki.HakiSdk
 import app.tracking.Analytics
