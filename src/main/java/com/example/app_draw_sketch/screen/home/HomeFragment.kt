@@ -39,6 +39,8 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding, HomeVM, MainVM>() {
     private val homeViewModelLazy: HomeVM by viewModels()
 
     private var tabPairs = arrayListOf<Pair<TabHome, Fragment>>()
+    val tabs get() = tabPairs
+    val viewModel get() = homeViewModelLazy
     private var backPressed = false
     private val mainHandler = Handler(Looper.getMainLooper())
     private val exitResetTask = Runnable { backPressed = false }

@@ -11,4 +11,8 @@ class HomeVM : AbstractViewModel() {
      */
     val mutableText = MutableStateFlow("")
     val text = mutableText.asStateFlow()
+
+    /** A filter click hands the current tab's key to text. */
+    val filterTrigger = FilterTrigger()
+    inner class FilterTrigger { fun trigger(key: String) { mutableText.value = key } }
 }

@@ -2,6 +2,7 @@ package com.example.app_draw_sketch.screen.draw.drawsketch
 
 import androidx.core.os.bundleOf
 import com.ardrawing.sketch.anime.paint.R
+import com.example.app_draw_sketch.extension.navigate
 import dev.norletor.haki.ads.base.AdResult
 
 class OpenPickImageAction(private val fragment: DrawSketchFragment) : (AdResult) -> Unit {

@@ -1,6 +1,7 @@
 package com.example.app_draw_sketch.screen.draw.success
 
 import com.ardrawing.sketch.anime.paint.R
+import com.example.app_draw_sketch.extension.navigate
 import dev.norletor.haki.ads.base.AdResult
 import app.tracking.Analytics
 

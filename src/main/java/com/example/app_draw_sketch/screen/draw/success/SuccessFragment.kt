@@ -13,6 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.ardrawing.sketch.anime.paint.R
+import com.example.app_draw_sketch.extension.navigate
 import com.example.app_draw_sketch.MainVM
 import com.example.app_draw_sketch.data.model.AlbumWithImages
 import com.example.app_draw_sketch.data.model.ImageModel
