@@ -5,10 +5,10 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
 
-import com.example.app_draw_sketch.screen.guideline.DialogGuidelineFragmentKt$showDialogGuideline$lambda$2$lambda$0$$inlined$track$default$1;
-import com.example.app_draw_sketch.screen.guideline.DialogGuidelineFragmentKt$showDialogGuideline$lambda$2$lambda$1$$inlined$track$default$1;
-import com.example.app_draw_sketch.screen.guideline.DialogGuidelineFragmentKt$showDialogGuidelineVideo$lambda$7$lambda$5$$inlined$track$default$1;
-import com.example.app_draw_sketch.screen.guideline.DialogGuidelineFragmentKt$showDialogGuidelineVideo$lambda$7$lambda$6$$inlined$track$default$1;
+import com.example.app_draw_sketch.screen.guideline.TrackShowDialogGuidelineFirstKt;
+import com.example.app_draw_sketch.screen.guideline.TrackShowDialogGuidelineSecondKt;
+import com.example.app_draw_sketch.screen.guideline.TrackVideoFirstKt;
+import com.example.app_draw_sketch.screen.guideline.TrackVideoSecondKt;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -121,10 +121,10 @@ public final class DialogClickListener implements View.OnClickListener {
          case 11:
             {
                Analytics.logEvent("popTextGuideline_Close_CLICK");
-               dev.norletor.haki.extension.b_2.a(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
-                     new DialogGuidelineFragmentKt$showDialogGuideline$lambda$2$lambda$0$$inlined$track$default$1("popTextGuideline_Close_CLICK",
-                     null, null));
-               k7.d_2.a("popTextGuideline_Close_CLICK");
+               dev.norletor.haki.extension.ViewScopeKt.launchInScope(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                     (scope, continuation) -> { TrackShowDialogGuidelineFirstKt.trackShowDialogGuidelineFirst("popTextGuideline_Close_CLICK",
+                     null); return kotlin.Unit.INSTANCE; });
+               Analytics.logEvent("popTextGuideline_Close_CLICK");
                if (callback != null) {
                   callback.invoke();
                }
@@ -134,10 +134,10 @@ public final class DialogClickListener implements View.OnClickListener {
          case 12:
             {
                Analytics.logEvent("popTextGuideline_OK_CLICK");
-               dev.norletor.haki.extension.b_2.a(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
-                     new DialogGuidelineFragmentKt$showDialogGuideline$lambda$2$lambda$1$$inlined$track$default$1("popTextGuideline_OK_CLICK",
-                     null, null));
-               k7.d_2.a("popTextGuideline_OK_CLICK");
+               dev.norletor.haki.extension.ViewScopeKt.launchInScope(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                     (scope, continuation) -> { TrackShowDialogGuidelineSecondKt.trackShowDialogGuidelineSecond("popTextGuideline_OK_CLICK",
+                     null); return kotlin.Unit.INSTANCE; });
+               Analytics.logEvent("popTextGuideline_OK_CLICK");
                if (callback != null) {
                   callback.invoke();
                }
@@ -147,10 +147,10 @@ public final class DialogClickListener implements View.OnClickListener {
          case 13:
             {
                Analytics.logEvent("popVideoGuideline_Close_CLICK");
-               dev.norletor.haki.extension.b_2.a(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
-                     new DialogGuidelineFragmentKt$showDialogGuidelineVideo$lambda$7$lambda$5$$inlined$track$default$1("popVideoGuideline_Close_CLICK",
-                     null, null));
-               k7.d_2.a("popVideoGuideline_Close_CLICK");
+               dev.norletor.haki.extension.ViewScopeKt.launchInScope(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                     (scope, continuation) -> { TrackVideoFirstKt.trackVideoFirst("popVideoGuideline_Close_CLICK",
+                     null); return kotlin.Unit.INSTANCE; });
+               Analytics.logEvent("popVideoGuideline_Close_CLICK");
                if (callback != null) {
                   callback.invoke();
                }
@@ -161,10 +161,10 @@ public final class DialogClickListener implements View.OnClickListener {
          default:
             {
                Analytics.logEvent("popVideoGuideline_OK_CLICK");
-               dev.norletor.haki.extension.b_2.a(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
-                     new DialogGuidelineFragmentKt$showDialogGuidelineVideo$lambda$7$lambda$6$$inlined$track$default$1("popVideoGuideline_OK_CLICK",
-                     null, null));
-               k7.d_2.a("popVideoGuideline_OK_CLICK");
+               dev.norletor.haki.extension.ViewScopeKt.launchInScope(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                     (scope, continuation) -> { TrackVideoSecondKt.trackVideoSecond("popVideoGuideline_OK_CLICK",
+                     null); return kotlin.Unit.INSTANCE; });
+               Analytics.logEvent("popVideoGuideline_OK_CLICK");
                if (callback != null) {
                   callback.invoke();
                }

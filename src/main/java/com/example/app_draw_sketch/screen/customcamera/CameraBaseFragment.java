@@ -12,8 +12,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.load.resource.bitmap.o_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.RequestManager;
 import com.example.app_draw_sketch.FragmentComponentImpl;
 import com.example.app_draw_sketch.SingletonComponentImpl;
 import com.example.app_draw_sketch.base.AbstractViewModel;
@@ -27,7 +27,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import wrapper.HiltContextWrapper;
 
-import g0.i_2;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
 /**
  * Base for CameraFragment. On attach it wraps the context and injects a Glide request manager;
@@ -124,25 +124,25 @@ public abstract class CameraBaseFragment<VB extends ViewBinding, VM extends Abst
             // is not a CameraFragment.
             CameraEntryPoint entryPoint = (CameraEntryPoint) generatedComponent();
             CameraFragment fragment = (CameraFragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) entryPoint).singletonComponent;
-            s0.c appModule = singletonComponent.appModule;
-            Context appContext = singletonComponent.applicationContextModule.a;
+            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) entryPoint).singletonCImpl;
+            di.AppModule appModule = singletonComponent.appModule;
+            Context appContext = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule);
             dagger.internal.Preconditions.checkNotNullFromProvides(appContext);
             appModule.getClass();
             // Glide request manager that decodes images as ARGB_8888
-            m_2 requestManager = com.bumptech.glide.b_2.b(appContext).c(appContext);
-            com.bumptech.glide.request.a baseOptions = new com.bumptech.glide.request.f();
+            RequestManager requestManager = com.bumptech.glide.Glide.with(appContext);
+            com.bumptech.glide.request.BaseRequestOptions baseOptions = new com.bumptech.glide.request.RequestOptions();
             DecodeFormat format = DecodeFormat.PREFER_ARGB_8888;
-            // The same format is set under two keys, o_2.f and i_2.a, chained on one options
+            // The same format is set under two keys, Downsampler.DECODE_FORMAT and GifOptions.DECODE_FORMAT, chained on one options
             // object.
-            com.bumptech.glide.request.f options = (com.bumptech.glide.request.f) baseOptions.m(o_2.f, format).m(i_2.a, format);
+            com.bumptech.glide.request.RequestOptions options = (com.bumptech.glide.request.RequestOptions) baseOptions.set(Downsampler.DECODE_FORMAT, format).set(GifOptions.DECODE_FORMAT, format);
             // Locks on the manager itself so this update cannot interleave with other code
             // synchronizing on that object.
             synchronized (requestManager) {
-                requestManager.m(options);
+                requestManager.setDefaultRequestOptions(options);
             }
             // Assigned only after the options are applied.
-            fragment.requestManager = requestManager;
+            fragment.setGlide(requestManager);
         }
     }
 

@@ -35,6 +35,7 @@ class ExploreFragment : ExploreHiltBase<FragmentExploreBinding, ExploreVM, MainV
             by lazy { FragmentExploreBinding::inflate }
 
     private val activityViewModel: MainVM by activityViewModels()
+    @get:JvmName("viewModelLazy")
     val viewModel: ExploreVM by viewModels()
     /**
      * Placeholder with no callbacks, so the property is never null before onBindingCreated swaps

@@ -14,7 +14,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.MainVM
-import com.example.app_draw_sketch.base.BaseVmFragment
 import com.example.app_draw_sketch.extension.navigate
 import com.example.app_draw_sketch.data.model.ImageModel
 import app.ui.binding.FragmentHomeBinding
@@ -30,7 +29,7 @@ import shape.CartoonFactory
 import app.tracking.Analytics
 import t.showInterstitial
 
-class HomeFragment : BaseVmFragment<FragmentHomeBinding, HomeVM, MainVM>() {
+class HomeFragment : HiltHomeFragmentBase<FragmentHomeBinding, HomeVM, MainVM>() {
     private val bindingLazy by lazy { FragmentHomeBinding::inflate }
 
     override val bindingInflater get() = bindingLazy

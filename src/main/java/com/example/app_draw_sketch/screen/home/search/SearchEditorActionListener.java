@@ -22,7 +22,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         boolean z;
         // 3 is the IME search action
         if (i == 3) {
-            dev.norletor.haki.b_2.f("scSearch_Search_SUBMIT").tracking(new TextSearchTracker(this.binding));
+            dev.norletor.haki.HakiSdk.getPlacement("scSearch_Search_SUBMIT").tracking(new TextSearchTracker(this.binding));
             SearchVM viewModel = this.fragment.getViewModel();
             FragmentSearchBinding listEditorBinding = this.binding;
             // The query is the field text as typed, possibly empty, taken before focus is cleared

@@ -27,11 +27,10 @@ public final class CartoonChildAttachListener implements RecyclerView.OnChildAtt
     public final void onChildViewAttachedToWindow(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         CartoonFragment cartoonFragment = this.fragment;
-        FragmentCartoonBinding fragmentCartoonBinding = (FragmentCartoonBinding) cartoonFragment.binding;
+        FragmentCartoonBinding fragmentCartoonBinding = (FragmentCartoonBinding) cartoonFragment.getBinding();
         // A null binding skips logging; views without an adapter position never match 1.
         if (fragmentCartoonBinding != null && fragmentCartoonBinding.recyclerView.getChildAdapterPosition(view) == 1) {
             FirebaseAnalytics firebaseAnalytics = AnalyticsLogger.firebaseAnalytics;
-            int defaultIndex = CartoonFragment.defaultIndex;
             // Example: category name "Anime" gives the event Home_Anime_Trending.
             AnalyticsLogger.trackViewItemList("Home_" + cartoonFragment.getCategoryName() + "_Trending");
         }

@@ -58,6 +58,7 @@ class CartoonFragment : HiltBaseCartoonFragment<FragmentCartoonBinding, CartoonV
             }
     private val mainViewModel: MainVM by activityViewModels()
     private val filterVM: FilterVM by activityViewModels()
+    @get:JvmName("viewModelLazy")
     private val viewModel: CartoonVM by viewModels()
 
     override fun onBindingCreated() {

@@ -26,7 +26,7 @@ public final class KpopChildAttachListener implements RecyclerView.OnChildAttach
     public final void onChildViewAttachedToWindow(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         KpopFragment kpopFragment = this.fragment;
-        FragmentKpopBinding fragmentKpopBinding = (FragmentKpopBinding) kpopFragment.binding;
+        FragmentKpopBinding fragmentKpopBinding = (FragmentKpopBinding) kpopFragment.getBinding();
         // A null binding skips logging entirely.
         if (fragmentKpopBinding != null) {
             int childAdapterPosition = fragmentKpopBinding.recyclerView.getChildAdapterPosition(view);

@@ -26,11 +26,9 @@ import t.showInterstitial
  * A themed home tab (Kpop, Marvel): the albums of category idCategory, each with its images.
  */
 class KpopFragment : HiltBaseKpopFragment<FragmentKpopBinding, KpopVM, MainVM>() {
-    private val viewModel: KpopVM by viewModels()
+    val viewModel: KpopVM by viewModels()
     private val filterVM: FilterVM by activityViewModels()
     private var adapter = KpopAdapter(0L, "")
-
-    fun getViewModel() = viewModel
 
     fun getCategoryName() = arguments?.getString("nameCategory") ?: ""
 

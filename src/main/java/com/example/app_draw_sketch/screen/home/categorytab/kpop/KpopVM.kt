@@ -24,6 +24,7 @@ class KpopVM(
     private val remoteRepository: RemoteRepositoryImpl,
 ) : AbstractViewModel() {
     private val mutableAlbums = MutableStateFlow<List<AlbumWithImages>>(emptyList())
+    @JvmField
     val albums = mutableAlbums.asStateFlow()
 
     fun fetchAlbum(id: Long) {

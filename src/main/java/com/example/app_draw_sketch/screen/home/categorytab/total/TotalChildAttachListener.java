@@ -35,7 +35,7 @@ public final class TotalChildAttachListener implements RecyclerView.OnChildAttac
     @Override
     public void onChildViewAttachedToWindow(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        FragmentTotalBinding binding = (FragmentTotalBinding) fragment.binding;
+        FragmentTotalBinding binding = (FragmentTotalBinding) fragment.getBinding();
         // The binding is null once the view is gone, and then nothing is logged.
         if (binding != null) {
             RecyclerView rvTotal = binding.rcvCategories;
