@@ -1,0 +1,44 @@
+package com.example.app_draw_sketch
+
+import com.example.app_draw_sketch.screen.language.LanguageActivity
+import com.example.app_draw_sketch.screen.onboarding.OnBoardingActivity
+import com.example.app_draw_sketch.screen.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job J1: the first launch (splash, onboarding, language, home) and a later launch (splash straight to home). */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    private val walker = Walker(verbose = false)
+
+    private fun screen() = walker.current!!.javaClass
+
+    @Test
+    fun firstLaunchGoesThroughOnboardingAndLanguageThenLaterLaunchesGoHome() = walker.run(emptyList()) {
+        // The splash shows its interstitial (the stand-in's placeholder) before it moves on.
+        assertEquals(SplashActivity::class.java, screen())
+        assertTrue(texts().contains("Interstitial ad"))
+        step("click:Close")
+        assertEquals(OnBoardingActivity::class.java, screen())
+        step("click:btContinue")
+        step("click:btContinue")
+        assertTrue(texts().contains("Get Started"))
+        step("click:btContinue")
+        assertEquals(LanguageActivity::class.java, screen())
+        step("click:tv_save")
+        assertEquals(MainActivity::class.java, screen())
+        // The first home visit opens the survey; done, home shows its tabs.
+        assertTrue(shownFragments().contains("SurveyFragment"))
+        listOf("tv10", "tvMale", "ivColor", "tvDone").forEach { step("click:$it") }
+        assertTrue(shownFragments().contains("HomeFragment"))
+        assertTrue(texts().containsAll(listOf("For you", "Kpop", "Home", "Favorite", "My Album", "Setting")))
+
+        step("restart")
+        step("click:Close")
+        assertEquals(MainActivity::class.java, screen())
+        assertTrue(shownFragments().contains("HomeFragment"))
+    }
+}

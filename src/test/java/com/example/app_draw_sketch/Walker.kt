@@ -1,0 +1,136 @@
+package com.example.app_draw_sketch
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.startup.AppInitializer
+import com.example.app_draw_sketch.setup.HakiOS
+import com.google.firebase.FirebaseApp
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubserver.ApiServer
+import java.nio.file.Paths
+import java.time.Duration
+
+/**
+ * Starts the app from its launcher activity the way a device does (Firebase, then App Startup's HakiOS, which
+ * Robolectric's missing content providers would run), with the stand-in API server from stubs/, and goes through
+ * steps: click:<view id name or text>, back, wait:<seconds>, restart (the launcher again, as a new start).
+ * After each step it lets timers and coroutines run, follows the activities started and, when verbose, prints
+ * the activity, its fragments and the texts on screen.
+ */
+class Walker(private val verbose: Boolean = true) {
+    private val app = RuntimeEnvironment.getApplication()
+    var current: Activity? = null
+
+    private var server: ApiServer? = null
+
+    fun <T> run(steps: List<String>, check: Walker.() -> T): T {
+        open()
+        try {
+            steps.forEach { step(it) }
+            return check()
+        } finally {
+            close()
+        }
+    }
+
+    /** Starts the stand-in server, what the manifest's providers start on a device, then the launcher activity. */
+    fun open() {
+        server = ApiServer.start(0, Paths.get("stubs/server-data"))
+        System.setProperty("drawing.api.url", server!!.baseUrl())
+        // A crash on a background thread is printed; Crashlytics' handler would otherwise end the JVM.
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught on ${t.name}: $e") }
+        FirebaseApp.initializeApp(app)
+        AppInitializer.getInstance(app).initializeComponent(HakiOS::class.java)
+        step("restart")
+    }
+
+    fun close() = server?.stop()
+
+    fun step(step: String) {
+        if (verbose) println("> $step")
+        when {
+            step.startsWith("click:") -> find(step.substringAfter(':'))?.performClick() ?: println("  (not on screen: $step)")
+            step == "back" -> (current as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+            step.startsWith("wait:") -> idle(step.substringAfter(':').toLong())
+            step == "restart" -> {
+                current?.finish()
+                start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+                return
+            }
+        }
+        settle()
+    }
+
+    /** The fragments shown, innermost last, e.g. [NavHostFragment, HomeFragment, TotalFragment]. */
+    fun shownFragments(list: List<Fragment> = (current as FragmentActivity).supportFragmentManager.fragments): List<String> =
+        list.filter { it.isAdded && !it.isHidden && it.view?.isShown == true }
+            .flatMap { listOf(it.javaClass.simpleName) + shownFragments(it.childFragmentManager.fragments) }
+
+    /** The texts on screen, the dialog on top included. */
+    fun texts(): List<String> {
+        val out = mutableListOf<String>()
+        texts(current!!.window.decorView, out)
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView, out) }
+        return out
+    }
+
+    private fun start(intent: Intent) {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        current = Robolectric.buildActivity(cls, intent).setup().get()
+        settle()
+    }
+
+    /** Lets the screen's timers and coroutines run, follows the activities it starts and prints what shows. */
+    private fun settle() {
+        idle(5)
+        val next = shadowOf(app).nextStartedActivity
+        if (next != null && next.component != null) start(next) else print(current!!)
+    }
+
+    /** The view with that id name or text, in the dialog on top if one shows, else in the activity. */
+    private fun find(name: String): View? {
+        val id = app.resources.getIdentifier(name, "id", app.packageName)
+        val roots = listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, current!!.window.decorView)
+        for (root in roots) {
+            (if (id != 0) root.findViewById<View>(id) else null)?.let { if (it.isShown) return it }
+            val found = ArrayList<View>()
+            root.findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT)
+            var view = found.firstOrNull { it.isShown }
+            // A text's click usually sits on its row or card.
+            while (view != null && !view.isClickable) view = view.parent as? View
+            view?.let { return it }
+        }
+        return null
+    }
+
+    private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    private fun print(activity: Activity) {
+        if (!verbose) return
+        println("== ${activity.javaClass.simpleName} " + shownFragments())
+        val texts = mutableListOf<String>()
+        texts(activity.window.decorView, texts)
+        println("   texts: " + texts.joinToString(" | "))
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let {
+            val dialogTexts = mutableListOf<String>()
+            texts(it.window!!.decorView, dialogTexts)
+            println("   dialog: " + dialogTexts.joinToString(" | "))
+        }
+    }
+
+    private fun texts(view: View, out: MutableList<String>) {
+        if (!view.isShown) return
+        if (view is TextView && view.text.isNotBlank()) out.add(view.text.toString().trim())
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
+    }
+}
