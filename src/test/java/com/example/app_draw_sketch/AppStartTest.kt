@@ -1,16 +1,20 @@
 package com.example.app_draw_sketch
 
+import androidx.appcompat.app.AppCompatDelegate
 import com.example.app_draw_sketch.screen.language.LanguageActivity
 import com.example.app_draw_sketch.screen.onboarding.OnBoardingActivity
 import com.example.app_draw_sketch.screen.splash.SplashActivity
+import com.example.app_draw_sketch.setup.AppPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Job J1: the first launch (splash, onboarding, language, home) and a later launch (splash straight to home). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class AppStartTest {
     private val walker = Walker(verbose = false)
 
@@ -28,8 +32,11 @@ class AppStartTest {
         assertTrue(texts().contains("Get Started"))
         step("click:btContinue")
         assertEquals(LanguageActivity::class.java, screen())
+        step("click:Tiếng Việt")
         step("click:tv_save")
         assertEquals(MainActivity::class.java, screen())
+        assertEquals("Tiếng Việt", AppPreferences.language)
+        assertEquals("vi", AppCompatDelegate.getApplicationLocales().toLanguageTags())
         // The first home visit opens the survey; done, home shows its tabs.
         assertTrue(shownFragments().contains("SurveyFragment"))
         listOf("tv10", "tvMale", "ivColor", "tvDone").forEach { step("click:$it") }

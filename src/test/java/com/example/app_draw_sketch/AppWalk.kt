@@ -3,6 +3,7 @@ package com.example.app_draw_sketch
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The README's start command: starts the app under Robolectric from its launcher activity through [Walker], with
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
  * Not a test of its own (the name has no Test suffix, so the default test run leaves it out).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class AppWalk {
     @Test
     fun walk() = Walker().run(System.getProperty("walk", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {}
