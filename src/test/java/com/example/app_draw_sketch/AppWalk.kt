@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
  *
  *     mvn -B test -Dtest=AppWalk -Dwalk="click:btContinue;click:btContinue;back"
  *
- * Steps, separated by ';': click:<view id name or text>, back, wait:<seconds>, restart (the launcher again, as a new start).
+ * Steps, separated by ';': click:<view id name or text>, item:<list id name>:<position>, back, wait:<seconds>, restart (the launcher again, as a new start).
  * Not a test of its own (the name has no Test suffix, so the default test run leaves it out).
  */
 @RunWith(RobolectricTestRunner::class)

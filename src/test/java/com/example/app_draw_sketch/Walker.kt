@@ -11,6 +11,7 @@ import androidx.startup.AppInitializer
 import com.example.app_draw_sketch.setup.HakiOS
 import com.google.firebase.FirebaseApp
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -22,7 +23,7 @@ import java.time.Duration
 /**
  * Starts the app from its launcher activity the way a device does (Firebase, then App Startup's HakiOS, which
  * Robolectric's missing content providers would run), with the stand-in API server from stubs/, and goes through
- * steps: click:<view id name or text>, back, wait:<seconds>, restart (the launcher again, as a new start).
+ * steps: click:<view id name or text>, item:<list id name>:<position>, back, wait:<seconds>, restart (the launcher again, as a new start).
  * After each step it lets timers and coroutines run, follows the activities started and, when verbose, prints
  * the activity, its fragments and the texts on screen.
  */
@@ -59,6 +60,8 @@ class Walker(private val verbose: Boolean = true) {
         if (verbose) println("> $step")
         when {
             step.startsWith("click:") -> find(step.substringAfter(':'))?.performClick() ?: println("  (not on screen: $step)")
+            step.startsWith("item:") -> (find(step.split(':')[1]) as? RecyclerView)
+                ?.findViewHolderForAdapterPosition(step.split(':')[2].toInt())?.itemView?.performClick() ?: println("  (not on screen: $step)")
             step == "back" -> (current as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
             step.startsWith("wait:") -> idle(step.substringAfter(':').toLong())
             step == "restart" -> {
