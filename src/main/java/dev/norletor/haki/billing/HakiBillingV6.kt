@@ -60,7 +60,7 @@ class BillingWrapper(context: Application) : BillingService, PurchasesUpdatedLis
                 val acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder()
                     .setPurchaseToken(token).build()
                 val onAcknowledgePurchaseResponseListener =
-                    AcknowledgePurchaseResponseListener { Timber.tag(logTag).i(" acknowledged: ${it.responseCode} ") }
+                    androidx.camera.camera2.internal.compat.workaround.a(this, 12)
                 // The client checks its connection and the token, and reports the outcome to the
                 // listener instead of throwing.
                 billingClient.acknowledgePurchase(acknowledgePurchaseParams, onAcknowledgePurchaseResponseListener)

@@ -9,6 +9,6 @@ internal class HakiFullscreenBase2LazyShowVisitor1 : (FullscreenCallbackGroup) -
     override fun invoke(callback: FullscreenCallbackGroup) {
         callback.onError = HakiFullscreenBase2LazyShowVisitor11()
 
-        callback.completed = HakiFullscreenBase2LazyShowVisitor12()
+        callback.onComplete = HakiFullscreenBase2LazyShowVisitor12()
     }
 }

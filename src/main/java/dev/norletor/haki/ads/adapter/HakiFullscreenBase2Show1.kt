@@ -2,7 +2,7 @@ package dev.norletor.haki.ads.adapter
 
 import android.app.Activity
 import android.app.Dialog
-import concurrent.launchAsync
+import kotlinx.coroutines.launch
 import dev.norletor.haki.ads.base.LoadResult
 import dev.norletor.haki.ads.fullscreen.FullscreenAd
 import kotlinx.coroutines.CoroutineScope
@@ -15,9 +15,9 @@ internal suspend fun show1(
     fullscreenAd: FullscreenAd,
     callback: ((LoadResult) -> Unit)?,
 ) {
-    // The dialog goes through scope.launchAsync rather than being called inline. A null dialog
+    // The dialog goes through scope.launch rather than being called inline. A null dialog
     // makes that block do nothing.
-    scope.launchAsync {
+    scope.launch {
         showWaitingDialog1(
             dialog = dialog
         )

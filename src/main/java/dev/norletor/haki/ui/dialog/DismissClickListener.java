@@ -4,13 +4,11 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import dialogs.AppDialog;
-
 public final class DismissClickListener implements View.OnClickListener {
     public final int action;
-    public final AppDialog dialog;
+    public final AppCompatDialog dialog;
 
-    public DismissClickListener(AppDialog dialog, int action) {
+    public DismissClickListener(AppCompatDialog dialog, int action) {
         this.action = action;
         this.dialog = dialog;
     }

@@ -3,7 +3,7 @@ package androidx.camera.camera2.internal.compat.workaround;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingResult;
 
-import dev.norletor.haki.billing.HakiBillingV6;
+import dev.norletor.haki.billing.BillingWrapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ public final class a implements AcknowledgePurchaseResponseListener
     @Override
     public void onAcknowledgePurchaseResponse(final BillingResult billingResult)
     {
-        final HakiBillingV6 wrapper = (HakiBillingV6) this.d;
+        final BillingWrapper wrapper = (BillingWrapper) this.d;
 
         Intrinsics.checkNotNullParameter(wrapper, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
