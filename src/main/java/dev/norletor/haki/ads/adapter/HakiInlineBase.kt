@@ -90,12 +90,7 @@ abstract class HakiInlineBase(unitId: String): BaseAdUnit(unitId), InlineAdLoade
             // Dispatchers.Main with no lifecycle parent.
             val scopeContext = ownerScope?.coroutineContext ?: Dispatchers.Main
             CoroutineScope(scopeContext + job + CoroutineCrashHandler(2)).launchInScope {
-                loadWithCallback(activity, impressionCallback, listener) { result ->
-                    (result as? LoadedResult)?.let { loadedAd ->
-                        this@apply.removeAllViews()
-                        this@apply.addView(inflate(activity, loadedAd, listener))
-                    }
-                }
+                loadAndShow(listener, activity, this@apply, impressionCallback)
             }
         }
         return inlineAdView

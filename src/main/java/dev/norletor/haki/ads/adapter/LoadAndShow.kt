@@ -4,13 +4,19 @@ import android.app.Activity
 import dev.norletor.haki.ads.base.ErrorCode
 import dev.norletor.haki.ads.base.FailedLoad
 import dev.norletor.haki.ads.base.LoadFailed
+import dev.norletor.haki.ads.base.LoadResult
 import dev.norletor.haki.ads.base.LoadedResult
 import dev.norletor.haki.ads.base.SuccessResult
 import dev.norletor.haki.ads.inline.InlineAdListener
 import dev.norletor.haki.ads.inline.InlineAdView
 import dev.norletor.haki.ads.inline.InlineCallbackGroup
 import dev.norletor.haki.ads.inline.InlineImpressionCallback
+import dev.norletor.haki.ads.helper.AsyncAdLoader
+import dev.norletor.haki.ads.helper.LoadSlot
+import dev.norletor.haki.ads.helper.asyncLoader
+import dev.norletor.haki.ads.helper.awaitValue
 import dev.norletor.haki.entry.HakiPreferences
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -44,11 +50,11 @@ internal suspend fun HakiInlineBase.loadAndShow(
 
     val result = if (currentSlot.value.isCompleted) {
         log.d("getView: using preload from $currentSlot")
-        currentSlot.value.getCompleted()
+        currentSlot.value.getCompleted() as LoadResult
     } else {
         log.d("getView: waiting load $currentSlot")
         // Returns null if the inline timeout expires first, which is handled as TIMEOUT below.
-        currentSlot.await(HakiPreferences.inlineTimeout.value)
+        currentSlot.awaitValue(HakiPreferences.inlineTimeout.value)
     }
 
     // join the shared callback group and replay what it has already delivered
@@ -58,8 +64,8 @@ internal suspend fun HakiInlineBase.loadAndShow(
                 // Copies into a new array with the handler added instead of editing the existing
                 // one.
                 group.callbacks = group.callbacks.toMutableList().apply { add(handler) }.toTypedArray()
-                group.results.onEach { result -> handler.onLoaded(result) }
-                group.errors.onEach { error -> handler.onFailed(error) }
+                group.results.onEach { result -> handler.onLoaded(result as LoadedResult) }
+                group.errors.onEach { error -> handler.onFailed(error as FailedLoad) }
             }
         }
     }
@@ -87,3 +93,12 @@ internal suspend fun HakiInlineBase.loadAndShow(
         }
     }
 }
+
+/** The preloaded slot (the one `load` without a callback leaves in AsyncAdLoader.slot). */
+private var AsyncAdLoader.cachedSlot: LoadSlot?
+    get() = slot
+    set(value) { slot = value }
+
+/** A new slot whose load runs the given block. */
+private fun AsyncAdLoader.newSlot(activity: Activity, load: suspend CoroutineScope.(Activity) -> LoadResult): LoadSlot =
+    load(activity, asyncLoader(load))

@@ -21,4 +21,8 @@ enum class AdType {
      * an empty container).
      */
     fun dummyAd(): AdUnit = BaseAdapter()
+
+    val isBanner: Boolean get() = this == BANNER || this == BANNER_RECTANGLE || this == BANNER_COLLAPSIBLE
+
+    val isCollapsible: Boolean get() = this == BANNER_COLLAPSIBLE
 }
