@@ -4,7 +4,7 @@ package dev.norletor.haki.ads.base;
  * Base of load outcomes; each subclass decides which listener it reports.
  */
 public abstract class LoadResult {
-    public final Object result;
+    public final transient Object result;
 
     public LoadResult(Object result) {
         this.result = result;

@@ -1,0 +1,49 @@
+package dev.norletor.haki.controller.initializer
+
+import android.app.AlertDialog
+import android.app.Application
+import android.content.DialogInterface
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import com.google.firebase.FirebaseApp
+import dev.norletor.haki.HakiSdk
+import dev.norletor.haki.preference.BasePreferences
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import stubs.ads.AdStandIn
+
+/** Where consent is required, the first screen asks for it and the ads SDK starts once it is answered. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SdkInitializerTest {
+
+    @Test
+    fun theConsentFormShowsAndTheAdsSdkStartsAfterTheAnswer() {
+        val app = RuntimeEnvironment.getApplication()
+        BasePreferences.context = app
+        HakiSdk.appContext = app
+        FirebaseApp.initializeApp(app)
+        AdStandIn.consentRequired = true
+        val initializer = SdkInitializer(app)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+
+        initializer.onActivityResumed(activity)
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        assertNotNull("the consent form shows", form)
+        assertNull("no ads SDK before the answer", AdStandIn.appContext())
+
+        form.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame("the ads SDK started", app, AdStandIn.appContext())
+    }
+}
