@@ -17,6 +17,25 @@ class RotateScaleZoomTranslateImageView @JvmOverloads constructor(
 ) : AppCompatImageView(context, attrs) {
     private val transform = TouchTransform(ViewRef(this))
     private var locked = false
+    private val fitType = scaleType
+
+    /** True once laid out, so the image has a place to be fitted into. */
+    val isReady: Boolean get() = isLaidOut
+
+    /**
+     * Drops what touch did (move, zoom, turn; a flip stays): the image is fitted again. Then onDone
+     * runs; animated, the image then grows in from 90 %.
+     */
+    fun resetTransform(animate: Boolean, onDone: () -> Unit) {
+        transform.matrix.reset()
+        scaleType = fitType
+        onDone()
+        if (animate) {
+            scaleX *= 0.9f
+            scaleY *= 0.9f
+            animate().scaleX(scaleX / 0.9f).scaleY(scaleY / 0.9f).setDuration(200L)
+        }
+    }
 
     fun setLock(lock: Boolean) {
         locked = lock

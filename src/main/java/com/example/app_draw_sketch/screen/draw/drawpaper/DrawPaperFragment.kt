@@ -36,7 +36,7 @@ class DrawPaperFragment :
     }
     val viewModel: DrawPaperVM by viewModels()
     private val mainVM by activityViewModels<MainVM>()
-    private var adapter = ImageAdapter()
+    var adapter = ImageAdapter()
     /**
      * Must be registered while the fragment is constructed, because AndroidX rejects registration
      * once the fragment is STARTED.

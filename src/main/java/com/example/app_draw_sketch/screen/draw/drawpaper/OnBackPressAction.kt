@@ -14,15 +14,15 @@ internal class OnBackPressAction(
     override operator fun invoke() {
         with(fragment) {
             // The toast only warns and does not stop the back press.
-            if (viewModel.isSketchUnfinished) {
+            if (viewModel.limitSeconds) {
                 showToast(requireContext(), "Continue to complete", "You have an unfinished sketch. Complete it right away!")
             }
             // When the fragment is not started, the back press does nothing, because popping only
             // happens in the ad callback.
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                HakiSdk.placement("scDrawPaper_BACK").interstitial().showInterstitial(
+                HakiSdk.getPlacement("scDrawPaper_BACK").interstitial().showInterstitial(
                     requireActivity(),
-                    onDone = BackPressAdCallback(this),
+                    onFinish = BackPressAdCallback(this),
                 )
             }
         }

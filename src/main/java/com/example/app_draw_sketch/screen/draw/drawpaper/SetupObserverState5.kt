@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun DrawPaperFragment.setupObserverState5() {
     // Every emitted list is passed to the adapter as a whole.
-    viewModel.itemsFlow.collectLatest {it->
-        adapter.submitList(it)
+    viewModel.suggestionsFlow.collectLatest {it->
+        adapter.submitImages(it)
     }
 }

@@ -22,7 +22,7 @@ class BackPressAction(private val fragment: DrawSketchFragment) : () -> Unit {
             HakiSdk.getPlacement("scDrawSketch_BACK").interstitial().showInterstitial(
                 fragment.requireActivity()
             ) {
-                HakiSdk.tracker.logEvent("scDrawSketch_BACK")
+                app.tracking.Analytics.logEvent("scDrawSketch_BACK")
                 fragment.popBackStack()
             }
         }

@@ -13,12 +13,12 @@ class LoadImageDoneAction(
         // Returns quietly once the view binding is gone.
         val binding = fragment.binding as FragmentDrawSketchBinding? ?: return
         // Nothing changes when there is no drawable or the view cannot animate.
-        if (binding.ivImage.canAnimate && drawable != null) {
+        if (binding.ivImage.isReady && drawable != null) {
             // INVISIBLE keeps the image's layout size during the 500 ms pause before the animated
             // reveal.
             binding.ivImage.visibility = View.INVISIBLE
             delay(500)
-            binding.ivImage.showWithCallback(true) { binding.ivImage.visibility = View.VISIBLE }
+            binding.ivImage.resetTransform(true) { binding.ivImage.visibility = View.VISIBLE }
         }
     }
 }

@@ -2,9 +2,9 @@ package com.example.app_draw_sketch.screen.draw.drawsketch
 
 import android.view.View
 import com.example.app_draw_sketch.data.model.firebase.BannerRefresh
-import dev.norletor.haki.b_2
+import dev.norletor.haki.HakiSdk
 import dev.norletor.haki.ads.inline.BannerCollapsible
-import dev.norletor.haki.ads.inline.n_2
+import dev.norletor.haki.ads.inline.DefaultInlineAd
 import kotlinx.coroutines.delay
 import kotlin.jvm.internal.Ref
 
@@ -25,12 +25,12 @@ internal suspend fun DrawSketchFragment.refreshBanner(
         // Once the accumulated time reaches the collapsible threshold, show a collapsible banner and restart counting
         val isBottom = bannerCounter.element >= bannerRefresh.collapsible
         if (isBottom) bannerCounter.element = 0
-        val placement = b_2.f("scDrawSketch_INLINE_Bottom").banner(
+        val placement = HakiSdk.getPlacement("scDrawSketch_INLINE_Bottom").banner(
             collapsible = if (isBottom) BannerCollapsible.Position.BOTTOM else null
         )
         val activity = requireActivity()
-        val listener = n_2(null)
-        BannerLoadedListener(gl, this@refreshBanner).invoke(listener)
+        val listener = DefaultInlineAd(null)
+        SetupInlineAdAction(gl, this@refreshBanner).invoke(listener)
         placement.getView(activity, null, listener)
 
         delay(bannerRefresh.banner.toLong())

@@ -25,10 +25,14 @@ import viewholder.ItemImageShortViewHolder
 import viewholder.ItemImageWithDrawOptionViewHolder
 
 class DrawOptionAdapter(
+    @JvmField
     val onItemClick: (ImageModel) -> Unit,
+    @JvmField
     val onFavoriteClick: (ImageModel) -> Unit,
     val onIconClick: (String) -> Unit,
+    @JvmField
     val onDrawClick: (ImageModel) -> Unit,
+    @JvmField
     val onAlbumClick: (AlbumWithImages) -> Unit,
     val onSetupClick: (ImageModel) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -39,6 +43,7 @@ class DrawOptionAdapter(
      */
     var items = arrayListOf<Any>()
 
+    @JvmField
     var imageModel = ImageModel()
 
     override fun getItemCount(): Int {

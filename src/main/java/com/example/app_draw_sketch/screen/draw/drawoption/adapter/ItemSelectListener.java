@@ -4,18 +4,19 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.example.app_draw_sketch.data.model.AlbumWithImages;
 import com.example.app_draw_sketch.data.model.ImageModel;
 
 /**
  * Handles a row click by forwarding the item; unlike ItemClickListener, it refreshes no row.
  */
 public final class ItemSelectListener implements View.OnClickListener {
-    public final ImageModel item;
+    public final AlbumWithImages item;
     public final int clickType;
     @NonNull
     public final DrawOptionAdapter adapter;
 
-    public ItemSelectListener(DrawOptionAdapter this$0, ImageModel item, int clickType) {
+    public ItemSelectListener(DrawOptionAdapter this$0, AlbumWithImages item, int clickType) {
         this.adapter = this$0;
         this.item = item;
         this.clickType = clickType;

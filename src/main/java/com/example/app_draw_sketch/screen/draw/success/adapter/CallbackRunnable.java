@@ -25,8 +25,6 @@ public final class CallbackRunnable implements Runnable {
                 callback.invoke();
                 return;
             case 2:
-                // Reading the static field makes sure the helper class is initialized.
-                int value = dev.norletor.haki.ads.helper.e_2.f;
                 Intrinsics.checkNotNullParameter(callback, "$block");
                 callback.invoke();
                 return;
