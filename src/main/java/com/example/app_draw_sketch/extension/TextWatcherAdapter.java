@@ -3,14 +3,11 @@ package com.example.app_draw_sketch.extension;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.google.android.material.textfield.TextInputLayout;
-
-import kotlinx.coroutines.flow.c0_2;
-import kotlinx.coroutines.flow.t0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Type 0 expects internalValue to be a c0_2 that is also a t0_2; any other type expects a
- * TextInputLayout. A wrong pairing throws ClassCastException on the first edit.
+ * Type 0 expects internalValue to be a MutableStateFlow; any other type expects a
+ * TextInputLayout (that branch is in TextWatcherAdapter.lib.java, out of the build). A wrong pairing throws ClassCastException on the first edit.
  */
 public final class TextWatcherAdapter implements TextWatcher {
    public final int type;
@@ -30,26 +27,13 @@ public final class TextWatcherAdapter implements TextWatcher {
          case 0:
             {
                // Publish the current text to the flow
-               c0_2 textFlow = (c0_2) internalValue;
+               MutableStateFlow textFlow = (MutableStateFlow) internalValue;
                String text;
                // A null Editable publishes an empty string instead of skipping the update.
                if (editable == null || (text = editable.toString()) == null) {
                   text = "";
                }
-               ((t0_2) textFlow).i(text);
-               return;
-            }
-         default:
-            {
-               TextInputLayout layout = (TextInputLayout) internalValue;
-               layout.u(!layout.O0, false);
-               if (layout.m) {
-                  layout.n(editable);
-               }
-
-               if (layout.u) {
-                  layout.v(editable);
-               }
+               textFlow.setValue(text);
                return;
             }
       }

@@ -6,7 +6,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.r_2;
 
 /**
  * A Flow that passes each collection through a SurveyFlowCollector built around the caller's
@@ -15,7 +14,7 @@ import kotlinx.coroutines.flow.r_2;
 public final class SurveyFlowWrapper implements Flow {
     public final Flow upstream;
 
-    public SurveyFlowWrapper(r_2 source) {
+    public SurveyFlowWrapper(Flow source) {
         this.upstream = source;
     }
 

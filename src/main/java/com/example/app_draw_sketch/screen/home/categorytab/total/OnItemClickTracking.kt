@@ -5,7 +5,7 @@ import tracking.TrackingBuilder
 
 class OnItemClickTracking(private val model: ImageModel): (TrackingBuilder) -> Unit{
     override fun invoke(it: TrackingBuilder) {
-        com.applovin.mediation.adapters.a.s(model.categoryName, "_", model.imageName, it, "name")
+        it.param("name", "${model.categoryName}_${model.imageName}")
         // If categoryName is null, toString stores the text "null" instead of failing.
         it.param("categoryName", model.categoryName.toString())
     }

@@ -57,7 +57,9 @@ class TotalFragment : HiltTotalFragment<FragmentTotalBinding, TotalVM, MainVM>()
                 },
                 onImageClick = TotalFragmentItemClickHandler(this),
                 onAlbumClick = TotalFragmentSeeAllHandler(this),
-                onSeeAllClick = TotalFragmentAnimeAlbumHandler(this)
+                onSeeAllClick = TotalFragmentAnimeAlbumHandler(this),
+                onTrendingClick = TotalFragmentSeeAllHandler(this),
+                onAdLoad = TotalFragmentNativeAdLoader(this)
             )
             viewBinding.rcvCategories.adapter = adapter
             binding?.rcvCategories?.addOnChildAttachStateChangeListener(TotalChildAttachListener(this@TotalFragment))

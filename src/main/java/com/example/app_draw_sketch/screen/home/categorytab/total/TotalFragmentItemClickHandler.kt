@@ -25,7 +25,7 @@ class TotalFragmentItemClickHandler(
                 // Tracking: click image
                 val clickImageAction =
                     HakiSdk.getPlacement("scHome_Image_CLICK", false).apply {
-                        tracking { param("name", "${model.categoryName}_${model.imageName}") }
+                        tracking(OnItemClickTracking(model))
                     }
                 Analytics.logEvent("scHome_Image_CLICK")
                 // Increase count click image

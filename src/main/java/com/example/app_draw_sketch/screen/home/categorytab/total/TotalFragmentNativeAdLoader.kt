@@ -39,7 +39,7 @@ class TotalFragmentNativeAdLoader(
                 // Only the entry at index is replaced; an index outside the list replaces nothing,
                 // and the newList[index] read below then throws.
                 val newList = current.categories.mapIndexed { i, m ->
-                    if (i == index) m.copy(viewAd = newModel) else m
+                    if (i == index) m.copy(ad = newModel) else m
                 }
                 println("Update modelad2  ${newList[index]}")
 

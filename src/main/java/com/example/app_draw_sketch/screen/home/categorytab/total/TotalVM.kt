@@ -43,6 +43,7 @@ class TotalVM(
         )
     )
     val categoryStateFlow = _categoryState.asStateFlow()
+    val categoryState get() = _categoryState
 
     val sortKeys = MutableStateFlow<List<String>>(emptyList())
     val sortKeysFlow = sortKeys.asStateFlow()

@@ -12,7 +12,7 @@ import com.example.app_draw_sketch.data.model.ImageModel;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.collections.z_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,7 +61,7 @@ public final class AlbumItemClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(imageModel, "$imageModel");
                     Intrinsics.checkNotNullParameter(category, "$category");
                     Intrinsics.checkNotNullParameter(owner, "this$0");
-                    TotalAdapter.onAlbumImageClicked(category, owner, imageModel);
+                    owner.onAlbumImageClicked(category, imageModel);
                     return;
                 }
             case 1:
@@ -71,7 +71,7 @@ public final class AlbumItemClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(imageModel, "$imageModel");
                     Intrinsics.checkNotNullParameter(category, "$category");
                     Intrinsics.checkNotNullParameter(owner, "this$0");
-                    TotalAdapter.onAlbumImageClicked(category, owner, imageModel);
+                    owner.onAlbumImageClicked(category, imageModel);
                     return;
                 }
             case 2:
@@ -81,7 +81,7 @@ public final class AlbumItemClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(imageModel, "$imageModel");
                     Intrinsics.checkNotNullParameter(category, "$category");
                     Intrinsics.checkNotNullParameter(owner, "this$0");
-                    TotalAdapter.onAlbumImageClicked(category, owner, imageModel);
+                    owner.onAlbumImageClicked(category, imageModel);
                     return;
                 }
             case 3:
@@ -91,7 +91,7 @@ public final class AlbumItemClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(imageModel, "$imageModel");
                     Intrinsics.checkNotNullParameter(category, "$category");
                     Intrinsics.checkNotNullParameter(owner, "this$0");
-                    TotalAdapter.onAlbumImageClicked(category, owner, imageModel);
+                    owner.onAlbumImageClicked(category, imageModel);
                     return;
                 }
             default:
@@ -111,7 +111,7 @@ public final class AlbumItemClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         // The title is read from the holder's context at click time, so it follows
                         // the resources current at that moment.
-                        callback.invoke(new AlbumWithImages(new AlbumModel(26, string, null, 0, 0, null, 0, 124, null), z_2.J0((Collection) trendingImages)));
+                        callback.invoke(new AlbumWithImages(new AlbumModel(26, string, "", 0, 0, "sketch", 0), CollectionsKt.toMutableList((Collection) trendingImages)));
                         return;
                     }
                     return;

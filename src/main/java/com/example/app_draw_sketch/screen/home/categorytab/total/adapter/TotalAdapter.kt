@@ -12,6 +12,7 @@ import com.example.app_draw_sketch.data.model.AlbumWithImages
 import com.example.app_draw_sketch.data.model.AnimeAlbumModel
 import com.example.app_draw_sketch.data.model.ImageModel
 import com.example.app_draw_sketch.data.model.ad.BaseAdModel
+import com.example.app_draw_sketch.data.model.ad.ViewAdModel
 import com.example.app_draw_sketch.extension.loadImageModel
 import com.example.app_draw_sketch.screen.home.adapter.TrendingImageAdapter
 import app.ui.binding.AdsLoadingBinding
@@ -27,11 +28,13 @@ import viewholder.FooterViewHolder
 import viewholder.TrendingCategoriesViewHolder
 
 class TotalAdapter(
-    private val onImageClick: ((ImageModel) -> Unit)? = null,
+    val onImageClick: ((ImageModel) -> Unit)? = null,
     @JvmField val onAlbumClick: ((AlbumWithImages) -> Unit)? = null,
-    private val onTrendingClick: ((List<ImageModel>) -> Unit)? = null,
-    private val onSeeAllClick: ((AnimeAlbumModel) -> Unit)? = null,
-    private val onAdClick: ((ImageModel, Int) -> Unit)? = null
+    @JvmField
+    val onTrendingClick: ((AlbumWithImages) -> Unit)? = null,
+    val onSeeAllClick: ((AnimeAlbumModel) -> Unit)? = null,
+    private val onAdClick: ((ImageModel, Int) -> Unit)? = null,
+    val onAdLoad: ((ViewAdModel, Int) -> Unit)? = null
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val TYPE_PLACEHOLDER = 1
@@ -106,15 +109,13 @@ class TotalAdapter(
             holder.binding.apply {
                 countText.text = "Trending images"
             }
-            holder.binding.titleText.setOnClickListener {
-                onTrendingClick?.invoke(imageModelList)
-            }
+            holder.binding.titleText.setOnClickListener(AlbumItemClickListener(this, holder, imageModelList))
 
             // A new nested adapter is built on every bind of this row.
             val adapter = TrendingImageAdapter(
                 false,
                 { imageModel: ImageModel -> onAdClick?.invoke(imageModel, position) },
-                onImageClick,
+                TotalAdapterBindViewTrendingImages(this),
                 0
             )
             adapter.setImages(imageModelList)
@@ -127,7 +128,7 @@ class TotalAdapter(
                 subtitleText.text = "Anime albums"
                 headerText.visibility = View.GONE
             }
-            val adapter = AnimeAlbumAdapter { animeAlbum -> onSeeAllClick?.invoke(animeAlbum) }
+            val adapter = AnimeAlbumAdapter(TotalAdapterBindViewAnimeAlbums(this))
             adapter.items = trendingAlbums.toMutableList()
             adapter.notifyDataSetChanged()
             holder.recyclerView.adapter = adapter
@@ -135,7 +136,7 @@ class TotalAdapter(
             val ad = (getCurrentItems()[position] as BaseAdModel<*>).ad
             println("Bind adView: $position ${ad?.timeStamp} $ad")
             // The callback lets the ad holder ask for its own row to be rebound by position.
-            holder.bind(ad, position) { adPosition -> notifyItemChanged(adPosition) }
+            holder.bind(ad ?: return, position, TotalAdapterBindViewAds(this))
         }
     }
 
@@ -171,7 +172,7 @@ class TotalAdapter(
      * The event name embeds the raw album name. A null name gives "Home_Total_null", and the
      * category becomes the string "null".
      */
-    private fun onAlbumImageClicked(albumWithImages: AlbumWithImages, imageModel: ImageModel) {
+    fun onAlbumImageClicked(albumWithImages: AlbumWithImages, imageModel: ImageModel) {
         AnalyticsLogger.logImageEvent(
             listName = "Home_Total_${albumWithImages.album.name}",
             image = imageModel,

@@ -7,8 +7,8 @@ internal class TotalAdapterBindViewAds(
         val interactor: TotalAdapter
 ) : (ViewAdModel, Int) -> Unit {
         override fun invoke(ad: ViewAdModel, index: Int) {
-                // Nothing happens when onAdClick is unset. For example, adapter index 5 reaches
+                // Nothing happens when onAdLoad is unset. For example, adapter index 5 reaches
                 // the listener as 3.
-                interactor.onAdClick?.invoke(ad, index - 2)
+                interactor.onAdLoad?.invoke(ad, index - 2)
         }
 }

@@ -7,8 +7,8 @@ internal class TotalAdapterBindViewTrendingImages(
         val interactor: TotalAdapter
 ) : (ImageModel) -> Unit {
         override fun invoke(model: ImageModel) {
-                // Does nothing while onAlbumClick is unset, and the image passes through
+                // Does nothing while onImageClick is unset, and the image passes through
                 // unchanged.
-                interactor.onAlbumClick?.invoke(model)
+                interactor.onImageClick?.invoke(model)
         }
 }
