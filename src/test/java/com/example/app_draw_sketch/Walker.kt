@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.ApiServer
+import java.nio.file.Path
 import java.nio.file.Paths
 import java.time.Duration
 
@@ -27,7 +28,7 @@ import java.time.Duration
  * After each step it lets timers and coroutines run, follows the activities started and, when verbose, prints
  * the activity, its fragments and the texts on screen.
  */
-class Walker(private val verbose: Boolean = true) {
+class Walker(private val verbose: Boolean = true, private val data: Path = Paths.get("stubs/server-data")) {
     private val app = RuntimeEnvironment.getApplication()
     var current: Activity? = null
 
@@ -45,7 +46,7 @@ class Walker(private val verbose: Boolean = true) {
 
     /** Starts the stand-in server, what the manifest's providers start on a device, then the launcher activity. */
     fun open() {
-        server = ApiServer.start(0, Paths.get("stubs/server-data"))
+        server = ApiServer.start(0, data)
         System.setProperty("drawing.api.url", server!!.baseUrl())
         // A crash on a background thread is printed; Crashlytics' handler would otherwise end the JVM.
         Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught on ${t.name}: $e") }
