@@ -24,6 +24,10 @@ import dev.norletor.haki.HakiSdk
 import app.ui.gallery.ImageAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
+import com.example.app_draw_sketch.data.model.firebase.BannerRefresh
+import kotlin.jvm.internal.Ref
 import app.tracking.Analytics
 
 /**
@@ -151,6 +155,13 @@ class DrawSketchFragment :
             launch { observeFlash() }
             launch { observeLock() }
             drawSketchVM.recordStateFlow.collect { updateRecordState(it) }
+        }
+        // The bottom banner; with the sketch banner setting enabled, refreshBanner reloads it.
+        val gl = HakiSdk.getPlacement("scDrawSketch_INLINE_Bottom").banner().getView(requireActivity())
+        binding?.adsContainer?.addView(gl)
+        viewLifecycleOwner.lifecycleScope.launch {
+            val config = drawSketchVM.bannerConfigFlow.filterIsInstance<BannerRefresh>().first()
+            if (config.enabled) refreshBanner(config, Ref.IntRef(), gl)
         }
         // Logs begin_checkout with a fixed value of 1.0 USD for the image selected when the screen
         // opened.

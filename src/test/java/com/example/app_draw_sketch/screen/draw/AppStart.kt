@@ -1,0 +1,56 @@
+package com.example.app_draw_sketch.screen.draw
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import com.ardrawing.sketch.anime.paint.R
+import com.example.app_draw_sketch.MainActivity
+import com.example.app_draw_sketch.setup.HakiOS
+import com.example.app_draw_sketch.shared.camera.CameraDevice
+import com.google.firebase.FirebaseApp
+import com.google.firebase.sessions.SessionLifecycleService
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubserver.ApiServer
+import java.nio.file.Paths
+import java.time.Duration
+
+/** The app as it starts (stand-in API server, Firebase, App Startup's HakiOS, camera stand-in), then MainActivity. */
+object AppStart {
+    fun start(app: Application): ApiServer {
+        val server = ApiServer.start(0, Paths.get("stubs/server-data"))
+        System.setProperty("drawing.api.url", server.baseUrl())
+        // Firebase Sessions binds its own service (a merged manifest declares it): hand out that service's binder.
+        val sessions = Robolectric.buildService(SessionLifecycleService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, SessionLifecycleService::class.java), sessions.onBind(Intent()))
+        // Firebase first, as its init provider would have it.
+        FirebaseApp.initializeApp(app)
+        HakiOS().create(app)
+        CameraDevice.install(app)
+        return server
+    }
+
+    fun stop(server: ApiServer) {
+        server.stop()
+        System.clearProperty("drawing.api.url")
+    }
+
+    fun mainActivity(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+    /** Idles until the condition holds (work on other threads, e.g. a list's diff, posts back), at most ~10 s. */
+    fun idleUntil(condition: () -> Boolean) {
+        repeat(100) {
+            if (condition()) return
+            Thread.sleep(100)
+            idle()
+        }
+    }
+
+    /** The screen the navigation shows. */
+    fun current(activity: MainActivity): Fragment =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!.childFragmentManager.primaryNavigationFragment!!
+}
