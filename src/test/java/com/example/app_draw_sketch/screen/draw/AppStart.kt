@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
+import androidx.startup.AppInitializer
 import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.MainActivity
 import com.example.app_draw_sketch.setup.HakiOS
@@ -25,9 +26,9 @@ object AppStart {
         // Firebase Sessions binds its own service (a merged manifest declares it): hand out that service's binder.
         val sessions = Robolectric.buildService(SessionLifecycleService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, SessionLifecycleService::class.java), sessions.onBind(Intent()))
-        // Firebase first, as its init provider would have it.
+        // What the manifest's providers start on a device: Firebase, then App Startup's HakiOS.
         FirebaseApp.initializeApp(app)
-        HakiOS().create(app)
+        AppInitializer.getInstance(app).initializeComponent(HakiOS::class.java)
         CameraDevice.install(app)
         return server
     }
