@@ -24,7 +24,8 @@ import java.time.Duration
 /**
  * Starts the app from its launcher activity the way a device does (Firebase, then App Startup's HakiOS, which
  * Robolectric's missing content providers would run), with the stand-in API server from stubs/, and goes through
- * steps: click:<view id name or text>, item:<list id name>:<position>, back, wait:<seconds>, restart (the launcher again, as a new start).
+ * steps: click:<view id name or text>, item:<list id name>:<position>, back, wait:<seconds> (of the app's clock, and up to
+ * 5 s of real time for its background threads), restart (the launcher again, as a new start).
  * After each step it lets timers and coroutines run, follows the activities started and, when verbose, prints
  * the activity, its fragments and the texts on screen.
  */
@@ -64,7 +65,7 @@ class Walker(private val verbose: Boolean = true, private val data: Path = Paths
             step.startsWith("item:") -> (find(step.split(':')[1]) as? RecyclerView)
                 ?.findViewHolderForAdapterPosition(step.split(':')[2].toInt())?.itemView?.performClick() ?: println("  (not on screen: $step)")
             step == "back" -> (current as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
-            step.startsWith("wait:") -> idle(step.substringAfter(':').toLong())
+            step.startsWith("wait:") -> step.substringAfter(':').toLong().let { Thread.sleep(minOf(it, 5) * 1000); idle(it) }
             step == "restart" -> {
                 current?.finish()
                 start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
@@ -94,11 +95,25 @@ class Walker(private val verbose: Boolean = true, private val data: Path = Paths
         settle()
     }
 
-    /** Lets the screen's timers and coroutines run, follows the activities it starts and prints what shows. */
+    /**
+     * Lets the screen's timers and coroutines run, follows the activities it starts, waits (up to 20 s) until
+     * the screen stays the same while the app's background threads (network, Room) finish, and prints it.
+     */
     private fun settle() {
         idle(5)
-        val next = shadowOf(app).nextStartedActivity
-        if (next != null && next.component != null) start(next) else print(current!!)
+        var last = ""
+        var same = 0
+        val end = System.currentTimeMillis() + 20_000
+        while (same < 3 && System.currentTimeMillis() < end) {
+            val next = shadowOf(app).nextStartedActivity
+            if (next != null && next.component != null) return start(next)
+            val now = "${current!!.javaClass.name} ${shownFragments()} ${texts()}"
+            if (now == last) same++ else same = 0
+            last = now
+            Thread.sleep(200)
+            idle(1)
+        }
+        print(current!!)
     }
 
     /** The view with that id name or text, in the dialog on top if one shows, else in the activity. */

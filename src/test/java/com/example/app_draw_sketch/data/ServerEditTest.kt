@@ -34,6 +34,8 @@ class ServerEditTest {
             val images = File(data, "images.json")
             images.writeText(images.readText().replaceFirst("\"albumIds\": [1, 26]", "\"albumIds\": [1, 26, 99]"))
             step("restart")
+            // The splash's sync runs while its ad shows.
+            step("wait:5")
             step("click:Close")
             assertTrue(texts().toString(), texts().contains("Birds"))
         }

@@ -23,7 +23,11 @@ class DrawingCompletedJobTest {
         step("click:Draw on paper")
         step("click:I understand")
         step("click:Done")
-        assertEquals("SuccessFragment", shownFragments().last())
+        until("Success") {
+            // The interstitial before it shows once its placement's lock has run out.
+            if (texts().contains("Interstitial ad")) step("click:Close")
+            shownFragments().last() == "SuccessFragment"
+        }
 
         // No screen of the app links to the completed drawings yet: the test goes to its destination.
         Navigation.findNavController(current!!, R.id.nav_host_fragment_activity_main).navigate(R.id.drawingCompleted)

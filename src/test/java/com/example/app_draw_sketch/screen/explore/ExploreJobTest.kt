@@ -43,8 +43,11 @@ class ExploreJobTest {
 
         val album = wall.differ.currentList[10] as AlbumWithImages
         row("rcvExplore", 10).performClick()
-        step("wait:1")
-        assertEquals("ListImageFragment", shownFragments().last())
+        until("the album's images") {
+            // The interstitial before it shows once its placement's lock has run out.
+            if (texts().contains("Interstitial ad")) step("click:Close")
+            shownFragments().last() == "ListImageFragment"
+        }
         assertTrue(texts().contains(album.album.name))
         step("back")
         step("click:Favorite")
