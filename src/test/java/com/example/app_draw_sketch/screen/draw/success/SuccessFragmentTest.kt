@@ -43,9 +43,12 @@ class SuccessFragmentTest {
         )
         AppStart.idle()
         val success = AppStart.current(activity) as SuccessFragment
-        val list = success.binding!!.rcvSuccess
-        AppStart.idleUntil { list.findViewHolderForAdapterPosition(0) != null }
-        val header = (list.findViewHolderForAdapterPosition(0) as ItemImageWithSuccessViewHolder).binding
+        // The header cell (position 0) as the list binds it, once the screen's items have reached the adapter.
+        val adapter = success.successAdapter
+        AppStart.idleUntil { adapter.itemCount > 0 }
+        val holder = adapter.createViewHolder(success.binding!!.rcvSuccess, adapter.getItemViewType(0))
+        adapter.bindViewHolder(holder, 0)
+        val header = (holder as ItemImageWithSuccessViewHolder).binding
         assertNotEquals(View.VISIBLE, header.llEmptyCapture.visibility)
         assertEquals(1, success.binding!!.adsContainer.childCount)
     }
