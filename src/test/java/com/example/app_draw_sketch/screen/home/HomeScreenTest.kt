@@ -13,6 +13,7 @@ import com.example.app_draw_sketch.MainActivity
 import com.example.app_draw_sketch.screen.home.categorytab.car.adapter.TransportationAdapter
 import com.example.app_draw_sketch.screen.home.categorytab.cartoon.adapter.CartoonAdapter
 import com.example.app_draw_sketch.screen.home.categorytab.kpop.adapter.KpopAdapter
+import com.example.app_draw_sketch.screen.home.categorytab.total.TotalFragment
 import com.example.app_draw_sketch.screen.home.filter.bottomsheetfilter.BottomSheetFilterDialogFragment
 import com.example.app_draw_sketch.screen.home.survey.SurveyFragment
 import com.example.app_draw_sketch.setup.AppPreferences
@@ -20,8 +21,11 @@ import com.example.app_draw_sketch.setup.HakiOS
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.FirebaseApp
 import dev.norletor.haki.preference.BasePreferences
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -36,7 +40,7 @@ import java.time.Duration
 
 /**
  * Home as the app starts it (MainActivity with its startup initializer), against the stand-in API server:
- * the category tabs list their albums, the filter sheet reorders them, the survey opens once per start until done.
+ * the category tabs list their albums (For you's ad rows get their native ad), the filter sheet reorders them, the survey opens once per start until done.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
@@ -65,10 +69,13 @@ class HomeScreenTest {
     }
 
     private val app = RuntimeEnvironment.getApplication()
+    private val uncaught = mutableListOf<Throwable>()
 
     @Before
     fun setUp() {
         BasePreferences.context = app
+        // Crashlytics hands uncaught throwables on to this handler (without one it ends the JVM); the app's own fail the test.
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace(); synchronized(uncaught) { uncaught += e } }
         FirebaseApp.initializeApp(app)
         // Firebase Sessions binds its lifecycle service; Robolectric answers a bind only with a given binder.
         shadowOf(app).setComponentNameAndServiceForBindService(
@@ -76,6 +83,11 @@ class HomeScreenTest {
             Messenger(Handler(Looper.getMainLooper())).binder
         )
     }
+
+    @After
+    fun noCrashInTheApp() = assertEquals(emptyList<String>(), synchronized(uncaught) {
+        uncaught.filter { e -> e.stackTrace.any { it.className.startsWith("com.example.") || it.className.startsWith("dev.norletor.") } }.map { it.toString() }
+    })
 
     private fun startHome(): MainActivity {
         HakiOS().create(app)
@@ -101,6 +113,11 @@ class HomeScreenTest {
     fun categoryTabsListTheirAlbums() {
         AppPreferences.isDoneSurvey = true
         val activity = startHome()
+        val forYou = activity.home().tabs[0].second as TotalFragment
+        eventually { assertTrue(forYou.totalVM.categoryStateFlow.value.categories.size > 3) }
+        forYou.requireView().findViewById<RecyclerView>(R.id.rcvCategories).scrollToPosition(4)
+        eventually { assertNotNull("the For you ad row gets its native ad", forYou.totalVM.categoryStateFlow.value.categories[2].ad?.view) }
+
         val kpop = activity.showTab(1).list(R.id.recyclerView) as KpopAdapter
         eventually { assertEquals(listOf("Kpop idols", "Kpop chibi"), kpop.albums.map { it.album.name }) }
         val marvel = activity.showTab(2).list(R.id.recyclerView) as KpopAdapter
