@@ -17,7 +17,9 @@ import com.example.app_draw_sketch.shared.camera.ShadowPendingRecording
 import com.example.app_draw_sketch.shared.camera.ShadowRecording
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -28,6 +30,8 @@ import java.time.Duration
 
 /** Jobs: the gallery import (home's import button, My Album's upload) and its camera entry, with the device's pictures from the MediaStore stand-in. */
 @RunWith(RobolectricTestRunner::class)
+// The camera's start outlives its test in this JVM (CameraX's init future), so the camera test runs last.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @Config(shadows = [ShadowImageCapture::class, ShadowPendingRecording::class, ShadowRecording::class], instrumentedPackages = ["androidx.camera.core", "androidx.camera.video"])
 class PickImageWalkTest {
     private val firstLaunch = listOf("Close", "btContinue", "btContinue", "btContinue", "tv_save", "tv10", "tvMale", "ivColor", "tvDone").map { "click:$it" }
