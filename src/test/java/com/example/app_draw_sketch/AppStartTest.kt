@@ -42,6 +42,8 @@ class AppStartTest {
         listOf("tv10", "tvMale", "ivColor", "tvDone").forEach { step("click:$it") }
         assertTrue(shownFragments().contains("HomeFragment"))
         assertTrue(texts().containsAll(listOf("For you", "Kpop", "Home", "Favorite", "My Album", "Setting")))
+        // The bottom banner (scHome_INLINE_Bottom) holds the stand-in's ad.
+        assertTrue(texts().contains("Ad"))
 
         step("restart")
         step("click:Close")

@@ -49,6 +49,8 @@ class Walker(private val verbose: Boolean = true) {
         System.setProperty("drawing.api.url", server!!.baseUrl())
         // A crash on a background thread is printed; Crashlytics' handler would otherwise end the JVM.
         Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught on ${t.name}: $e") }
+        // Activities get their own display-bound context, as on a device (Robolectric hands them the application's by default).
+        System.setProperty("robolectric.createActivityContexts", "true")
         FirebaseApp.initializeApp(app)
         AppInitializer.getInstance(app).initializeComponent(HakiOS::class.java)
         step("restart")

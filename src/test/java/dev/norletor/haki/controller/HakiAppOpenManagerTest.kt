@@ -37,6 +37,8 @@ class HakiAppOpenManagerTest {
         val app = RuntimeEnvironment.getApplication()
         BasePreferences.context = app
         HakiSdk.appContext = app
+        // Firebase Sessions' unbound service throws on a background thread; printed, not Crashlytics' System.exit.
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught on ${t.name}: $e") }
         FirebaseApp.initializeApp(app)
         HakiSdk.defaultAdsProvided = true
         FullscreenAdState.adLock.unlock()
