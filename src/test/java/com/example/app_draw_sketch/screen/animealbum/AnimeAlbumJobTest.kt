@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 class AnimeAlbumJobTest {
     @Test
     fun charactersOpenFreeOrAfterARewardedAdAndUnlockAllOffersPremium() = Walker(verbose = false).run(FIRST_LAUNCH) {
+        until("home's anime albums") { texts().contains("Naruto") }
         step("click:Naruto")
         assertEquals("AnimeAlbumFragment", shownFragments().last())
         until("the album's characters") { texts().containsAll(listOf("Naruto", "Characters 3", "Naruto Fox", "Naruto Hero", "Naruto Rival")) }

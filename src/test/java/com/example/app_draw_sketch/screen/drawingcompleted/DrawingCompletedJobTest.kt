@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 class DrawingCompletedJobTest {
     @Test
     fun aDrawingFinishedOnPaperIsListedUnderItsAlbumAndOpensAgain() = Walker(verbose = false).run(FIRST_LAUNCH) {
+        until("home's Kpop albums") { texts().contains("Sketch now") }
         step("click:Sketch now")
         until("Kpop idols' images") { items("rcvImages") == 2 }
         step("click:tvImage")

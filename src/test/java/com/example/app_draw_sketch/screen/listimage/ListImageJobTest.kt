@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs J5 and J17: an album's images from home, their view modes, and a star that lands the image on Favorite. */
+/** Jobs J5 and J17: an album's images from home (its "Sketch now", Trending's "See all"), their view modes, and a star that lands the image on Favorite. */
 @RunWith(RobolectricTestRunner::class)
 class ListImageJobTest {
     @Test
@@ -21,6 +21,7 @@ class ListImageJobTest {
         assertTrue(texts().contains("No favourite pictures yet"))
         step("click:Home")
         // Kpop albums: "Sketch now" on Kpop idols, two images in the stand-in's data.
+        until("home's Kpop albums") { texts().contains("Sketch now") }
         step("click:Sketch now")
         assertEquals("ListImageFragment", shownFragments().last())
         assertTrue(texts().contains("Kpop idols"))
@@ -32,6 +33,11 @@ class ListImageJobTest {
         step("click:tvImage")
         assertEquals("DrawOptionFragment", shownFragments().last())
         step("back")
+        step("back")
+        // "See all" beside Trending images: the Trending album's six images.
+        step("click:See all")
+        assertTrue(texts().contains("Trending"))
+        until("six images") { items("rcvImages") == 6 }
         step("back")
         step("click:Favorite")
         until("the starred image on Favorite") { items("rcvFavorite") == 1 }
