@@ -1,15 +1,19 @@
 package dev.norletor.haki.controller.placement
 
 import android.app.Application
+import android.os.Bundle
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.FirebaseAnalytics
 import app.tracking.RevenueBus
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import dev.norletor.haki.HakiSdk
 import dev.norletor.haki.plugin.AdjustRevenuePlugin
 import dev.norletor.haki.ads.adapter.admob.AdmobInterstitial
+import dev.norletor.haki.ads.adapter.applovin.ApplovinInterstitial
+import dev.norletor.haki.entry.HakiPreferences2
 import dev.norletor.haki.ads.base.AdResult
 import dev.norletor.haki.ads.base.LoadFailed
 import dev.norletor.haki.ads.base.Network
@@ -34,6 +38,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import t.showInterstitial
 import java.time.Duration
@@ -46,6 +52,8 @@ class PlacementInterstitialTest {
         val app = RuntimeEnvironment.getApplication()
         BasePreferences.context = app
         HakiSdk.appContext = app
+        // Firebase Sessions' unbound service throws on a background thread; printed, not Crashlytics' System.exit.
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught on ${t.name}: $e") }
         FirebaseApp.initializeApp(app)
         HakiSdk.defaultAdsProvided = true
         HakiToast.debugEnabled = true
@@ -89,6 +97,41 @@ class PlacementInterstitialTest {
 
         assertEquals(listOf(AdjustConfig.AD_REVENUE_ADMOB), Adjust.trackedAdRevenues.map { it.source })
         ShadowDialog.getLatestDialog().dismiss()
+    }
+
+    @Test
+    @Config(shadows = [LoggedEvents::class], instrumentedPackages = ["com.google.firebase.analytics"])
+    fun aPaidEventOfAnAppLovinAdReachesTheImpressionLogTheLifetimeValueAndAdjust() {
+        startSdk(adsOn = true)
+        HakiAdManager.instance!!.factory = HakiAdFactory(listOf(MediationGroup(Network.APPLOVIN).apply {
+            interstitial = InterstitialUnit(ApplovinInterstitial("max-interstitial"))
+        }))
+        Adjust.trackedAdRevenues.clear()
+        RevenueBus.listeners.clear()
+        AdjustRevenuePlugin().onApplicationCreated(RuntimeEnvironment.getApplication())
+        val ltvBefore = HakiPreferences2.userLTV
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+
+        HakiSdk.getPlacement("scDrawSketch_BACK").interstitial().showInterstitial(activity, null) {}
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        assertTrue(LoggedEvents.names.contains("ad_impression"))
+        assertTrue(HakiPreferences2.userLTV!! > ltvBefore!!)
+        assertEquals(listOf(AdjustConfig.AD_REVENUE_APPLOVIN_MAX), Adjust.trackedAdRevenues.map { it.source })
+        ShadowDialog.getLatestDialog()?.dismiss()
+    }
+
+    /** Records the events the app logs to Firebase Analytics (which collects nothing under Robolectric). */
+    @Implements(FirebaseAnalytics::class)
+    class LoggedEvents {
+        companion object {
+            val names = mutableListOf<String>()
+        }
+
+        @Implementation
+        fun logEvent(name: String, params: Bundle?) {
+            names.add(name)
+        }
     }
 
     @Test

@@ -1,0 +1,54 @@
+package dev.norletor.haki.plugin
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.IntentFilter
+import android.content.pm.PackageInfo
+import android.os.Bundle
+import android.os.Looper
+import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
+import com.google.firebase.FirebaseApp
+import dev.norletor.haki.HakiSdk
+import dev.norletor.haki.entry.HakiPreferences2
+import dev.norletor.haki.preference.BasePreferences
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job J8: at the SDK's start the plugin reads the Play install referrer (Play's real client) and records it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class InstallReferrerPluginTest {
+
+    @Test
+    fun theReferrerFromPlayIsRecorded() {
+        val app = RuntimeEnvironment.getApplication()
+        BasePreferences.context = app
+        HakiSdk.appContext = app
+        FirebaseApp.initializeApp(app)
+        // A device's Play Store: its referrer service answers with the campaign the app was installed from.
+        val service = ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService")
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = service.packageName; versionCode = 80837300 })
+        shadowOf(app.packageManager).addServiceIfNotPresent(service)
+        shadowOf(app.packageManager).addIntentFilterForService(service, IntentFilter("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"))
+        shadowOf(app).setComponentNameAndServiceForBindService(service, object : IGetInstallReferrerService.Stub() {
+            override fun c(request: Bundle?) = Bundle().apply { putString("install_referrer", "utm_source=google-play&utm_medium=organic") }
+        })
+
+        InstallReferrerPlugin().onApplicationCreated(app)
+        // The plugin connects on the IO dispatcher; the connection is delivered on the main thread.
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end && HakiPreferences2.installReferrerStarted != true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+
+        assertEquals(true, HakiPreferences2.installReferrerStarted)
+        assertEquals("utm_source=google-play&utm_medium=organic", HakiPreferences2.installReferrerUrl)
+        assertEquals(true, HakiPreferences2.userIsOrganic)
+    }
+}
