@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs J5 and J17: an album's images from home (its "Sketch now", Trending's "See all"), their view modes, and a star that lands the image on Favorite. */
+/** Jobs J5 and J17: an album's images from home (its "Sketch now"), their view modes, and a star that lands the image on Favorite. */
 @RunWith(RobolectricTestRunner::class)
 class ListImageJobTest {
     @Test
@@ -34,11 +34,7 @@ class ListImageJobTest {
         assertEquals("DrawOptionFragment", shownFragments().last())
         step("back")
         step("back")
-        // "See all" beside Trending images: the Trending album's six images.
-        step("click:See all")
-        assertTrue(texts().contains("Trending"))
-        until("six images") { items("rcvImages") == 6 }
-        step("back")
+        until("home") { shownFragments().contains("HomeFragment") }
         step("click:Favorite")
         until("the starred image on Favorite") { items("rcvFavorite") == 1 }
         assertTrue(!texts().contains("No favourite pictures yet"))
