@@ -1,6 +1,8 @@
 package com.example.app_draw_sketch
 
 import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -10,9 +12,11 @@ import androidx.fragment.app.Fragment
 import androidx.startup.AppInitializer
 import com.example.app_draw_sketch.setup.HakiOS
 import com.google.firebase.FirebaseApp
+import com.google.firebase.sessions.SessionLifecycleService
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
+import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -47,14 +51,11 @@ class Walker(private val verbose: Boolean = true, private val data: Path = Paths
 
     /** Starts the stand-in server, what the manifest's providers start on a device, then the launcher activity. */
     fun open() {
-        server = ApiServer.start(0, data)
-        System.setProperty("drawing.api.url", server!!.baseUrl())
         // A crash on a background thread is printed; Crashlytics' handler would otherwise end the JVM.
         Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught on ${t.name}: $e") }
         // Activities get their own display-bound context, as on a device (Robolectric hands them the application's by default).
         System.setProperty("robolectric.createActivityContexts", "true")
-        FirebaseApp.initializeApp(app)
-        AppInitializer.getInstance(app).initializeComponent(HakiOS::class.java)
+        server = startApp(app, data)
         step("restart")
     }
 
@@ -90,7 +91,8 @@ class Walker(private val verbose: Boolean = true, private val data: Path = Paths
         return out
     }
 
-    private fun start(intent: Intent) {
+    /** Starts that activity (the launcher, or another app's intent) and follows it. */
+    fun start(intent: Intent) {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         current = Robolectric.buildActivity(cls, intent).setup().get()
@@ -154,4 +156,57 @@ class Walker(private val verbose: Boolean = true, private val data: Path = Paths
         if (view is TextView && view.text.isNotBlank()) out.add(view.text.toString().trim())
         if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
     }
+
+    companion object {
+        /** What a device runs before the first activity: the stand-in API server, Firebase (with the binder of its
+         * Sessions service, which Robolectric doesn't bind), then App Startup's HakiOS. */
+        fun startApp(app: Application, data: Path = Paths.get("stubs/server-data")): ApiServer {
+            val server = ApiServer.start(0, data)
+            System.setProperty("drawing.api.url", server.baseUrl())
+            val sessions = Robolectric.buildService(SessionLifecycleService::class.java).create().get()
+            shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, SessionLifecycleService::class.java), sessions.onBind(Intent()))
+            FirebaseApp.initializeApp(app)
+            AppInitializer.getInstance(app).initializeComponent(HakiOS::class.java)
+            return server
+        }
+    }
+}
+
+/** The first launch (splash interstitial, onboarding, language, survey) that ends on home. */
+val FIRST_LAUNCH = listOf("click:Close", "click:btContinue", "click:btContinue", "click:btContinue", "click:tv_save",
+    "click:tv10", "click:tvMale", "click:ivColor", "click:tvDone")
+
+/** The shown view with that id name (the screen's lists and buttons). */
+fun Walker.view(name: String): View {
+    val id = current!!.resources.getIdentifier(name, "id", current!!.packageName)
+    val found = ArrayList<View>()
+    fun walk(v: View) {
+        if (!v.isShown) return
+        if (v.id == id) found.add(v)
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    walk(current!!.window.decorView)
+    return found.firstOrNull() ?: throw AssertionError("no $name on screen: ${texts()}")
+}
+
+fun Walker.items(list: String) = (view(list) as RecyclerView).adapter!!.itemCount
+
+/** Waits (in real time too: Room, the API and list diffs run on background threads) until the check holds. */
+fun Walker.until(what: String, check: Walker.() -> Boolean) {
+    repeat(60) {
+        // An interstitial placeholder shows once its placement's lock (real time) has run out: closed, as a user would.
+        if (texts().contains("Interstitial ad")) step("click:Close")
+        if (runCatching { check() }.getOrDefault(false)) return
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+    fail("$what; screen: ${shownFragments()} ${texts()}")
+}
+
+/** The row at that position of a shown list, scrolled into view. */
+fun Walker.row(list: String, position: Int): View {
+    val rv = view(list) as RecyclerView
+    rv.scrollToPosition(position)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    return rv.findViewHolderForAdapterPosition(position)?.itemView ?: throw AssertionError("row $position of $list not laid out")
 }

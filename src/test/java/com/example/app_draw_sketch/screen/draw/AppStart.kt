@@ -1,34 +1,21 @@
 package com.example.app_draw_sketch.screen.draw
 
 import android.app.Application
-import android.content.ComponentName
-import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
-import androidx.startup.AppInitializer
 import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.MainActivity
-import com.example.app_draw_sketch.setup.HakiOS
+import com.example.app_draw_sketch.Walker
 import com.example.app_draw_sketch.shared.camera.CameraDevice
-import com.google.firebase.FirebaseApp
-import com.google.firebase.sessions.SessionLifecycleService
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
-import java.nio.file.Paths
 import java.time.Duration
 
 /** The app as it starts (stand-in API server, Firebase, App Startup's HakiOS, camera stand-in), then MainActivity. */
 object AppStart {
     fun start(app: Application): ApiServer {
-        val server = ApiServer.start(0, Paths.get("stubs/server-data"))
-        System.setProperty("drawing.api.url", server.baseUrl())
-        // Firebase Sessions binds its own service (a merged manifest declares it): hand out that service's binder.
-        val sessions = Robolectric.buildService(SessionLifecycleService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, SessionLifecycleService::class.java), sessions.onBind(Intent()))
-        // What the manifest's providers start on a device: Firebase, then App Startup's HakiOS.
-        FirebaseApp.initializeApp(app)
-        AppInitializer.getInstance(app).initializeComponent(HakiOS::class.java)
+        val server = Walker.startApp(app)
         CameraDevice.install(app)
         return server
     }
