@@ -12,6 +12,7 @@ import com.example.app_draw_sketch.data.model.ImageModel
 import com.example.app_draw_sketch.items
 import com.example.app_draw_sketch.row
 import com.example.app_draw_sketch.screen.explore.adapter.ExploreAdapter
+import com.example.app_draw_sketch.screen.listimage.drawOptionImage
 import com.example.app_draw_sketch.until
 import com.example.app_draw_sketch.view
 import org.junit.Assert.assertEquals
@@ -20,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job J4: the Explore tab's wall of all images with recommended albums, its view mode, star, album and image taps. */
+/** Job J4: the Explore tab's wall of all images with recommended albums, its view mode, star, image and album taps. */
 @RunWith(RobolectricTestRunner::class)
 class ExploreJobTest {
     @Test
@@ -40,6 +41,11 @@ class ExploreJobTest {
         row("rcvExplore", 1).findViewById<View>(R.id.ivFavorite).performClick()
         step("wait:1")
         assertEquals(true, starred.isFavorite)
+        row("rcvExplore", 1).findViewById<View>(R.id.tvImage).performClick()
+        step("wait:1")
+        assertEquals(starred.imageName, drawOptionImage())
+        step("back")
+        until("the wall again") { items("rcvExplore") > 42 }
 
         val album = wall.differ.currentList[10] as AlbumWithImages
         row("rcvExplore", 10).performClick()
