@@ -5,24 +5,16 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
-import com.google.firebase.FirebaseApp
-import dev.norletor.haki.HakiSdk
 import dev.norletor.haki.ads.adapter.admob.AdmobAppOpen
-import dev.norletor.haki.ads.base.Network
+import dev.norletor.haki.startSdk
 import dev.norletor.haki.ads.factory.AppOpenUnit
-import dev.norletor.haki.ads.factory.HakiAdFactory
-import dev.norletor.haki.ads.factory.MediationGroup
-import dev.norletor.haki.ads.fullscreen.FullscreenAdState
 import dev.norletor.haki.controller.placement.Placement
-import dev.norletor.haki.preference.BasePreferences
-import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -34,19 +26,7 @@ import java.time.Duration
 class HakiAppOpenManagerTest {
 
     private fun comeToForeground(exempt: Boolean) {
-        val app = RuntimeEnvironment.getApplication()
-        BasePreferences.context = app
-        HakiSdk.appContext = app
-        // Firebase Sessions' unbound service throws on a background thread; printed, not Crashlytics' System.exit.
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught on ${t.name}: $e") }
-        FirebaseApp.initializeApp(app)
-        HakiSdk.defaultAdsProvided = true
-        FullscreenAdState.adLock.unlock()
-        HakiAdManager.instance = HakiAdManager(MutableStateFlow(true)).apply {
-            factory = HakiAdFactory(listOf(MediationGroup(Network.ADMOB).apply {
-                appOpen = AppOpenUnit(AdmobAppOpen("ca-app-pub-3940256099942544/9257395921"))
-            }))
-        }
+        startSdk { appOpen = AppOpenUnit(AdmobAppOpen("ca-app-pub-3940256099942544/9257395921")) }
         val manager = HakiAppOpenManager()
         manager.ad = Placement("hk_ad_app_open_default").appopen()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

@@ -13,13 +13,12 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.switchmaterial.SwitchMaterial
-import com.google.firebase.FirebaseApp
 import dev.norletor.haki.HakiSdk
+import dev.norletor.haki.startSdk
 import dev.norletor.haki.ads.base.AdType
 import dev.norletor.haki.ads.base.Network
 import dev.norletor.haki.controller.dto.AdManagerConfig
 import dev.norletor.haki.controller.dto.PlacementConfig
-import dev.norletor.haki.preference.BasePreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -37,10 +35,7 @@ class HakiDebugActivityTest {
 
     @Before
     fun start() {
-        val app = RuntimeEnvironment.getApplication()
-        BasePreferences.context = app
-        HakiSdk.appContext = app
-        FirebaseApp.initializeApp(app)
+        startSdk()
         HakiPreferences.adsConfig.setValue(
             AdManagerConfig(Network.ADMOB, null, null, listOf(PlacementConfig("scHome_Image_CLICK", AdType.INTERSTITIAL, true)))
         )

@@ -7,15 +7,12 @@ import android.content.pm.PackageInfo
 import android.os.Bundle
 import android.os.Looper
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
-import com.google.firebase.FirebaseApp
-import dev.norletor.haki.HakiSdk
 import dev.norletor.haki.entry.HakiPreferences2
-import dev.norletor.haki.preference.BasePreferences
+import dev.norletor.haki.startSdk
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -26,10 +23,7 @@ class InstallReferrerPluginTest {
 
     @Test
     fun theReferrerFromPlayIsRecorded() {
-        val app = RuntimeEnvironment.getApplication()
-        BasePreferences.context = app
-        HakiSdk.appContext = app
-        FirebaseApp.initializeApp(app)
+        val app = startSdk()
         // A device's Play Store: its referrer service answers with the campaign the app was installed from.
         val service = ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService")
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = service.packageName; versionCode = 80837300 })

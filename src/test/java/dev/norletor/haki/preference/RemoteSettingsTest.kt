@@ -3,16 +3,14 @@ package dev.norletor.haki.preference
 import android.app.Application
 import android.os.Looper
 import com.example.app_draw_sketch.setup.AppPreferences
-import com.google.firebase.FirebaseApp
-import dev.norletor.haki.HakiSdk
 import dev.norletor.haki.entry.HakiPreferences
+import dev.norletor.haki.startSdk
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -25,19 +23,7 @@ class RemoteSettingsTest {
 
     @Test
     fun remoteValuesAreCopiedIntoPreferencesWithTheirTypes() {
-        // Firebase Sessions, started by an earlier test's FirebaseApp, fails on its unbound service under Robolectric
-        // and Crashlytics then calls System.exit; this test waits seconds, so it keeps the JVM alive meanwhile.
-        @Suppress("DEPRECATION")
-        val previous = System.getSecurityManager()
-        @Suppress("DEPRECATION")
-        System.setSecurityManager(object : SecurityManager() {
-            override fun checkExit(status: Int) = throw SecurityException("exit($status) during RemoteSettingsTest")
-            override fun checkPermission(perm: java.security.Permission) {}
-        })
-        val app = RuntimeEnvironment.getApplication()
-        BasePreferences.context = app
-        HakiSdk.appContext = app
-        FirebaseApp.initializeApp(app)
+        startSdk()
         val settings = folder.newFile("remote-config.json")
         settings.writeText(
             """{"isInterInSplash": false, "count_time_usage_draw_sketch_to_rate": 5, "home_category_sort": "[\"Anime\"]",
@@ -62,8 +48,6 @@ class RemoteSettingsTest {
             assertEquals(false, HakiPreferences.adsActivate.get().enable)
         } finally {
             System.clearProperty("stubs.remoteConfig")
-            @Suppress("DEPRECATION")
-            System.setSecurityManager(previous)
         }
     }
 }

@@ -5,9 +5,7 @@ import android.app.Application
 import android.content.DialogInterface
 import android.os.Looper
 import androidx.activity.ComponentActivity
-import com.google.firebase.FirebaseApp
-import dev.norletor.haki.HakiSdk
-import dev.norletor.haki.preference.BasePreferences
+import dev.norletor.haki.startSdk
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -15,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
@@ -28,10 +25,7 @@ class SdkInitializerTest {
 
     @Test
     fun theConsentFormShowsAndTheAdsSdkStartsAfterTheAnswer() {
-        val app = RuntimeEnvironment.getApplication()
-        BasePreferences.context = app
-        HakiSdk.appContext = app
-        FirebaseApp.initializeApp(app)
+        val app = startSdk()
         AdStandIn.consentRequired = true
         val initializer = SdkInitializer(app)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

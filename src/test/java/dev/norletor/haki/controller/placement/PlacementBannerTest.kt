@@ -7,28 +7,21 @@ import androidx.activity.ComponentActivity
 import com.ardrawing.sketch.anime.paint.R
 import dev.norletor.haki.ads.base.AdRequest
 import com.google.android.gms.ads.BaseAdView
-import com.google.firebase.FirebaseApp
 import dev.norletor.haki.HakiSdk
+import dev.norletor.haki.startSdk
 import dev.norletor.haki.ads.adapter.admob.AdmobBanner
 import dev.norletor.haki.ads.base.AdResult
-import dev.norletor.haki.ads.base.Network
 import dev.norletor.haki.ads.base.SuccessResult
 import dev.norletor.haki.ads.factory.BannerUnit
-import dev.norletor.haki.ads.factory.HakiAdFactory
-import dev.norletor.haki.ads.factory.MediationGroup
 import dev.norletor.haki.ads.inline.InlineAdLayout
 import dev.norletor.haki.ads.inline.InlineAdListener
 import dev.norletor.haki.ads.inline.InlineAdView
-import dev.norletor.haki.controller.HakiAdManager
-import dev.norletor.haki.preference.BasePreferences
-import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
@@ -40,16 +33,7 @@ class PlacementBannerTest {
 
     @Test
     fun theBannerViewShowsTheAdAndReportsSuccess() {
-        val app = RuntimeEnvironment.getApplication()
-        BasePreferences.context = app
-        HakiSdk.appContext = app
-        FirebaseApp.initializeApp(app)
-        HakiSdk.defaultAdsProvided = true
-        HakiAdManager.instance = HakiAdManager(MutableStateFlow(true)).apply {
-            factory = HakiAdFactory(listOf(MediationGroup(Network.ADMOB).apply {
-                banner = BannerUnit(AdmobBanner("ca-app-pub-3940256099942544/6300978111"))
-            }))
-        }
+        startSdk { banner = BannerUnit(AdmobBanner("ca-app-pub-3940256099942544/6300978111")) }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
 
         var result: AdResult? = null

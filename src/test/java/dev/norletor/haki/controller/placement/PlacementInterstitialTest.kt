@@ -4,12 +4,12 @@ import android.app.Application
 import android.os.Bundle
 import android.os.Looper
 import androidx.activity.ComponentActivity
-import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.tracking.RevenueBus
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import dev.norletor.haki.HakiSdk
+import dev.norletor.haki.startSdk
 import dev.norletor.haki.plugin.AdjustRevenuePlugin
 import dev.norletor.haki.ads.adapter.admob.AdmobInterstitial
 import dev.norletor.haki.ads.adapter.applovin.ApplovinInterstitial
@@ -21,12 +21,8 @@ import dev.norletor.haki.ads.base.SuccessResult
 import dev.norletor.haki.ads.factory.HakiAdFactory
 import dev.norletor.haki.ads.factory.InterstitialUnit
 import dev.norletor.haki.ads.factory.MediationGroup
-import dev.norletor.haki.ads.fullscreen.FullscreenAdState
-import dev.norletor.haki.ads.fullscreen.FullscreenStrategy
 import dev.norletor.haki.controller.HakiAdManager
-import dev.norletor.haki.entry.HakiToast
-import dev.norletor.haki.preference.BasePreferences
-import kotlinx.coroutines.flow.MutableStateFlow
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -48,28 +44,13 @@ import java.time.Duration
 @Config(application = Application::class)
 class PlacementInterstitialTest {
 
-    private fun startSdk(adsOn: Boolean) {
-        val app = RuntimeEnvironment.getApplication()
-        BasePreferences.context = app
-        HakiSdk.appContext = app
-        // Firebase Sessions' unbound service throws on a background thread; printed, not Crashlytics' System.exit.
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught on ${t.name}: $e") }
-        FirebaseApp.initializeApp(app)
-        HakiSdk.defaultAdsProvided = true
-        HakiToast.debugEnabled = true
-        // Each test starts as if no interstitial had shown yet (the time base gates the next one).
-        FullscreenStrategy.lastShownTime = 0
-        FullscreenAdState.adLock.unlock()
-        HakiAdManager.instance = HakiAdManager(MutableStateFlow(adsOn)).apply {
-            factory = HakiAdFactory(listOf(MediationGroup(Network.ADMOB).apply {
-                interstitial = InterstitialUnit(AdmobInterstitial("ca-app-pub-3940256099942544/1033173712"))
-            }))
-        }
+    @Before
+    fun start() {
+        startSdk { interstitial = InterstitialUnit(AdmobInterstitial("ca-app-pub-3940256099942544/1033173712")) }
     }
 
     @Test
     fun placementInterstitialShowsTheStandInAndReportsSuccessWhenClosed() {
-        startSdk(adsOn = true)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
 
         var result: AdResult? = null
@@ -86,7 +67,6 @@ class PlacementInterstitialTest {
 
     @Test
     fun aPaidEventOfTheShownAdReachesAdjust() {
-        startSdk(adsOn = true)
         Adjust.trackedAdRevenues.clear()
         RevenueBus.listeners.clear()
         AdjustRevenuePlugin().onApplicationCreated(RuntimeEnvironment.getApplication())
@@ -102,7 +82,6 @@ class PlacementInterstitialTest {
     @Test
     @Config(shadows = [LoggedEvents::class], instrumentedPackages = ["com.google.firebase.analytics"])
     fun aPaidEventOfAnAppLovinAdReachesTheImpressionLogTheLifetimeValueAndAdjust() {
-        startSdk(adsOn = true)
         HakiAdManager.instance!!.factory = HakiAdFactory(listOf(MediationGroup(Network.APPLOVIN).apply {
             interstitial = InterstitialUnit(ApplovinInterstitial("max-interstitial"))
         }))
@@ -136,7 +115,6 @@ class PlacementInterstitialTest {
 
     @Test
     fun premiumTurnsAdsOffThroughEnableFlow() {
-        startSdk(adsOn = true)
         // What the app does once a purchase is found (SplashActivity / MainVM).
         HakiSdk.getAdManager().enableFlow.value = false
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

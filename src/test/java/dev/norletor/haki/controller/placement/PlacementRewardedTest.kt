@@ -3,21 +3,13 @@ package dev.norletor.haki.controller.placement
 import android.app.Application
 import android.os.Looper
 import androidx.activity.ComponentActivity
-import com.google.firebase.FirebaseApp
 import dev.norletor.haki.HakiSdk
+import dev.norletor.haki.startSdk
 import dev.norletor.haki.ads.adapter.admob.AdmobRewarded
 import dev.norletor.haki.ads.base.AdResult
 import dev.norletor.haki.ads.base.LoadFailed
-import dev.norletor.haki.ads.base.Network
 import dev.norletor.haki.ads.base.SuccessResult
-import dev.norletor.haki.ads.factory.HakiAdFactory
-import dev.norletor.haki.ads.factory.MediationGroup
 import dev.norletor.haki.ads.factory.RewardedUnit
-import dev.norletor.haki.ads.fullscreen.FullscreenAdState
-import dev.norletor.haki.ads.fullscreen.FullscreenStrategy
-import dev.norletor.haki.controller.HakiAdManager
-import dev.norletor.haki.preference.BasePreferences
-import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -27,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -41,19 +32,8 @@ import java.time.Duration
 class PlacementRewardedTest {
 
     @Before
-    fun startSdk() {
-        val app = RuntimeEnvironment.getApplication()
-        BasePreferences.context = app
-        HakiSdk.appContext = app
-        FirebaseApp.initializeApp(app)
-        HakiSdk.defaultAdsProvided = true
-        FullscreenStrategy.lastShownTime = 0
-        FullscreenAdState.adLock.unlock()
-        HakiAdManager.instance = HakiAdManager(MutableStateFlow(true)).apply {
-            factory = HakiAdFactory(listOf(MediationGroup(Network.ADMOB).apply {
-                rewarded = RewardedUnit(AdmobRewarded("ca-app-pub-3940256099942544/5224354917"))
-            }))
-        }
+    fun start() {
+        startSdk { rewarded = RewardedUnit(AdmobRewarded("ca-app-pub-3940256099942544/5224354917")) }
     }
 
     @After

@@ -2,16 +2,13 @@ package dev.norletor.haki.controller.placement
 
 import android.app.Application
 import android.util.Log
-import com.google.firebase.FirebaseApp
 import dev.norletor.haki.HakiSdk
-import dev.norletor.haki.entry.HakiToast
-import dev.norletor.haki.preference.BasePreferences
+import dev.norletor.haki.startSdk
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import timber.log.Timber
 import java.util.concurrent.CopyOnWriteArrayList
@@ -33,12 +30,7 @@ class PlacementTrackingTest {
 
     @Test
     fun aTrackedPlacementLogsItsEventWithTheDefaultAndCallerParams() {
-        val app = RuntimeEnvironment.getApplication()
-        BasePreferences.context = app
-        HakiSdk.appContext = app
-        FirebaseApp.initializeApp(app)
-        HakiSdk.defaultAdsProvided = true
-        HakiToast.debugEnabled = true
+        startSdk()
         Timber.plant(tree)
 
         // Analytics.get().logEvent (Firebase) runs first; the same event is mirrored to the log.

@@ -4,15 +4,13 @@ import android.app.Application
 import android.os.Looper
 import android.widget.TextView
 import androidx.activity.ComponentActivity
-import com.google.firebase.FirebaseApp
-import dev.norletor.haki.HakiSdk
+import dev.norletor.haki.startSdk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -38,9 +36,7 @@ class InAppUpdateDialogTest {
 
     @Test
     fun updateAndLaterAreReportedToTheCaller() {
-        val app = RuntimeEnvironment.getApplication()
-        HakiSdk.appContext = app
-        FirebaseApp.initializeApp(app)
+        startSdk()
         assertEquals(true, answer(update = true))
         assertEquals(false, answer(update = false))
     }
