@@ -5,10 +5,9 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
-import dev.norletor.haki.ads.adapter.admob.AdmobAppOpen
+import com.example.app_draw_sketch.Walker
+import dev.norletor.haki.HakiSdk
 import dev.norletor.haki.startSdk
-import dev.norletor.haki.ads.factory.AppOpenUnit
-import dev.norletor.haki.controller.placement.Placement
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -26,14 +25,10 @@ import java.time.Duration
 class HakiAppOpenManagerTest {
 
     private fun comeToForeground(exempt: Boolean) {
-        startSdk { appOpen = AppOpenUnit(AdmobAppOpen("ca-app-pub-3940256099942544/9257395921")) }
-        val manager = HakiAppOpenManager()
-        manager.ad = Placement("hk_ad_app_open_default").appopen()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        if (exempt) manager.exemption.exemptions.add(ComponentActivity::class.java)
-
-        manager.onActivityStarted(activity)
-        manager.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START)
+        Walker.startApp(startSdk()).stop()
+        if (exempt) HakiSdk.getAdManager().appOpenManager.exemption.exemptions.add(ComponentActivity::class.java)
+        Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        HakiSdk.INSTANCE.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 

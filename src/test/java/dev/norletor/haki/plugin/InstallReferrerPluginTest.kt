@@ -2,10 +2,12 @@ package dev.norletor.haki.plugin
 
 import android.app.Application
 import android.content.ComponentName
+import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageInfo
 import android.os.Bundle
 import android.os.Looper
+import com.example.app_draw_sketch.Walker
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
 import dev.norletor.haki.entry.HakiPreferences2
 import dev.norletor.haki.startSdk
@@ -28,12 +30,13 @@ class InstallReferrerPluginTest {
         val service = ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService")
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = service.packageName; versionCode = 80837300 })
         shadowOf(app.packageManager).addServiceIfNotPresent(service)
-        shadowOf(app.packageManager).addIntentFilterForService(service, IntentFilter("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"))
-        shadowOf(app).setComponentNameAndServiceForBindService(service, object : IGetInstallReferrerService.Stub() {
+        val bind = Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE").setComponent(service)
+        shadowOf(app.packageManager).addIntentFilterForService(service, IntentFilter(bind.action))
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, service, object : IGetInstallReferrerService.Stub() {
             override fun c(request: Bundle?) = Bundle().apply { putString("install_referrer", "utm_source=google-play&utm_medium=organic") }
         })
 
-        InstallReferrerPlugin().onApplicationCreated(app)
+        Walker.startApp(app).stop()
         // The plugin connects on the IO dispatcher; the connection is delivered on the main thread.
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end && HakiPreferences2.installReferrerStarted != true) {

@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.DialogInterface
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import com.example.app_draw_sketch.Walker
 import dev.norletor.haki.startSdk
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -27,10 +28,8 @@ class SdkInitializerTest {
     fun theConsentFormShowsAndTheAdsSdkStartsAfterTheAnswer() {
         val app = startSdk()
         AdStandIn.consentRequired = true
-        val initializer = SdkInitializer(app)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-
-        initializer.onActivityResumed(activity)
+        Walker.startApp(app).stop()
+        Robolectric.buildActivity(ComponentActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
         val form = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         assertNotNull("the consent form shows", form)
