@@ -5,10 +5,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.MainActivity
+import com.example.app_draw_sketch.FIRST_LAUNCH
 import com.example.app_draw_sketch.Walker
+import com.example.app_draw_sketch.until
 import com.example.app_draw_sketch.screen.language.LanguageActivity
 import com.example.app_draw_sketch.setup.AppPreferences
 import org.junit.Assert.assertArrayEquals
@@ -22,12 +25,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import dataresult.DataResultSuccess
 import java.time.Duration
 
-/** Jobs: the Setting tab's rows, and its rate-us dialog. */
+/** Jobs: the Setting tab's rows, its rate-us dialog, and its view model's invite-code calls (no view calls them). */
 @RunWith(RobolectricTestRunner::class)
 class SettingWalkTest {
-    private val toSetting = listOf("Close", "btContinue", "btContinue", "btContinue", "tv_save", "tv10", "tvMale", "ivColor", "tvDone", "Setting").map { "click:$it" }
+    private val toSetting = FIRST_LAUNCH + "click:Setting"
     private val app = RuntimeEnvironment.getApplication()
 
     /** Taps the view and returns the intent it started (the walker's steps would follow it). */
@@ -78,5 +82,16 @@ class SettingWalkTest {
         assertEquals("https://play.google.com/store/apps/details?id=com.ardrawing.sketch.anime.paint", store.dataString)
         assertEquals(true, AppPreferences.isRatedApp)
         assertEquals("Thank you! Could you leave a review on the store?", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun inviteCodeIsSentToTheServerAndItsUseCounted() = Walker(verbose = false).run(toSetting) {
+        val vm = ((current as FragmentActivity).supportFragmentManager.fragments.first().childFragmentManager.fragments.last() as SettingFragment).viewModel
+        vm.inviteSharingPremium("friend", "my-code")
+        until("the invite is answered") { vm.inviteResult.value != null }
+        assertTrue((vm.inviteResult.value as DataResultSuccess).data.success)
+        vm.getCountSharingPremium("my-code")
+        until("the count is answered") { vm.countSharingPremium.value != null }
+        assertEquals(1, (vm.countSharingPremium.value as DataResultSuccess).data.count)
     }
 }
