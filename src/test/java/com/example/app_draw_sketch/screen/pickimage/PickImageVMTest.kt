@@ -6,6 +6,7 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
+import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import androidx.room.Room
 import com.example.app_draw_sketch.data.LocalDatabase
@@ -24,13 +25,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowContentResolver
+import java.io.File
+import java.nio.file.Files
 
 /** The gallery import's list: the device's pictures (MediaStore) grouped by folder. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PickImageVMTest {
-    /** Stand-in for the device's MediaStore images provider: three pictures in two folders. */
+    /** Stand-in for the device's MediaStore images provider: three pictures in two folders; a new one (the camera's) is kept in a file. */
     class MediaStandIn : ContentProvider() {
+        private val files = Files.createTempDirectory("media").toFile()
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
             MatrixCursor(projection).apply {
@@ -38,7 +42,9 @@ class PickImageVMTest {
                     .forEach { (path, id) -> addRow(projection!!.map { if (it == "_id") id else path }) }
             }
         override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = Uri.withAppendedPath(uri, "1")
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(File(files, uri.lastPathSegment!!), ParcelFileDescriptor.parseMode(mode))
         override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
