@@ -1,7 +1,13 @@
 package com.example.app_draw_sketch.screen.pickimage
 
 import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.ParcelFileDescriptor
 import android.view.MotionEvent
 import android.view.View
 import android.provider.MediaStore
@@ -29,6 +35,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
+import java.nio.file.Files
 
 /** Jobs: the gallery import (home's import button, My Album's upload) and its camera's photo, with the device's pictures from the MediaStore stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,7 +58,7 @@ class PickImageWalkTest {
 
     @Test
     fun importListsTheDeviceAlbumsAndBothAPickAndACameraPhotoGoToDrawOptions() {
-        Robolectric.setupContentProvider(PickImageVMTest.MediaStandIn::class.java, MediaStore.AUTHORITY)
+        Robolectric.setupContentProvider(MediaStandIn::class.java, MediaStore.AUTHORITY)
         CameraDevice.install(app)
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
         Walker(verbose = false).run(FIRST_LAUNCH) {
@@ -87,7 +95,7 @@ class PickImageWalkTest {
 
     @Test
     fun albumUploadAddsThePickedImageAndReturns() {
-        Robolectric.setupContentProvider(PickImageVMTest.MediaStandIn::class.java, MediaStore.AUTHORITY)
+        Robolectric.setupContentProvider(MediaStandIn::class.java, MediaStore.AUTHORITY)
         Walker(verbose = false).run(FIRST_LAUNCH) {
             step("click:My Album")
             step("click:btUploadPhoto")
@@ -99,4 +107,21 @@ class PickImageWalkTest {
             until("the upload album shows") { texts().contains("Uploaded photos") }
         }
     }
+}
+
+/** Stand-in for the device's MediaStore images provider: three pictures in two folders; a new one (the camera's) is kept in a file. */
+class MediaStandIn : ContentProvider() {
+    private val files = Files.createTempDirectory("media").toFile()
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
+        MatrixCursor(projection).apply {
+            listOf("/sdcard/DCIM/Camera/a.jpg" to 3, "/sdcard/Download/b.png" to 2, "/sdcard/DCIM/Camera/c.jpg" to 1)
+                .forEach { (path, id) -> addRow(projection!!.map { if (it == "_id") id else path }) }
+        }
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = Uri.withAppendedPath(uri, "1")
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(File(files, uri.lastPathSegment!!), ParcelFileDescriptor.parseMode(mode))
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
 }
