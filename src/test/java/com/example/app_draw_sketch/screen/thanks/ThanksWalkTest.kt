@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import androidx.activity.ComponentActivity
 import com.ardrawing.sketch.anime.paint.R
+import com.example.app_draw_sketch.FIRST_LAUNCH
 import com.example.app_draw_sketch.Walker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,10 +18,8 @@ import java.time.Duration
 /** Job: leaving from home (back twice, Exit) shows the thanks screen, which hands back to home after 2 s. */
 @RunWith(RobolectricTestRunner::class)
 class ThanksWalkTest {
-    private val firstLaunch = listOf("Close", "btContinue", "btContinue", "btContinue", "tv_save", "tv10", "tvMale", "ivColor", "tvDone").map { "click:$it" }
-
     @Test
-    fun exitShowsThanksThenHome() = Walker(verbose = false).run(firstLaunch) {
+    fun exitShowsThanksThenHome() = Walker(verbose = false).run(FIRST_LAUNCH) {
         val idle = { seconds: Long -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds)) }
         // The second back must come within 2 s of the first (a step settles longer).
         (current as ComponentActivity).onBackPressedDispatcher.onBackPressed()
