@@ -2,6 +2,7 @@ package com.example.app_draw_sketch.screen.home.categorytab.total
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.FIRST_LAUNCH
 import com.example.app_draw_sketch.Walker
 import com.example.app_draw_sketch.data.model.AlbumWithImages
@@ -16,8 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** Job J2: "For you" shows anime albums, trending images and the categories with their images (an ad row among them); a pull reloads it. */
+/** Jobs J2, J8: "For you" shows anime albums, trending images and the categories with their images (an ad row among them); a pull reloads it; its category filter reorders it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class ForYouWalkTest {
@@ -42,5 +44,14 @@ class ForYouWalkTest {
         assertFalse((view("swipeLayout") as SwipeRefreshLayout).isRefreshing)
         // The categories are built again (their ad rows anew); the same albums show.
         until("the rows are rebuilt") { rows() !== before && categories().map { it.album.id } == before.filterIsInstance<BaseAdModel<*>>().mapNotNull { (it.data as? AlbumWithImages)?.album?.id } }
+    }
+
+    @Test
+    fun theCategoryFilterPutsTheChosenCategoryFirst() = Walker(verbose = false).run(FIRST_LAUNCH + "click:ivFilter") {
+        until("Animal, then Flowers") { categories().take(2).map { it.album.name } == listOf("Animal", "Flowers") }
+        // The dialog shows the first chips; the user scrolls to Flowers.
+        (ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rcvCategoryFilter)).scrollToPosition(3)
+        listOf("wait:1", "click:Flowers", "click:btApply").forEach { step(it) }
+        until("Flowers first") { categories().take(2).map { it.album.name } == listOf("Flowers", "Animal") }
     }
 }
