@@ -37,7 +37,7 @@ class HomeWalkTest {
         step("wait:1")
     }
 
-    /** The albums that tab's list holds, and the difficulties of the first album's images. */
+    /** The albums that tab's list holds, each with its images. */
     private fun Walker.albums(position: Int) = home().tabs[position].second.requireView().let { page ->
         when (val adapter = (page.findViewById<RecyclerView>(R.id.recyclerView) ?: page.findViewById(R.id.rcvCategories)).adapter) {
             is KpopAdapter -> adapter.albums
