@@ -1,0 +1,44 @@
+package com.example.app_draw_sketch.screen.draw.drawsketch
+
+import com.example.app_draw_sketch.items
+import com.example.app_draw_sketch.screen.draw.drawWalk
+import com.example.app_draw_sketch.screen.draw.idle
+import com.example.app_draw_sketch.screen.draw.tap
+import com.example.app_draw_sketch.shared.camera.ShadowImageCapture
+import com.example.app_draw_sketch.shared.camera.ShadowPendingRecording
+import com.example.app_draw_sketch.shared.camera.ShadowRecording
+import com.example.app_draw_sketch.until
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job J11: recording counts its seconds; stopped, it leaves a video that My Album lists. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowImageCapture::class, ShadowPendingRecording::class, ShadowRecording::class],
+    instrumentedPackages = ["androidx.camera.core", "androidx.camera.video"])
+class SketchRecordJobTest {
+    @Test
+    fun aRecordingCountsAndMyAlbumListsItsVideo() = drawWalk("Draw with camera") {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
+        step("click:Record")
+        tap("ivStartNPauseRecord")
+        assertTrue(texts().contains("00:01"))
+        idle(2000)
+        assertTrue(texts().contains("00:03"))
+        tap("ivStartNPauseRecord")
+        step("wait:1")
+        assertTrue(texts().contains("Your video is saved."))
+
+        step("click:ivClose")
+        listOf("back", "click:tvSure", "back", "back").forEach { step(it) }
+        until("home") { texts().none { it == "Interstitial ad" } && shownFragments().contains("HomeFragment") }
+        step("click:My Album")
+        until("the recorded video") { items("rcvAlbum") == 1 }
+        assertEquals("AlbumFragment", shownFragments().last())
+    }
+}
