@@ -154,6 +154,7 @@ class DrawSketchFragment :
             launch { observeImageEffect() }
             launch { observeFlash() }
             launch { observeLock() }
+            launch { observeAwake() }
             drawSketchVM.recordStateFlow.collect { updateRecordState(it) }
         }
         // The bottom banner; with the sketch banner setting enabled, refreshBanner reloads it.

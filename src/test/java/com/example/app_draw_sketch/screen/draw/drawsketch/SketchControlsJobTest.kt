@@ -1,6 +1,7 @@
 package com.example.app_draw_sketch.screen.draw.drawsketch
 
 import android.graphics.Color
+import android.view.WindowManager
 import android.widget.ImageView
 import androidx.camera.core.TorchState
 import androidx.core.view.drawToBitmap
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Job J10: the picture over the camera preview, and what its opacity, effect, flip, torch, zoom and lock controls do to it. */
+/** Job J10: the picture over the camera preview, and what its opacity, effect, flip, torch, keep-awake, zoom and lock controls do to it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [ShadowImageCapture::class, ShadowPendingRecording::class, ShadowRecording::class],
@@ -53,6 +54,12 @@ class SketchControlsJobTest {
         assertEquals(-1f, picture.scaleX)
         step("click:ivFlash")
         assertEquals(TorchState.ON, (sketch.drawSketchVM.cameraUseCase as CameraXCameraUseCase).camera!!.cameraInfo.torchState.value)
+
+        // The screen stays awake until the eye is tapped.
+        val awake = { current!!.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0 }
+        assertTrue(awake())
+        step("click:ivAlwaysAwake")
+        assertTrue(!awake())
 
         pinch(picture)
         assertEquals(2f, picture.scale(), 0.01f)
