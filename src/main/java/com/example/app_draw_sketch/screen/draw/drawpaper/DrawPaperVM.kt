@@ -74,7 +74,7 @@ class DrawPaperVM(
     suspend fun downloadImage() {
         try {
             // A model that already has a local file is never downloaded again.
-            if (imageModel.value.iconLocal != null) return
+            if (!imageModel.value.iconLocal.isNullOrEmpty()) return
             val url = imageModel.value.iconRemote ?: ""
             val imageFileName = "Image_${System.currentTimeMillis()}.jpg"
 

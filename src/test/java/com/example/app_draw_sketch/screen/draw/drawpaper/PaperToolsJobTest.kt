@@ -3,11 +3,13 @@ package com.example.app_draw_sketch.screen.draw.drawpaper
 import android.content.Context
 import android.graphics.Color
 import android.hardware.camera2.CameraManager
+import android.net.Uri
 import android.view.WindowManager
 import android.widget.ImageView
 import androidx.core.view.drawToBitmap
 import com.example.app_draw_sketch.screen.draw.drawWalk
 import com.example.app_draw_sketch.screen.draw.screen
+import com.example.app_draw_sketch.screen.draw.success.SuccessFragment
 import com.example.app_draw_sketch.until
 import com.example.app_draw_sketch.view
 import com.google.android.material.slider.Slider
@@ -20,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Job J13: paper mode shows the picture, and its opacity, effect, flip, torch and keep-awake tools act on it (Finish: DrawingCompletedJobTest). */
+/** Job J13: paper mode shows the picture, and its opacity, effect, flip, torch and keep-awake tools act on it; Finish saves it and opens Success (which lists it: DrawingCompletedJobTest). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PaperToolsJobTest {
@@ -51,5 +53,12 @@ class PaperToolsJobTest {
         assertTrue(awake())
         step("click:ivAlwaysAwake")
         assertTrue(!awake())
+
+        // Finish saves the picture on the device; Success goes on with the saved copy.
+        step("click:Done")
+        until("Success") { shownFragments().last() == "SuccessFragment" }
+        val saved = Uri.parse((screen as SuccessFragment).viewModelHolder.resolveIcon())
+        assertEquals("content", saved.scheme)
+        assertTrue(current!!.contentResolver.openInputStream(saved)!!.use { it.readBytes() }.isNotEmpty())
     }
 }
