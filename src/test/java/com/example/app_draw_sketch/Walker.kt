@@ -193,14 +193,15 @@ fun Walker.items(list: String) = (view(list) as RecyclerView).adapter!!.itemCoun
 
 /** Waits (in real time too: Room, the API and list diffs run on background threads) until the check holds. */
 fun Walker.until(what: String, check: Walker.() -> Boolean) {
+    var last: Throwable? = null
     repeat(60) {
         // An interstitial placeholder shows once its placement's lock (real time) has run out: closed, as a user would.
         if (texts().contains("Interstitial ad")) step("click:Close")
-        if (runCatching { check() }.getOrDefault(false)) return
+        if (runCatching { check() }.onFailure { last = it }.getOrDefault(false)) return
         Thread.sleep(200)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
-    fail("$what; screen: ${shownFragments()} ${texts()}")
+    fail("$what; screen: ${shownFragments()} ${texts()}; last error: $last")
 }
 
 /** The row at that position of a shown list, scrolled into view. */

@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.FIRST_LAUNCH
 import com.example.app_draw_sketch.MainActivity
 import com.example.app_draw_sketch.Walker
@@ -35,7 +36,8 @@ fun drawWalk(mode: String, check: Walker.() -> Unit) {
 }
 
 /** The screen the navigation shows. */
-val Walker.screen: Fragment get() = AppStart.current(current as MainActivity)
+val Walker.screen: Fragment get() = (current as MainActivity).supportFragmentManager
+    .findFragmentById(R.id.nav_host_fragment_activity_main)!!.childFragmentManager.primaryNavigationFragment!!
 
 /** A tap that lets only the app's clock run that long (the recording counter would keep a step's settling going). */
 fun Walker.tap(name: String, millis: Long = 0) {
