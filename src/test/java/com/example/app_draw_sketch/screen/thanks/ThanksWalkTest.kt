@@ -28,6 +28,11 @@ class ThanksWalkTest {
         assertTrue(texts().contains("Do you want to exit?"))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_exit).performClick()
         idle(1)
+        // The exit interstitial shows once its placement's lock (real time) has run out: closed at once, as a user would.
+        if (texts().contains("Interstitial ad")) {
+            ArrayList<View>().also { ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(it, "Close", View.FIND_VIEWS_WITH_TEXT) }[0].performClick()
+            idle(1)
+        }
         assertTrue(shownFragments().contains("ThanksFragment") && texts().contains("Thank you!"))
         idle(2)
         assertEquals(listOf("NavHostFragment", "HomeFragment"), shownFragments().take(2))
