@@ -1,10 +1,14 @@
 package com.example.app_draw_sketch.screen.draw
 
+import android.graphics.Color
 import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.WindowManager
+import android.widget.ImageView
+import androidx.core.view.drawToBitmap
 import androidx.fragment.app.Fragment
 import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.FIRST_LAUNCH
@@ -14,6 +18,9 @@ import com.example.app_draw_sketch.items
 import com.example.app_draw_sketch.until
 import com.example.app_draw_sketch.view
 import com.example.app_draw_sketch.shared.camera.CameraDevice
+import com.google.android.material.slider.Slider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
@@ -60,3 +67,29 @@ fun pinch(v: View) {
     v.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_UP or second, 50f, 50f, 250f, 250f))
     v.dispatchTouchEvent(event(MotionEvent.ACTION_UP, 50f, 50f))
 }
+
+/** What both draw modes offer on the picture: opacity 80 %, Monochrome, flip. */
+fun Walker.pictureToolsAct(picture: ImageView) {
+    until("the picture in colour") { !grey(picture.centre()) }
+    step("click:Custom")
+    (view("slOpacity") as Slider).value = 0.8f
+    step("wait:1")
+    assertEquals(0.8f, picture.alpha)
+    assertTrue(texts().contains("80%"))
+    step("click:Monochrome")
+    assertTrue(grey(picture.centre()))
+    step("click:tvFlip")
+    assertEquals(-1f, picture.scaleX)
+}
+
+/** The screen stays awake until the eye is tapped. */
+fun Walker.keepsAwakeUntilTheEyeIsTapped() {
+    val awake = { current!!.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0 }
+    assertTrue(awake())
+    step("click:ivAlwaysAwake")
+    assertTrue(!awake())
+}
+
+fun ImageView.centre() = drawToBitmap().let { it.getPixel(it.width / 2, it.height / 2) }
+
+fun grey(c: Int) = Color.red(c) == Color.green(c) && Color.green(c) == Color.blue(c)

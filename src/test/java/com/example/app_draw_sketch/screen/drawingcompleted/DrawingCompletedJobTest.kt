@@ -2,9 +2,8 @@ package com.example.app_draw_sketch.screen.drawingcompleted
 
 import androidx.navigation.Navigation
 import com.ardrawing.sketch.anime.paint.R
-import com.example.app_draw_sketch.FIRST_LAUNCH
-import com.example.app_draw_sketch.Walker
 import com.example.app_draw_sketch.items
+import com.example.app_draw_sketch.screen.draw.drawWalk
 import com.example.app_draw_sketch.until
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,19 +15,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class DrawingCompletedJobTest {
     @Test
-    fun aDrawingFinishedOnPaperIsListedUnderItsAlbumAndOpensAgain() = Walker(verbose = false).run(FIRST_LAUNCH) {
-        until("home's Kpop albums") { texts().contains("Sketch now") }
-        step("click:Sketch now")
-        until("Kpop idols' images") { items("rcvImages") == 2 }
-        step("click:tvImage")
-        step("click:Draw on paper")
-        step("click:I understand")
+    fun aDrawingFinishedOnPaperIsListedUnderItsAlbumAndOpensAgain() = drawWalk("Draw on paper") {
         step("click:Done")
-        until("Success") {
-            // The interstitial before it shows once its placement's lock has run out.
-            if (texts().contains("Interstitial ad")) step("click:Close")
-            shownFragments().last() == "SuccessFragment"
-        }
+        until("Success") { shownFragments().last() == "SuccessFragment" }
 
         // No screen of the app links to the completed drawings yet: the test goes to its destination.
         Navigation.findNavController(current!!, R.id.nav_host_fragment_activity_main).navigate(R.id.drawingCompleted)
