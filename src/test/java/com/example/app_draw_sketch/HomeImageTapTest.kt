@@ -26,10 +26,10 @@ class HomeImageTapTest {
         try {
             walker.run(listOf("click:Close", "click:btContinue", "click:btContinue", "click:btContinue", "click:tv_save",
                 "click:Close", "click:tv10", "click:tvMale", "click:ivColor", "click:tvDone")) {
-                // The first image of the trending row (row 1 of the home list).
-                val trending = current!!.findViewById<RecyclerView>(R.id.rcvCategories).findViewHolderForAdapterPosition(1)!!.itemView
-                trending.findViewById<RecyclerView>(R.id.rcvImages).findViewHolderForAdapterPosition(0)!!.itemView
-                    .findViewById<View>(R.id.tvImage).performClick()
+                // The first image of the trending row (row 1 of the home list, scrolled into view).
+                val trending = { row("rcvCategories", 1).findViewById<RecyclerView>(R.id.rcvImages) }
+                until("home's trending images") { trending().findViewHolderForAdapterPosition(0) != null }
+                trending().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvImage).performClick()
                 step("wait:1")
                 assertTrue(texts().contains("Interstitial ad"))
                 step("click:Close")

@@ -70,8 +70,9 @@ class HomeWalkTest {
         // As after two sketches (the sketch screen counts each); the threshold is count_time_usage_draw_sketch_to_rate, 2.
         AppPreferences.countTimeUsageDrawSketch = 2
         // The first image of the trending row.
-        row("rcvCategories", 1).findViewById<RecyclerView>(R.id.rcvImages).findViewHolderForAdapterPosition(0)!!.itemView
-            .findViewById<View>(R.id.tvImage).performClick()
+        val trending = { row("rcvCategories", 1).findViewById<RecyclerView>(R.id.rcvImages) }
+        until("home's trending images") { trending().findViewHolderForAdapterPosition(0) != null }
+        trending().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvImage).performClick()
         step("wait:1")
         assertTrue(texts().contains("Do you like the app?"))
         assertEquals(1, AppPreferences.countShowRatingHome)
