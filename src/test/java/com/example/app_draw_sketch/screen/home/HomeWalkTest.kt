@@ -58,11 +58,14 @@ class HomeWalkTest {
     }
 
     @Test
-    fun theFilterSheetOrdersTheTabImagesHardestFirst() = Walker(verbose = false).run(FIRST_LAUNCH) {
+    fun theFilterSheetOrdersTheTabImagesHardestFirstAndFinishedKeepsOnlyFinishedOnes() = Walker(verbose = false).run(FIRST_LAUNCH) {
         tab(1)
         until("Kpop idols, easiest first") { albums(1).first().images.map { it.difficult } == listOf(2, 3) }
         listOf("click:ivFilter", "click:rbHardest", "click:tvApply").forEach { step(it) }
         until("Kpop idols, hardest first") { albums(1).first().images.map { it.difficult } == listOf(3, 2) }
+        // Nothing is finished yet on a first launch.
+        listOf("click:ivFilter", "click:tvProgressFinished", "click:tvApply").forEach { step(it) }
+        until("no finished image") { albums(1).all { it.images.isEmpty() } }
     }
 
     @Test
