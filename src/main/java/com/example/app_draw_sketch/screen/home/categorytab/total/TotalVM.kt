@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import dataresult.DataResultSuccess
 import analytics.AnalyticsLogger
@@ -103,9 +104,9 @@ class TotalVM(
                         // A cache of five albums or fewer is not shown, and the remote fetch keeps
                         // the earlier start.
                         if (cachedAlbums.size > 5) {
-                            _categoryState.value = _categoryState.value.copy(
+                            _categoryState.update { it.copy(
                                 categories = buildItems(cachedAlbums)
-                            )
+                            ) }
                             // The next remote page begins after the cached albums.
                             pagingRequest.start = cachedAlbums.size
                         }
@@ -141,14 +142,14 @@ class TotalVM(
                         }
 
                         // 3. Cập nhật StateFlow + Cache với các danh mục mới
-                        _categoryState.value =
-                            _categoryState.value.copy(categories = _categoryState.value.categories.filterNot { it.isAd() }
+                        _categoryState.update { state ->
+                            state.copy(categories = state.categories.filterNot { it.isAd() }
                                 .toMutableList().apply {
                                     // Old ads are dropped and only the new albums go through
                                     // buildItems, so ad positions count from the start of this new
                                     // chunk, not the whole list.
                                     addAll(buildItems(categoryAddList))
-                                })
+                                }) }
 
                         categoryAddList.forEach { categoryAdd ->
                             localRepository.insertAlbumImage(categoryAdd)
@@ -191,7 +192,7 @@ class TotalVM(
                     val sortKeys = drawRepository.syncHomeAnimeAlbumSort()
                     // Anime missing from the sort keys go last, ordered by id, with a null id
                     // last.
-                    _categoryState.value = _categoryState.value.copy(
+                    _categoryState.update { it.copy(
                         anime = rs.data.sortedWith(
                             compareBy<AnimeAlbumModel> { anime ->
                                sortKeys.takeIf { sort -> sort.isNotEmpty()
@@ -200,7 +201,7 @@ class TotalVM(
                                     ?: Int.MAX_VALUE
                             }.thenComparingInt { it.id ?: Int.MAX_VALUE }
                         )
-                    )
+                    ) }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -215,7 +216,7 @@ class TotalVM(
                     val sortKeys = drawRepository.syncHomeTrendingAlbumSort()
                     // Trending images missing from the sort keys go last, ordered by sortOrder,
                     // with a null sortOrder last.
-                    _categoryState.value = _categoryState.value.copy(
+                    _categoryState.update { it.copy(
                         trendingImages = rs.data.sortedWith(
                             compareBy<ImageModel> { image ->
                                 sortKeys.takeIf { sort -> sort.isNotEmpty()
@@ -224,7 +225,7 @@ class TotalVM(
                                     ?: Int.MAX_VALUE
                             }.thenComparingInt { it.sortOrder ?: Int.MAX_VALUE }
                         )
-                    )
+                    ) }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
