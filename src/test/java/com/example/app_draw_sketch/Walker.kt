@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.startup.AppInitializer
+import androidx.test.platform.app.InstrumentationRegistry
 import com.example.app_draw_sketch.setup.HakiOS
 import com.google.firebase.FirebaseApp
 import com.google.firebase.sessions.SessionLifecycleService
@@ -55,6 +56,8 @@ class Walker(private val verbose: Boolean = true, private val data: Path = Paths
         Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught on ${t.name}: $e") }
         // Activities get their own display-bound context, as on a device (Robolectric hands them the application's by default).
         System.setProperty("robolectric.createActivityContexts", "true")
+        // Touch mode, as on a phone: views that aren't focusable in touch mode (an ad row) take no focus.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         server = startApp(app, data)
         step("restart")
     }
