@@ -3,12 +3,17 @@ package com.example.app_draw_sketch.screen.draw.drawpaper
 import android.content.Context
 import android.hardware.camera2.CameraManager
 import android.net.Uri
+import android.view.MotionEvent
+import android.view.View
 import android.widget.ImageView
 import com.example.app_draw_sketch.screen.draw.drawWalk
 import com.example.app_draw_sketch.screen.draw.keepsAwakeUntilTheEyeIsTapped
 import com.example.app_draw_sketch.screen.draw.pictureToolsAct
 import com.example.app_draw_sketch.screen.draw.screen
 import com.example.app_draw_sketch.screen.draw.success.SuccessFragment
+import com.ardrawing.sketch.anime.paint.R
+import com.example.app_draw_sketch.row
+import com.example.app_draw_sketch.shared.camera.ShadowImageCapture
 import com.example.app_draw_sketch.until
 import com.example.app_draw_sketch.view
 import org.junit.Assert.assertEquals
@@ -18,11 +23,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Job J13: paper mode shows the picture, and its opacity, effect, flip, torch and keep-awake tools act on it; Finish saves it and opens Success (which lists it: DrawingCompletedJobTest). */
+/** Job J13: paper mode shows the picture, and its opacity, effect, flip, torch and keep-awake tools act on it; Finish saves it and opens Success (which lists it: DrawingCompletedJobTest), whose capture slot takes a photo with the in-app camera. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowImageCapture::class], instrumentedPackages = ["androidx.camera.core"])
 class PaperToolsJobTest {
     @Test
     fun thePaperShowsThePictureAndItsToolsActOnIt() = drawWalk("Draw on paper") {
@@ -41,5 +48,16 @@ class PaperToolsJobTest {
         val saved = Uri.parse((screen as SuccessFragment).viewModelHolder.resolveIcon())
         assertEquals("content", saved.scheme)
         assertTrue(current!!.contentResolver.openInputStream(saved)!!.use { it.readBytes() }.isNotEmpty())
+
+        // Success's capture slot opens the in-app camera; its photo comes back to Success.
+        row("rcvSuccess", 0)
+        step("click:btnCapture")
+        val shutter = current!!.findViewById<View>(R.id.ivTake)
+        until("the photo back on Success") {
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { shutter.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) }
+            shownFragments().last() == "SuccessFragment"
+        }
+        val photo = Uri.parse((screen as SuccessFragment).viewModelHolder.iconUrl.value)
+        assertTrue(photo != saved && current!!.contentResolver.openInputStream(photo)!!.use { it.readBytes() }.isNotEmpty())
     }
 }
