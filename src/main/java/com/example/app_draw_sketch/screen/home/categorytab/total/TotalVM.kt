@@ -104,8 +104,9 @@ class TotalVM(
                         // A cache of five albums or fewer is not shown, and the remote fetch keeps
                         // the earlier start.
                         if (cachedAlbums.size > 5) {
+                            val items = buildItems(cachedAlbums)
                             _categoryState.update { it.copy(
-                                categories = buildItems(cachedAlbums)
+                                categories = items
                             ) }
                             // The next remote page begins after the cached albums.
                             pagingRequest.start = cachedAlbums.size
@@ -142,13 +143,14 @@ class TotalVM(
                         }
 
                         // 3. Cập nhật StateFlow + Cache với các danh mục mới
+                        val newItems = buildItems(categoryAddList)
                         _categoryState.update { state ->
                             state.copy(categories = state.categories.filterNot { it.isAd() }
                                 .toMutableList().apply {
                                     // Old ads are dropped and only the new albums go through
                                     // buildItems, so ad positions count from the start of this new
                                     // chunk, not the whole list.
-                                    addAll(buildItems(categoryAddList))
+                                    addAll(newItems)
                                 }) }
 
                         categoryAddList.forEach { categoryAdd ->
