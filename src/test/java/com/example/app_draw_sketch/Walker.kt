@@ -58,7 +58,9 @@ class Walker(private val verbose: Boolean = true, private val data: Path = Paths
         System.setProperty("robolectric.createActivityContexts", "true")
         // Touch mode, as on a phone: views that aren't focusable in touch mode (an ad row) take no focus.
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
-        server = startApp(app, data)
+        server = ApiServer.start(0, data)
+        System.setProperty("drawing.api.url", server!!.baseUrl())
+        startApp(app)
         step("restart")
     }
 
@@ -161,16 +163,13 @@ class Walker(private val verbose: Boolean = true, private val data: Path = Paths
     }
 
     companion object {
-        /** What a device runs before the first activity: the stand-in API server, Firebase (with the binder of its
-         * Sessions service, which Robolectric doesn't bind), then App Startup's HakiOS. */
-        fun startApp(app: Application, data: Path = Paths.get("stubs/server-data")): ApiServer {
-            val server = ApiServer.start(0, data)
-            System.setProperty("drawing.api.url", server.baseUrl())
+        /** What a device runs before the first activity: Firebase (with the binder of its Sessions service, which
+         * Robolectric doesn't bind), then App Startup's HakiOS. */
+        fun startApp(app: Application) {
             val sessions = Robolectric.buildService(SessionLifecycleService::class.java).create().get()
             shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, SessionLifecycleService::class.java), sessions.onBind(Intent()))
             FirebaseApp.initializeApp(app)
             AppInitializer.getInstance(app).initializeComponent(HakiOS::class.java)
-            return server
         }
     }
 }

@@ -25,7 +25,7 @@ import java.time.Duration
 class HakiAppOpenManagerTest {
 
     private fun comeToForeground(exempt: Boolean) {
-        Walker.startApp(startSdk()).stop()
+        Walker.startApp(startSdk())
         if (exempt) HakiSdk.getAdManager().appOpenManager.exemption.exemptions.add(ComponentActivity::class.java)
         Robolectric.buildActivity(ComponentActivity::class.java).setup()
         HakiSdk.INSTANCE.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START)

@@ -36,7 +36,7 @@ class InstallReferrerPluginTest {
             override fun c(request: Bundle?) = Bundle().apply { putString("install_referrer", "utm_source=google-play&utm_medium=organic") }
         })
 
-        Walker.startApp(app).stop()
+        Walker.startApp(app)
         // The plugin connects on the IO dispatcher; the connection is delivered on the main thread.
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end && HakiPreferences2.installReferrerStarted != true) {

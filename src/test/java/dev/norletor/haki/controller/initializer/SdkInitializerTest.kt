@@ -28,7 +28,7 @@ class SdkInitializerTest {
     fun theConsentFormShowsAndTheAdsSdkStartsAfterTheAnswer() {
         val app = startSdk()
         AdStandIn.consentRequired = true
-        Walker.startApp(app).stop()
+        Walker.startApp(app)
         Robolectric.buildActivity(ComponentActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
         val form = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
