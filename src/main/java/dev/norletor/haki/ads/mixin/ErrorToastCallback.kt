@@ -4,7 +4,7 @@ import android.content.Context
 import dev.norletor.haki.ads.base.FailedLoad
 import dev.norletor.haki.ads.base.FailedResult
 import dev.norletor.haki.ads.base.LoadedResult
-import dev.norletor.haki.ads.fullscreen.FullscreenAd
+import dev.norletor.haki.ads.fullscreen.FullscreenAdController
 import dev.norletor.haki.ads.fullscreen.FullscreenAdCallback
 import dev.norletor.haki.entry.HakiDebugger
 import t.showToast
@@ -35,11 +35,10 @@ class ErrorToastCallback(private val owner: DebugInterceptor, private val contex
     }
 
     override fun onShown2() {
-        // Falls back to the ad's network when no load reported one. The cast throws if the owner's
-        // ad is not a FullscreenAd.
+        // Falls back to the ad's network when no load reported one.
         HakiDebugger.showFullscreenPopup(
                 owner.placement,
-                owner.ad as FullscreenAd,
+                owner.ad as FullscreenAdController,
                 adUnitId ?: owner.ad.network().toString()
         )
     }
