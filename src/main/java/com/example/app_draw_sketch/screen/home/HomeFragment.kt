@@ -169,8 +169,8 @@ class HomeFragment : HiltHomeFragmentBase<FragmentHomeBinding, HomeVM, MainVM>()
 
                 importButton.setOnClickListener {
                     Analytics.logEvent("home_importBtn_clicked")
-                    // Carries the action id leading from the image picker to draw options.
-                    navigate(R.id.action_homeFragment_to_pickImageFragment, bundleOf("NAVIGATE_ID" to R.id.action_pickImageFragment_to_drawOptionFragment))
+                    // Asks the read permission first, then opens the image picker.
+                    HomeClickListener(this@HomeFragment, 1).onClick(it)
                 }
             }
         }

@@ -24,6 +24,7 @@ import com.example.app_draw_sketch.shared.camera.CameraDevice
 import com.example.app_draw_sketch.shared.camera.ShadowImageCapture
 import com.example.app_draw_sketch.shared.camera.ShadowPendingRecording
 import com.example.app_draw_sketch.shared.camera.ShadowRecording
+import com.example.app_draw_sketch.shared.permission.ReadPermissionCenter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
@@ -61,8 +62,17 @@ class PickImageWalkTest {
         Robolectric.setupContentProvider(MediaStandIn::class.java, MediaStore.AUTHORITY)
         CameraDevice.install(app)
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
+        // The album test's Allow (all granted at the tap) left the read list empty in this JVM: PermissionSwitchAction keeps only the missing ones.
+        ReadPermissionCenter.permissions = arrayOf("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
         Walker(verbose = false).run(FIRST_LAUNCH) {
+            // Import asks the photos permission first: denied, home stays; allowed, the picker opens.
             step("click:btn_import_image")
+            assertTrue(texts().contains("Photos permission"))
+            step("click:ivClose")
+            assertEquals("HomeFragment", screen().javaClass.simpleName)
+            step("click:btn_import_image")
+            shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
+            step("click:flSwitch")
             val photos = current!!.findViewById<RecyclerView>(R.id.recyclerPhoto).adapter!!
             until("the 3 device photos are listed") { photos.itemCount == 3 }
             step("click:constraintLayout2")
