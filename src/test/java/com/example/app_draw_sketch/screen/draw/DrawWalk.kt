@@ -1,5 +1,6 @@
 package com.example.app_draw_sketch.screen.draw
 
+import android.Manifest
 import android.graphics.Color
 import android.os.Environment
 import android.os.Looper
@@ -26,8 +27,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import java.time.Duration
 
-/** The first launch, then the first Kpop idol's draw options and that draw mode ("Draw with camera" / "Draw on paper"), its guideline closed. */
-fun drawWalk(mode: String, check: Walker.() -> Unit) {
+/** The first launch, then the first Kpop idol's draw options (where onOptions runs) and that draw mode ("Draw with camera", its permission allowed / "Draw on paper"), its guideline closed. */
+fun drawWalk(mode: String, onOptions: Walker.() -> Unit = {}, check: Walker.() -> Unit) {
     CameraDevice.install(RuntimeEnvironment.getApplication())
     // Shared storage as on a device: the public DCIM folder lies under the external storage root.
     ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
@@ -36,7 +37,13 @@ fun drawWalk(mode: String, check: Walker.() -> Unit) {
         step("click:Sketch now")
         until("Kpop idols' images") { items("rcvImages") == 2 }
         step("click:tvImage")
+        onOptions()
         step("click:$mode")
+        if (mode == "Draw with camera") {
+            // The camera asks its permission first: allowed, as a user would.
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+            step("click:flSwitch")
+        }
         step("click:I understand")
         check()
     }

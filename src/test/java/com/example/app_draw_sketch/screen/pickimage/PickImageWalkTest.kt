@@ -61,7 +61,6 @@ class PickImageWalkTest {
     fun importListsTheDeviceAlbumsAndBothAPickAndACameraPhotoGoToDrawOptions() {
         Robolectric.setupContentProvider(MediaStandIn::class.java, MediaStore.AUTHORITY)
         CameraDevice.install(app)
-        shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
         // The album test's Allow (all granted at the tap) left the read list empty in this JVM: PermissionSwitchAction keeps only the missing ones.
         ReadPermissionCenter.permissions = arrayOf("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
         Walker(verbose = false).run(FIRST_LAUNCH) {

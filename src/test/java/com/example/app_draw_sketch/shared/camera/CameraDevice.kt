@@ -6,7 +6,6 @@
 // and call CameraDevice.install(app) before the camera starts.
 package com.example.app_draw_sketch.shared.camera
 
-import android.Manifest
 import android.app.Application
 import android.content.Context
 import android.graphics.ImageFormat
@@ -39,7 +38,7 @@ import java.nio.ByteBuffer
 import java.util.concurrent.Executor
 
 object CameraDevice {
-    /** A back camera "0" and a front camera "1", camera permission granted, CameraX's Camera2 setup. */
+    /** A back camera "0" and a front camera "1", CameraX's Camera2 setup (the camera permission is the app's to ask). */
     fun install(app: Application) {
         val manager = app.getSystemService(Context.CAMERA_SERVICE) as CameraManager
         listOf(CameraCharacteristics.LENS_FACING_BACK, CameraCharacteristics.LENS_FACING_FRONT).forEachIndexed { id, facing ->
@@ -59,7 +58,6 @@ object CameraDevice {
             shadow.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, sizes.build())
             shadowOf(manager).addCamera(id.toString(), characteristics)
         }
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         try {
             ProcessCameraProvider.configureInstance(Camera2Config.defaultConfig())
         } catch (e: IllegalStateException) {

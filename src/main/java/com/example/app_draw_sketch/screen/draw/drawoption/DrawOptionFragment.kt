@@ -15,6 +15,7 @@ import com.example.app_draw_sketch.data.model.ImageModel
 import com.example.app_draw_sketch.extension.navigate
 import com.example.app_draw_sketch.extension.showComingSoon
 import com.example.app_draw_sketch.screen.draw.drawoption.adapter.DrawOptionAdapter
+import com.example.app_draw_sketch.shared.permission.CameraPermission
 import kotlinx.coroutines.launch
 import wrapper.HiltContextWrapper
 
@@ -37,7 +38,11 @@ class DrawOptionFragment : DrawOptionBaseFragment<FragmentDrawOptionBinding, Dra
             },
             onFavoriteClick = { viewModel.viewModelScope.launch { viewModel.changeFavoriteState(it) } },
             onIconClick = { (context as HiltContextWrapper).showComingSoon() },
-            onDrawClick = { openDraw(R.id.action_drawOptionFragment_to_drawCameraFragment, it) },
+            onDrawClick = {
+                val draw = { openDraw(R.id.action_drawOptionFragment_to_drawCameraFragment, it) }
+                // The camera asks its permission first; the sketch opens directly only when already granted.
+                if (!requirePermission(listOf(CameraPermission()), action = draw)) draw()
+            },
             onAlbumClick = {
                 navigate(R.id.listImageFragment, bundleOf("IMAGE_NAVIGATE" to it))
             },

@@ -17,13 +17,19 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job J11: recording counts its seconds; stopped, it leaves a video that My Album lists. */
+/** Job J11: recording counts its seconds; stopped, it leaves a video that My Album lists (the camera permission denied once on draw options, then allowed). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowImageCapture::class, ShadowPendingRecording::class, ShadowRecording::class],
     instrumentedPackages = ["androidx.camera.core", "androidx.camera.video"])
 class SketchRecordJobTest {
     @Test
-    fun aRecordingCountsAndMyAlbumListsItsVideo() = drawWalk("Draw with camera") {
+    fun aRecordingCountsAndMyAlbumListsItsVideo() = drawWalk("Draw with camera", onOptions = {
+        // The camera's Deny leaves draw options shown.
+        step("click:Draw with camera")
+        assertTrue(texts().contains("Camera permission"))
+        step("click:ivClose")
+        assertEquals("DrawOptionFragment", shownFragments().last())
+    }) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
         step("click:Record")
         tap("ivStartNPauseRecord")
