@@ -30,7 +30,8 @@ class DrawOptionFragment : DrawOptionBaseFragment<FragmentDrawOptionBinding, Dra
     lateinit var adapter: DrawOptionAdapter
 
     override fun onBindingCreated() {
-        arguments?.getParcelable<ImageModel>("IMAGE_NAVIGATE")?.let { viewModel._image.value = it }
+        // The argument applies only to a new view model: a related image picked before stays on top.
+        if (viewModel._image.value == ImageModel()) arguments?.getParcelable<ImageModel>("IMAGE_NAVIGATE")?.let { viewModel._image.value = it }
         adapter = DrawOptionAdapter(
             onItemClick = {
                 viewModel._image.value = it

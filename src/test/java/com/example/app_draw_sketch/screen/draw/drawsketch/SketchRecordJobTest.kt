@@ -1,6 +1,12 @@
 package com.example.app_draw_sketch.screen.draw.drawsketch
 
+import android.view.View
+import com.ardrawing.sketch.anime.paint.R
+import com.example.app_draw_sketch.data.model.ImageModel
 import com.example.app_draw_sketch.items
+import com.example.app_draw_sketch.row
+import com.example.app_draw_sketch.screen.draw.drawoption.DrawOptionFragment
+import com.example.app_draw_sketch.screen.draw.screen
 import com.example.app_draw_sketch.screen.draw.drawWalk
 import com.example.app_draw_sketch.screen.draw.idle
 import com.example.app_draw_sketch.screen.draw.tap
@@ -17,14 +23,20 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job J11: recording counts its seconds; stopped, it leaves a video that My Album lists (the camera permission denied once on draw options, then allowed). */
+/** Job J11: recording counts its seconds; stopped, it leaves a video that My Album lists (the camera permission denied once on draw options, then allowed, for a related image, which stays on top after). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowImageCapture::class, ShadowPendingRecording::class, ShadowRecording::class],
     instrumentedPackages = ["androidx.camera.core", "androidx.camera.video"])
 class SketchRecordJobTest {
+    private var related: String? = null
+
     @Test
     fun aRecordingCountsAndMyAlbumListsItsVideo() = drawWalk("Draw with camera", onOptions = {
-        // The camera's Deny leaves draw options shown.
+        // A related image (the list is shuffled) takes the top place; the camera's Deny leaves draw options shown.
+        val options = screen as DrawOptionFragment
+        until("the related images") { options.adapter.items.isNotEmpty() }
+        row("rcvDrawOption", 1 + options.adapter.items.indexOfFirst { it is ImageModel && it.imageName != "Kpop Idol Mic" }).findViewById<View>(R.id.tvImage).performClick()
+        related = options.viewModel.image.value.imageName
         step("click:Draw with camera")
         assertTrue(texts().contains("Camera permission"))
         step("click:ivClose")
@@ -41,7 +53,9 @@ class SketchRecordJobTest {
         assertTrue(texts().contains("Your video is saved."))
 
         step("click:ivClose")
-        listOf("back", "click:tvSure", "back", "back").forEach { step(it) }
+        listOf("back", "click:tvSure").forEach { step(it) }
+        until("draw options, the related image still on top") { (screen as? DrawOptionFragment)?.viewModel?.image?.value?.imageName == related }
+        listOf("back", "back").forEach { step(it) }
         until("home") { texts().none { it == "Interstitial ad" } && shownFragments().contains("HomeFragment") }
         step("click:My Album")
         until("the recorded video") { items("rcvAlbum") == 1 }
