@@ -1,8 +1,5 @@
 package com.example.app_draw_sketch
 
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
-import com.ardrawing.sketch.anime.paint.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,10 +23,7 @@ class HomeImageTapTest {
         try {
             walker.run(listOf("click:Close", "click:btContinue", "click:btContinue", "click:btContinue", "click:tv_save",
                 "click:Close", "click:tv10", "click:tvMale", "click:ivColor", "click:tvDone")) {
-                // The first image of the trending row (row 1 of the home list, scrolled into view).
-                val trending = { row("rcvCategories", 1).findViewById<RecyclerView>(R.id.rcvImages) }
-                until("home's trending images") { trending().findViewHolderForAdapterPosition(0) != null }
-                trending().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvImage).performClick()
+                tapFirstTrendingImage()
                 step("wait:1")
                 assertTrue(texts().contains("Interstitial ad"))
                 step("click:Close")

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.startup.AppInitializer
 import androidx.test.platform.app.InstrumentationRegistry
+import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.setup.HakiOS
 import com.google.firebase.FirebaseApp
 import com.google.firebase.sessions.SessionLifecycleService
@@ -212,4 +213,11 @@ fun Walker.row(list: String, position: Int): View {
     rv.scrollToPosition(position)
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     return rv.findViewHolderForAdapterPosition(position)?.itemView ?: throw AssertionError("row $position of $list not laid out")
+}
+
+/** Taps the first image of home's trending row (row 1 of the home list, scrolled into view) once it is laid out. */
+fun Walker.tapFirstTrendingImage() {
+    val trending = { row("rcvCategories", 1).findViewById<RecyclerView>(R.id.rcvImages) }
+    until("home's trending images") { trending().findViewHolderForAdapterPosition(0) != null }
+    trending().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvImage).performClick()
 }

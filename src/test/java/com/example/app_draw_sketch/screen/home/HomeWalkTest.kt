@@ -1,6 +1,5 @@
 package com.example.app_draw_sketch.screen.home
 
-import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.ConcatAdapter
@@ -8,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.FIRST_LAUNCH
 import com.example.app_draw_sketch.Walker
-import com.example.app_draw_sketch.row
+import com.example.app_draw_sketch.tapFirstTrendingImage
 import com.example.app_draw_sketch.screen.home.categorytab.car.adapter.TransportationAdapter
 import com.example.app_draw_sketch.screen.home.categorytab.cartoon.adapter.CartoonAdapter
 import com.example.app_draw_sketch.screen.home.categorytab.kpop.adapter.KpopAdapter
@@ -72,10 +71,7 @@ class HomeWalkTest {
     fun theRatingDialogComesAfterTwoSketchesAndFiveStarsRecordTheRating() = Walker(verbose = false).run(FIRST_LAUNCH) {
         // As after two sketches (the sketch screen counts each); the threshold is count_time_usage_draw_sketch_to_rate, 2.
         AppPreferences.countTimeUsageDrawSketch = 2
-        // The first image of the trending row.
-        val trending = { row("rcvCategories", 1).findViewById<RecyclerView>(R.id.rcvImages) }
-        until("home's trending images") { trending().findViewHolderForAdapterPosition(0) != null }
-        trending().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvImage).performClick()
+        tapFirstTrendingImage()
         step("wait:1")
         assertTrue(texts().contains("Do you like the app?"))
         assertEquals(1, AppPreferences.countShowRatingHome)
