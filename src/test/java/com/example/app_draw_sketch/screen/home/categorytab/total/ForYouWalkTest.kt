@@ -36,11 +36,7 @@ class ForYouWalkTest {
 
     @Test
     fun forYouShowsItsRowsAndAPullReloadsThem() = Walker(verbose = false).run(FIRST_LAUNCH) {
-        // The list's top: under Robolectric (no touch mode) the native ad row may take the focus and scroll the list to it.
-        until("anime albums, trending images and categories show") {
-            (view("rcvCategories") as RecyclerView).scrollToPosition(0)
-            texts().containsAll(listOf("Anime albums", "Naruto", "Trending images", "Animal", "Ad"))
-        }
+        until("anime albums, trending images and categories show") { texts().containsAll(listOf("Anime albums", "Naruto", "Trending images", "Animal", "Ad")) }
         assertTrue(categories().map { it.album.name to it.images.size }.toString(), categories().size > 5 && categories().all { it.images.isNotEmpty() })
         val before = rows()
         pull("swipeLayout")
