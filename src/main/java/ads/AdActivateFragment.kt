@@ -123,7 +123,7 @@ class AdActivateFragment : Fragment() {
                     addView(SettingRowView(requireContext()).apply {
                         setTitle(AdType.APP_OPEN.toString())
                         setAction(SwitchMaterial(context, null).apply {
-                            isChecked = adManager.INTERSTITIAL
+                            isChecked = adManager.APP_OPEN
                         })
                     })
                     addView(SettingRowView(requireContext()).apply {
