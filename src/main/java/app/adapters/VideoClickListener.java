@@ -42,7 +42,7 @@ public final class VideoClickListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Function1<String, Unit> moreCallback = adapter.onVideoMore;
-                if (moreCallback != null) {
+                if (moreCallback != null && adapter.videos.size() > position) {
                     moreCallback.invoke(adapter.videos.get(position));
                     return;
                 }
