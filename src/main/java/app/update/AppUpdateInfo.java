@@ -35,7 +35,7 @@ public final class AppUpdateInfo {
     }
 
     /**
-     * updateType 0 uses the immediate intents and 1 the flexible ones. Any other type returns
+     * updateType 0 uses the flexible intents and 1 the immediate ones. Any other type returns
      * null. The primary intent wins. The fallback intent is returned only if allowFallback is set
      * and daysStale does not exceed the threshold. For example, 3 days stale with a threshold of 5
      * returns the fallback, while 6 returns null.
@@ -45,7 +45,7 @@ public final class AppUpdateInfo {
         long staleness = this.daysStale;
         int updateType = options.appUpdateType();
         boolean allowFallback = options.allowAssetPackDeletion();
-        if (updateType == 0) {
+        if (updateType == 1) {
             PendingIntent pendingIntent = this.immediateIntent;
             if (pendingIntent != null) {
                 return pendingIntent;
@@ -53,7 +53,7 @@ public final class AppUpdateInfo {
             if (allowFallback && staleness <= threshold) {
                 return this.immediateFallbackIntent;
             }
-        } else if (updateType == 1) {
+        } else if (updateType == 0) {
             PendingIntent pendingIntent2 = this.flexibleIntent;
             if (pendingIntent2 != null) {
                 return pendingIntent2;
