@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.NavigationUI
 import androidx.navigation.ui.setupWithNavController
 import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.data.model.ImageModel
@@ -73,7 +74,7 @@ class MainActivity : GeneratedBaseActivity<ActivityMainBinding>() , AdMarker {
         // Replaces the listener that setupWithNavController installed, so each menu item id must
         // also be a destination id in the nav graph.
         binding.bottomNav.setOnItemSelectedListener { item ->
-            navController.navigate(item.itemId)
+            NavigationUI.onNavDestinationSelected(item, navController)
             return@setOnItemSelectedListener true
         }
         val indicatorColor = getColorStateList(R.color.primary_light_alpha)
@@ -122,6 +123,7 @@ class MainActivity : GeneratedBaseActivity<ActivityMainBinding>() , AdMarker {
                     if (!it) {
                         val dialogHelper = networkDialogHelper
                         val context = dialogHelper.context
+                        dialogHelper.dialog?.dismiss()
                         dialogHelper.dialog = AlertDialog.Builder(context, R.style.FullScreenDialogStyle).create()
                         val attributes = dialogHelper.dialog?.window?.attributes
                         // For example, a 1080 px wide screen gives an 864 px wide dialog.
