@@ -139,7 +139,7 @@ abstract class BaseFragment<VB: ViewBinding> : Fragment() {
         binding = bindingInflater.invoke(inflater, container, false)
         onBindingCreated()
 
-        activity?.onBackPressedDispatcher?.addCallback { handleBack() }
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) { handleBack() }
 
         return binding?.root
     }
