@@ -48,7 +48,7 @@ suspend fun navigateWhenResumed(
                             inclusive = true,
                             saveState = false
                         )
-                    }
+                    } ?: fragment.navOptions.setPopUpTo(-1, inclusive = false, saveState = false)
                     fragment.getNavController()?.navigate(
                         resId = actionId,
                         args = args,
