@@ -7,6 +7,7 @@ import dataresult.DataResultError
 import dataresult.DataResultLoading
 import dataresult.DataResultSuccess
 import kotlinx.coroutines.flow.flow
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.jvm.internal.Ref
 
 internal fun DrawRepository.albumByTypeFlow(type: AlbumType, isFetchNew: Boolean?) =
@@ -29,11 +30,14 @@ internal fun DrawRepository.albumByTypeFlow(type: AlbumType, isFetchNew: Boolean
 			} else {
 				getAllAlbum().collect(AlbumByTypeAllCollector(result))
 			}
-			// Sent once, after the inner flow completes, carrying the last success seen.
-			emit(DataResultSuccess(result.element))
+		} catch (e: CancellationException) {
+			throw e
 		} catch (e: Exception) {
 			// Failures are reported, then emitted as an error.
 			CrashReporter.getInstance().recordException(e)
 			emit(DataResultError(e))
+			return@flow
 		}
+		// Sent once, after the inner flow completes, carrying the last success seen.
+		emit(DataResultSuccess(result.element))
 	}
