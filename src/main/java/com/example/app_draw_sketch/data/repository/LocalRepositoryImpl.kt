@@ -182,9 +182,9 @@ class LocalRepositoryImpl(
         isFetchNew: Boolean?
     ): Flow<DataResult<List<AlbumWithImages>>> = flow {
         emit(DataResultLoading)
-        // The key is lowercased with the device locale, so the same AlbumType can produce a
-        // different string under locales with special casing rules, such as Turkish dotless i.
-        emit(DataResultSuccess(albumDao.getAlbumWithImagesByType(type.name.lowercase(Locale.getDefault()))))
+        // The key is lowercased with the root locale, so the same AlbumType always produces the
+        // same string whatever the device locale.
+        emit(DataResultSuccess(albumDao.getAlbumWithImagesByType(type.name.lowercase(Locale.ROOT))))
     }
 
     suspend fun getImageByProgress(filterProgressState: FilterProgressState): List<ImageModel> {
