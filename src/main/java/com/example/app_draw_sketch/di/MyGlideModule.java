@@ -15,9 +15,9 @@ public final class MyGlideModule extends AppGlideModule {
     public final void applyOptions(Context context, GlideBuilder builder) {
         builder.setDiskCache(new InternalCacheDiskCacheFactory(context, 1024 * 1024 * 1024));
 
-        // The 0.65 GiB floor keeps this at no less than 697932185, so MEMORY_SIZE is at least
+        // The 0.65 GiB cap keeps this at no more than 697932185, so MEMORY_SIZE is at most
         // 174483046.
-        long maxMemory = (int) Math.max((int) Runtime.getRuntime().maxMemory(), 1024 * 1024 * 1024 * 0.65);
+        long maxMemory = (int) Math.min(Runtime.getRuntime().maxMemory(), 1024 * 1024 * 1024 * 0.65);
 
         int MEMORY_SIZE = (int) maxMemory / 4;
 
