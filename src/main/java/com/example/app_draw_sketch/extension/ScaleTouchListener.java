@@ -25,6 +25,10 @@ public final class ScaleTouchListener implements View.OnTouchListener {
             view.setScaleY(0.9F);
         } else {
             Rect bounds = this.bounds;
+            if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+                view.setScaleX(1.0F);
+                view.setScaleY(1.0F);
+            }
             if (bounds != null) {
                 // The finger left the view: restore its size and drop the gesture
                 if (!bounds.contains(view.getLeft() + (int) event.getX(), view.getTop() + (int) event.getY())) {
