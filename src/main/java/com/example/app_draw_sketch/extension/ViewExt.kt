@@ -99,7 +99,7 @@ fun ImageView.loadRoundedImage(url: String, radius: Int? = 16) {
     with(Glide.with(this).load(url)) {
         transition(DrawableTransitionOptions.withCrossFade(fadeFactory))
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-    }.apply(RequestOptions().transform(CenterCrop()).transform(RoundedCorners(radius ?: 1)))
+    }.apply(RequestOptions().transform(CenterCrop(), RoundedCorners(radius ?: 1)))
         .into(this)
 }
 
