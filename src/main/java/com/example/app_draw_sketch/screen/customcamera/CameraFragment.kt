@@ -236,7 +236,7 @@ class CameraFragment : CameraBaseFragment<FragmentCameraBinding, CameraVM, MainV
         // layout.
         if (AppUtils.version == 2) {
             binding?.let {
-                it.ivListBatch?.let {
+                it.ivListBatch?.takeIf { imagePaths.isNotEmpty() }?.let {
                     glide.load(imagePaths[imagePaths.size - 1]).into(it)
                 }
             }
