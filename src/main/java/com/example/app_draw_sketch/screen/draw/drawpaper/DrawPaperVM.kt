@@ -14,6 +14,7 @@ import com.example.app_draw_sketch.shared.BitmapDownloadTarget
 import com.example.app_draw_sketch.shared.camera.CameraContextHolder
 import dataresult.DataResultSuccess
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -70,6 +71,7 @@ class DrawPaperVM(
 
     private val _suggestions = MutableStateFlow<List<ImageModel>>(emptyList())
     val suggestions = _suggestions.asStateFlow()
+    private var suggestionsJob: Job? = null
 
     suspend fun downloadImage() {
         try {
@@ -136,9 +138,10 @@ class DrawPaperVM(
             }
         }
 
-        // Each call starts another collector that keeps running until viewModelScope is cleared. A
-        // null id queries with 0.
-        viewModelScope.launch(Dispatchers.IO) {
+        // Each call cancels the previous collector and starts a new one that keeps running until the
+        // next call or until viewModelScope is cleared. A null id queries with 0.
+        suggestionsJob?.cancel()
+        suggestionsJob = viewModelScope.launch(Dispatchers.IO) {
             repository.getImageSuggestByImageId(image.id ?: 0)
                 .collectLatest { dataResult ->
                     when (dataResult) {
