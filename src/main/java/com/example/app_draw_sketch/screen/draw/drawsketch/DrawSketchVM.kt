@@ -150,13 +150,14 @@ class DrawSketchVM(
         timerJob = viewModelScope.launch {
             var elapsedTime = 0L
             // The loop only runs if isRecording was already set true elsewhere. The duration is
-            // incremented before it is published, so the first value shown is 1.
+            // incremented before it is published, so the first value shown is 1. When the loop
+            // ends, the state is reset to not recording.
             while (recordStateFlow.value.isRecording) {
                 elapsedTime += 1
                 _recordState.value = RecordState(isRecording = true, duration = elapsedTime)
                 delay(1000)
             }
-            _recordState.value = RecordState(isRecording = true, duration = 0)
+            _recordState.value = RecordState(isRecording = false, duration = 0)
         }
         // Bắt đầu quay video
         viewModelScope.launch {
