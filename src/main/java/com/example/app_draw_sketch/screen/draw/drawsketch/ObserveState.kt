@@ -143,6 +143,7 @@ internal fun DrawSketchFragment.setupObserverState() {
                             position = BannerCollapsible.Position.BOTTOM,
                         )
                     val view = bannerLoader.getView(this@setupObserverState.requireActivity())
+                    arDrawingBinding?.adContainer?.removeAllViews()
                     arDrawingBinding?.adContainer?.addView(view)
                     if (it.enabled) {
                         var refreshCount = 0
