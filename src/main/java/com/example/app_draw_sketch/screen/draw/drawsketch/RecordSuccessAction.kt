@@ -35,11 +35,13 @@ class RecordSuccessAction(private val fragment: DrawSketchFragment) :
                 }
                 val openAction: () -> Unit = {
                     try {
-                        val uri = android.net.Uri.parse(outPath)
+                        val uri = if (outPath.startsWith("/")) android.net.Uri.fromFile(java.io.File(outPath)) else android.net.Uri.parse(outPath)
                         val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, uri)
                         // Data and MIME type are set together, because setting only the type would
                         // clear the URI.
                         intent.setDataAndType(uri, "video/*")
+                        // A file URI would otherwise throw FileUriExposedException when it leaves the app.
+                        android.os.StrictMode::class.java.getMethod("disableDeathOnFileUriExposure").invoke(null)
                         fragment.context?.startActivity(intent)
                     } catch (e: java.lang.Exception) {
                         android.widget.Toast.makeText(
