@@ -10,8 +10,8 @@ class SetupInlineAdAction(private val view: View, private val fragment: DrawSket
         content.lifecycleListener = { result ->
             if (result is SuccessResult) {
                 val inlineAdView = view as? InlineAdView
-                // requireContext throws if the result arrives after the fragment is detached.
-                inlineAdView?.showChild(result.toView(fragment.requireContext()))
+                // The context is null if the result arrives after the fragment is detached.
+                fragment.context?.let { inlineAdView?.showChild(result.toView(it)) }
             }
         }
     }
