@@ -223,13 +223,13 @@ class SuccessFragment : SuccessHiltFragment<FragmentSuccessBinding, SuccessVM, M
                     }
                 }
 
-                lifecycleScope.launch {
+                launch {
                     viewModelHolder.items.collectLatest { items ->
                         println("SucessFa: Update data success")
                         successAdapter.differ.submitList(items) {}
                     }
                 }
-                lifecycleScope.launch {
+                launch {
                     viewModelHolder.iconUrl.collectLatest {
                         // Set before resubmitting so the rebind shows the new capture path.
                         successAdapter.capturePath = it
