@@ -79,10 +79,9 @@ class SuccessAdapter (
             // The header spans every column of the staggered grid.
             layoutParams.isFullSpan = true
             with(holder.binding) {
-                // The remote icon is used only when iconLocal is a non-null empty string. A null
-                // iconLocal gives an empty url here.
+                // The remote icon is used when iconLocal is null or an empty string.
                 val url =
-                    if (imageModel.iconLocal?.isEmpty() == true) imageModel.iconRemote.orEmpty() else imageModel.iconLocal.orEmpty()
+                    if (imageModel.iconLocal.isNullOrEmpty()) imageModel.iconRemote.orEmpty() else imageModel.iconLocal.orEmpty()
                 ivImage.loadRoundedImage(url, 10)
                 // With no capture path, the empty placeholder is shown in place of the captured
                 // image.
