@@ -113,9 +113,9 @@ class ExploreFragment : ExploreHiltBase<FragmentExploreBinding, ExploreVM, MainV
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     // Every emission, including ad views filled in later, resubmits the list and
-                    // scrolls back to the first position.
+                    // keeps the current scroll position.
                     viewModel.images.collectLatest { images ->
-                        adapter.differ.submitList(images, Runnable { binding?.recyclerView?.scrollToPosition(DEFAULT_POSITION) })
+                        adapter.differ.submitList(images)
                     }
                 }
                 launch {
