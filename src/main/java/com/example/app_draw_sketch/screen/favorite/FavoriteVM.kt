@@ -54,22 +54,19 @@ class FavoriteVM(
         viewModelScope.launch {
             // A null isFavorite counts as false, so the first toggle on such an image sets it to
             // true.
-            currentImageModel.isFavorite = !(currentImageModel.isFavorite ?: false)
+            val newFavoriteState = !(currentImageModel.isFavorite ?: false)
+            val updatedImageModel = currentImageModel.copy(isFavorite = newFavoriteState).apply { lastModify = currentImageModel.lastModify }
             // Items are matched by imageName, not by reference, so a copy of the model still finds
             // its entry.
-            val favoriteImageModel=favoriteImages.value.firstOrNull { it.imageName==currentImageModel.imageName }
-            favoriteImageModel?.isFavorite=currentImageModel.isFavorite
-            val newFavoriteList = favoriteImages.value.toMutableList()
+            val newFavoriteList = favoriteImages.value.map { if (it.imageName==currentImageModel.imageName) it.copy(isFavorite = newFavoriteState).apply { lastModify = it.lastModify } else it }
             favoriteImages.emit(newFavoriteList)
 
-            val drawingImageModel=drawingImage.value.firstOrNull { it.imageName==currentImageModel.imageName }
-            drawingImageModel?.isFavorite=currentImageModel.isFavorite
-            val newDrawingList = drawingImage.value.toMutableList()
+            val newDrawingList = drawingImage.value.map { if (it.imageName==currentImageModel.imageName) it.copy(isFavorite = newFavoriteState).apply { lastModify = it.lastModify } else it }
             drawingImage.emit(newDrawingList)
 
 
-            localRepository.updateImage(currentImageModel)
-            AnalyticsLogger.logFavorite(currentImageModel)
+            localRepository.updateImage(updatedImageModel)
+            AnalyticsLogger.logFavorite(updatedImageModel)
             // This starts a new pair of collectors on every call.
             initData()
         }
