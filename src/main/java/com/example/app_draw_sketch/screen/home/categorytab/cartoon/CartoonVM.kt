@@ -7,7 +7,9 @@ import com.example.app_draw_sketch.data.model.AlbumWithImages
 import com.example.app_draw_sketch.data.model.ImageModel
 import com.example.app_draw_sketch.data.repository.DrawRepository
 import dataresult.DataResultSuccess
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -24,13 +26,15 @@ class CartoonVM(val repository: DrawRepository) : AbstractViewModel() {
     val albumsFlow = albums.asStateFlow()
     private val loading: MutableStateFlow<Boolean?> = MutableStateFlow(true)
     val loadingFlow = loading.asStateFlow()
+    private var fetchJob: Job? = null
 
     fun fetchAlbum(id: Long?) {
         // A null id refetches the last album.
         if(id!=null) {
             albumId = id
         }
-        viewModelScope.launch(Dispatchers.IO) {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch(Dispatchers.IO) {
             try {
                 // collectLatest cancels handling of an emission when a newer one arrives.
                 repository.getAllAlbumById(albumId).collectLatest { it1 ->
@@ -45,6 +49,8 @@ class CartoonVM(val repository: DrawRepository) : AbstractViewModel() {
                     // it stays true.
                     loading.value = false
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 e.printStackTrace()
                 CrashReporter.getInstance().recordException(e)
