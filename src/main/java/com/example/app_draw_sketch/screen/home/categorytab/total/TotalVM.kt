@@ -114,13 +114,12 @@ class TotalVM(
                     }
 
                     // Kiểm tra nếu đã đủ danh mục thì dừng
-                    if (_categoryState.value.categories.size >= AppPreferences.countAllCategories!! || (behaviour != BehaviourRecyclerView.FIRST_TIME && behaviour != BehaviourRecyclerView.LOAD_MORE)) return@collectLatest
+                    if ((AppPreferences.countAllCategories?.let { total -> _categoryState.value.categories.count { !it.isAd() } >= total } == true) || (behaviour != BehaviourRecyclerView.FIRST_TIME && behaviour != BehaviourRecyclerView.LOAD_MORE)) return@collectLatest
 
                     // 2. Fetch dữ liệu từ remote
                     Timber.d("fetchCategory: ${pagingRequest.start}")
-                    // Reached only for FIRST_TIME or LOAD_MORE while the list, ads included, is
-                    // shorter than countAllCategories; a null count throws there and ends in the
-                    // catch below.
+                    // Reached only for FIRST_TIME or LOAD_MORE while the albums, ads excluded, are
+                    // fewer than countAllCategories, or while countAllCategories is not yet known.
                     remoteRepository.getCategoryHome(pagingRequest).collectLatest { remoteRs ->
                         if (remoteRs !is DataResultSuccess) {
                             _loadingState.value = false
