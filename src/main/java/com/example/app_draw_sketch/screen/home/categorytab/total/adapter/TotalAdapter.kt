@@ -213,6 +213,8 @@ class TotalAdapter(
                 }
             } else {
                 holder.ivBigImage.setImageResource(R.drawable.img_gallery)
+                holder.ivBigImage.setOnClickListener(null)
+                holder.ivFavorite.setOnClickListener(null)
             }
 
             if (images != null) {
@@ -227,9 +229,11 @@ class TotalAdapter(
                     }
                 } else {
                     holder.ivTopLeftImage.setImageResource(R.drawable.img_gallery)
+                    holder.ivTopLeftImage.setOnClickListener(null)
                 }
             } else {
                 holder.ivTopLeftImage.setImageResource(R.drawable.img_gallery)
+                holder.ivTopLeftImage.setOnClickListener(null)
             }
 
             if (images != null) {
@@ -244,9 +248,11 @@ class TotalAdapter(
                     }
                 } else {
                     holder.ivTopRightImage.setImageResource(R.drawable.img_gallery)
+                    holder.ivTopRightImage.setOnClickListener(null)
                 }
             } else {
                 holder.ivTopRightImage.setImageResource(R.drawable.img_gallery)
+                holder.ivTopRightImage.setOnClickListener(null)
             }
 
             if (images != null) {
@@ -259,9 +265,11 @@ class TotalAdapter(
                     }
                 } else {
                     holder.ivBottomLeftImage.setImageResource(R.drawable.img_gallery)
+                    holder.ivBottomLeftImage.setOnClickListener(null)
                 }
             } else {
                 holder.ivBottomLeftImage.setImageResource(R.drawable.img_gallery)
+                holder.ivBottomLeftImage.setOnClickListener(null)
             }
 
             if (images != null) {
@@ -274,9 +282,11 @@ class TotalAdapter(
                     }
                 } else {
                     holder.ivBottomRightImage.setImageResource(R.drawable.img_gallery)
+                    holder.ivBottomRightImage.setOnClickListener(null)
                 }
             } else {
                 holder.ivBottomRightImage.setImageResource(R.drawable.img_gallery)
+                holder.ivBottomRightImage.setOnClickListener(null)
             }
         }
     }
