@@ -64,7 +64,8 @@ public final class RecommendationAdapter extends RecyclerView.Adapter {
         // The tap listener is set before the range check, so it is attached even when no text is
         // bound.
         headerTextBaseBinding.text.setOnClickListener(v -> {
-            if (this.items.size() > i) this.onItemClick.invoke(this.items.get(i).toString());
+            int pos = recommendationViewHolder.getAdapterPosition();
+            if (pos >= 0 && this.items.size() > pos) this.onItemClick.invoke(this.items.get(pos).toString());
         });
         if (this.items.size() > i) {
             TextView textView = headerTextBaseBinding.text;
