@@ -338,7 +338,7 @@ class OnboardingNewFrag3: OnBoardingFragmentBase() {
         if (drawRepository.categoryFilter.size < AppPreferences.countAllCategories!!) {
             // Dispatchers.Main posts this block instead of running it inline, so it starts only
             // after setItems below has already used the built-in list. Later emissions therefore
-            // replace only the list that the selection callback searches, not the items the
+            // replace both the list that the selection callback searches and the items the
             // adapter shows. The collection runs in the fragment's lifecycleScope, so it continues
             // until the fragment itself is destroyed, not just its view.
             lifecycleScope.launch(Dispatchers.Main) {
@@ -346,7 +346,17 @@ class OnboardingNewFrag3: OnBoardingFragmentBase() {
                 // list unchanged.
                 drawRepository.categoryFilterFlow.collectLatest { response ->
                     when (response) {
-                        is DataResultSuccess -> categories = response.data
+                        is DataResultSuccess -> {
+                            categories = response.data
+                            (binding?.rcvCategory?.adapter as? CategoryAdapter)?.apply {
+                                // Picks already made on the shown list carry over, in pick order.
+                                val pickedIds = selectedCategories.map { (it as CategoryFilterModel).id }
+                                selectedCategories.clear()
+                                pickedIds.forEach { id -> categories.find { it.id == id }?.let { it.isSelected = true; selectedCategories.add(it) } }
+                                items = ArrayList(categories)
+                                notifyDataSetChanged()
+                            }
+                        }
                         else -> {}
                     }
                 }
