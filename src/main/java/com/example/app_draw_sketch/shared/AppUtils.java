@@ -118,7 +118,7 @@ public abstract class AppUtils {
    public static ArrayList<AlbumImage> getAlbumImages(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
       ArrayList<LocalImage> albumImages = new ArrayList<>();
-      String[] mediaProjection = new String[]{"_data", "_id"};
+      String[] mediaProjection = new String[]{"_data", "_id", "_display_name"};
       Cursor cursor = context.getContentResolver()
               .query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, mediaProjection, null, null, "_id DESC");
       ArrayList list;
@@ -131,7 +131,7 @@ public abstract class AppUtils {
             cursor.moveToPosition(i);
             int id = cursor.getInt(cursor.getColumnIndex("_id"));
             Uri uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "" + id);
-            String name = cursor.getString(1);
+            String name = cursor.getString(2);
             String path = cursor.getString(0);
             LocalImage image = new LocalImage();
             image.setUri(uri);
