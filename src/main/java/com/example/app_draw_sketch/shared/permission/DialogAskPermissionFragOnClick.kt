@@ -4,7 +4,7 @@ import analytics.CrashReporter
 import app.tracking.Analytics
 
 /**
- * Logs the click, then dismisses and calls onCancel for each missing permission. A dismiss failure
+ * Logs the click, then dismisses and calls onCancel once if any permission is missing. A dismiss failure
  * is only logged.
  */
 class DialogAskPermissionFragOnClick(
@@ -23,6 +23,7 @@ class DialogAskPermissionFragOnClick(
                 }
 
                 fragment.onCancel()
+                break
             }
         }
     }
