@@ -65,11 +65,15 @@ class SdkInitializer(context: Context) :
 
     fun askConsent(activity: Activity, onCompleted: (GDPRStatus) -> Unit) {
         if (!consentManager.GDPR.canRequestAds()) {
-            // After gathering, initSdk runs whatever the answer was; the caller learns the outcome
-            // from result.canRequestAds.
+            // After gathering, initSdk runs only when ads may be requested; the caller learns the
+            // outcome from result.canRequestAds.
             consentManager.GDPR.gather(activity) { result ->
                 log.d("Consent requested")
-                initSdk(activity) {
+                if (result.canRequestAds) {
+                    initSdk(activity) {
+                        onCompleted(GDPRStatus(result.canRequestAds, result.error))
+                    }
+                } else {
                     onCompleted(GDPRStatus(result.canRequestAds, result.error))
                 }
             }
