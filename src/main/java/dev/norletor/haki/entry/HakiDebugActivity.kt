@@ -19,11 +19,13 @@ import com.google.android.material.button.MaterialButton
  */
 class HakiDebugActivity : FragmentActivity() {
 
-    val containerId: Int = View.generateViewId()
+    var containerId: Int = View.generateViewId()
+        private set
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The debug fragments inflate Material views (chips, switches, text fields).
         setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar)
+        savedInstanceState?.let { containerId = it.getInt("containerId", containerId) }
         super.onCreate(savedInstanceState)
         val tabs = LinearLayout(this).apply { orientation = LinearLayout.HORIZONTAL }
         listOf<Pair<String, () -> Fragment>>(
@@ -44,6 +46,11 @@ class HakiDebugActivity : FragmentActivity() {
                 LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
         })
         if (savedInstanceState == null) show(HakiAdsGroupFragment())
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("containerId", containerId)
     }
 
     fun show(fragment: Fragment) {
