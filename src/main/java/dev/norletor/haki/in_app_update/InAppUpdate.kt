@@ -19,6 +19,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
@@ -46,6 +47,13 @@ class InAppUpdate(val context: Context, val version: String, val packageName: St
      * This is per instance, so "once per session" holds only while this object lives.
      */
     private var isShowDialog = false
+
+    private var installStateListener: InstallStateUpdatedListener? = null
+
+    private fun releaseInstallListener() {
+        installStateListener?.let { appUpdateManager.unregisterListener(it) }
+        installStateListener = null
+    }
 
     var appUpdateManager: AppUpdateManager
     private var appUpdateInfoTask: Task<AppUpdateInfo>
@@ -207,7 +215,8 @@ class InAppUpdate(val context: Context, val version: String, val packageName: St
                     1 -> {
                         // Registered before the flow starts so that install status changes from
                         // this flow reach the listener.
-                        appUpdateManager.registerListener { state ->
+                        releaseInstallListener()
+                        installStateListener = InstallStateUpdatedListener { state ->
                             when (state.installStatus()) {
                                 InstallStatus.DOWNLOADED -> {
                                     Analytics.get().logEvent("hk_app_update_downloaded", Bundle())
@@ -221,6 +230,7 @@ class InAppUpdate(val context: Context, val version: String, val packageName: St
                                     showDialogInstall(activity)
                                 }
                                 InstallStatus.INSTALLED -> {
+                                    releaseInstallListener()
                                     Analytics.get().logEvent("hk_app_update_installed", Bundle())
                                     CoroutineScope(Dispatchers.IO).launchInScope {
                                         val crashReporter = CrashReporter.getInstance()
@@ -231,6 +241,7 @@ class InAppUpdate(val context: Context, val version: String, val packageName: St
                                     }
                                 }
                                 InstallStatus.FAILED -> {
+                                    releaseInstallListener()
                                     Analytics.get().logEvent("hk_app_update_failed", Bundle())
                                     CoroutineScope(Dispatchers.IO).launchInScope {
                                         val crashReporter = CrashReporter.getInstance()
@@ -242,6 +253,7 @@ class InAppUpdate(val context: Context, val version: String, val packageName: St
                                 }
                             }
                         }
+                        installStateListener?.let { appUpdateManager.registerListener(it) }
                         callUpdateApp(resultContracts, updateConfig.isForce())
                     }
                     2 -> {
