@@ -28,8 +28,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AppUpdatePlugin implements ActivityPlugin {
 
     /**
-     * Maps each Activity to a Boolean. The activity keys are held strongly, and no entry is
-     * removed here, including on destroy.
+     * Maps each Activity to a Boolean. The activity keys are held strongly until the activity is
+     * destroyed, when its entry is removed.
      */
     public final LinkedHashMap checkedActivities;
 
@@ -123,6 +123,7 @@ public final class AppUpdatePlugin implements ActivityPlugin {
     @Override
     public final void onActivityDestroyed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
+        checkedActivities.remove(activity);
     }
 
     @Override
