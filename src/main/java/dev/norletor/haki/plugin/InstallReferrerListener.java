@@ -87,10 +87,14 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                     HakiRemoteException ex = new HakiRemoteException("DeadObjectException failed " + e.getMessage());
                     Analytics.logEvent("hk_install_referrer_failed");
                     HakiTrackerLogKt.launchTrackLog("hk_install_referrer_failed", ex);
+                } catch (Exception e) {
+                    HakiRemoteException ex = new HakiRemoteException("InstallReferrer read failed " + e.getMessage());
+                    Analytics.logEvent("hk_install_referrer_failed");
+                    HakiTrackerLogKt.launchTrackLog("hk_install_referrer_failed", ex);
                 }
             }
 
-            // This runs for success, DeadObjectException and non-OK codes alike. If it throws, the
+            // This runs for success, read failures and non-OK codes alike. If it throws, the
             // continuation is never resumed.
             client2.endConnection();
             continuation.resumeWith(Unit.INSTANCE);
