@@ -34,7 +34,7 @@ internal suspend fun RemotePreferences.asyncToPreferences() {
 						val r = remoteConfig.getString(key)
 						if (r.isNotEmpty()) {
 							putString(key, r)
-							if (r.startsWith("true") || r.startsWith("false")) putBoolean(key, r.toBoolean())
+							if (r == "true" || r == "false") putBoolean(key, r.toBoolean())
 							if (r == "true") putBoolean(key, true)
 							else if (r == "false") putBoolean(key, false)
 							// For "42" the puts go String, Int, Long, then Float on one key; the
