@@ -59,8 +59,8 @@ public final class RemotePreference<T> implements SharedPreferences.OnSharedPref
             } else if (defaultValue instanceof Float) {
                 value = prefs.getFloat(key, ((Number) defaultValue).floatValue());
             } else if (defaultValue instanceof Double) {
-                // Doubles go through the float getter, so the result is a Float, not a Double.
-                value = prefs.getFloat(key, (float) ((Number) defaultValue).doubleValue());
+                // Doubles go through the float getter and are widened back to a Double.
+                value = (double) prefs.getFloat(key, (float) ((Number) defaultValue).doubleValue());
             } else if (defaultValue instanceof Boolean) {
                 value = prefs.getBoolean(key, (Boolean) defaultValue);
             } else if (defaultValue instanceof Long) {
