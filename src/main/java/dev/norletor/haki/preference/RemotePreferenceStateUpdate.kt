@@ -19,7 +19,7 @@ private fun RemotePreferences.updateStoredValue(pref: RemotePreference<*>, value
 			is String -> putString(pref.key, value as String)
 			is Int -> putInt(pref.key, value as Int)
 			is Float -> putFloat(pref.key, value as Float)
-			is Double -> putFloat(pref.key, value as Float)
+			is Double -> putFloat(pref.key, (value as Double).toFloat())
 			is Boolean -> putBoolean(pref.key, value as Boolean)
 			is Long -> putLong(pref.key, value as Long)
 			else -> {
