@@ -20,6 +20,7 @@ import dev.norletor.haki.ads.base.Network
 import dev.norletor.haki.controller.dto.AdManagerConfig
 import dev.norletor.haki.controller.dto.PlacementConfig
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -75,5 +76,19 @@ class HakiDebugActivityTest {
         val activateRows = root.all(SettingRowView::class.java)
         assertTrue(activateRows.any { it.title == AdType.INTERSTITIAL.toString() && (it.getAction() as SwitchMaterial).isChecked })
         assertEquals(HakiSdk.version, (activateRows.first().getAction() as TextView).text.toString())
+    }
+
+    @Test
+    fun theDebugActivityKeepsItsScreenWhenRecreated() {
+        val controller = Robolectric.buildActivity(HakiDebugActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // As on a rotation: the restored screen shows again in the new activity's container.
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = controller.get()
+        val fragment = activity.supportFragmentManager.fragments.single()
+        assertTrue(fragment is HakiAdsGroupFragment)
+        assertSame(activity.findViewById<View>(activity.containerId), fragment.view?.parent)
     }
 }
