@@ -27,8 +27,8 @@ class SuccessVM(private val repository: DrawRepository) : AbstractViewModel() {
         // because it falls back to an empty string.
         return iconUrl.value ?: run {
             val image = image.value
-            // The remote icon is used only when the local icon is set but empty
-            return if (image.iconLocal?.isEmpty() == true) image.iconRemote ?: ""
+            // The remote icon is used when the local icon is null or empty
+            return if (image.iconLocal.isNullOrEmpty()) image.iconRemote ?: ""
             else image.iconLocal ?: ""
         }
     }
