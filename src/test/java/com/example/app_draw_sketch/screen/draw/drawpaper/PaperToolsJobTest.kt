@@ -52,6 +52,13 @@ class PaperToolsJobTest {
         // Success's capture slot opens the in-app camera; its photo comes back to Success.
         row("rcvSuccess", 0)
         step("click:btnCapture")
+        // Batch mode outlives the camera: closed and opened again, the camera comes back in batch mode.
+        step("click:tvBatch")
+        step("click:ivClose")
+        assertEquals("SuccessFragment", shownFragments().last())
+        row("rcvSuccess", 0)
+        step("click:btnCapture")
+        assertEquals("CameraFragment", shownFragments().last())
         val shutter = current!!.findViewById<View>(R.id.ivTake)
         until("the photo back on Success") {
             listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { shutter.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) }
