@@ -30,6 +30,8 @@ class AppStartTest {
         step("click:btContinue")
         step("click:btContinue")
         assertTrue(texts().contains("Get Started"))
+        // Its category grid shows the server's categories (the stand-in's 8), not the 40 built in.
+        until("the server's categories") { items("rcvCategory") == 8 }
         step("click:btContinue")
         assertEquals(LanguageActivity::class.java, screen())
         step("click:Tiếng Việt")
