@@ -18,6 +18,7 @@ import dataresult.DataResultSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.Flow
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
@@ -196,6 +197,8 @@ class DrawRepository(
             localRepository.getAllAlbum()
                 .collect(AllAlbumMappingCollector(result, this@DrawRepository))
             emit(DataResultSuccess(result.element))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.getInstance().recordException(e)
             emit(DataResultError(e))
