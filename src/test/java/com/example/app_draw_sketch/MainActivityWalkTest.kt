@@ -1,11 +1,15 @@
 package com.example.app_draw_sketch
 
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.test.platform.app.InstrumentationRegistry
+import com.ardrawing.sketch.anime.paint.R
 import com.example.app_draw_sketch.data.model.ImageModel
 import com.example.app_draw_sketch.setup.AppPreferences
 import com.example.app_draw_sketch.shared.camera.CameraDevice
@@ -17,9 +21,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.io.File
 
-/** Jobs of MainActivity itself: an image opened from another app, and the offline dialog. */
+/** Jobs of MainActivity itself: an image opened from another app, the bottom navigation's tabs, and the offline dialog. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityWalkTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -52,6 +59,39 @@ class MainActivityWalkTest {
                 connectivity.networkCallbacks.forEach { it.onAvailable(app.getSystemService(ConnectivityManager::class.java).activeNetwork!!) }
                 step("wait:1")
                 assertFalse(texts().contains("No internet connection"))
+            }
+        } finally {
+            System.clearProperty("stubs.remoteConfig")
+        }
+    }
+
+    @Test
+    fun backFromATabReturnsHomeNotToTheTabBefore() = Walker(verbose = false).run(FIRST_LAUNCH) {
+        // The tabs by their ids (menu item ids), so a dialog's "Go to settings" is never taken for the Setting tab.
+        listOf("click:favoriteFragment", "click:settingFragment", "back").forEach { step(it) }
+        assertTrue(shownFragments().contains("HomeFragment"))
+        assertFalse(shownFragments().contains("FavoriteFragment"))
+    }
+
+    @Test
+    fun theOfflineDialogShownAgainAfterAPauseGoesWhenTheNetworkComesBack() {
+        val settings = File.createTempFile("remote-config", ".json").apply { deleteOnExit() }
+        settings.writeText("""{"feat_check_internet_enable": true}""")
+        System.setProperty("stubs.remoteConfig", settings.path)
+        try {
+            Walker(verbose = false).run(FIRST_LAUNCH) {
+                until("the remote setting is read") { AppPreferences.featCheckInternetEnable == true }
+                step("restart")
+                until("home shows") { current is MainActivity }
+                // The app goes to the background and comes back while still offline (as ActivityController does it).
+                InstrumentationRegistry.getInstrumentation().callActivityOnPause(current)
+                ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, current, "performResume",
+                    ClassParameter.from(Boolean::class.javaPrimitiveType, true), ClassParameter.from(String::class.java, "resume"))
+                step("wait:1")
+                val connectivity = shadowOf(current!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+                connectivity.networkCallbacks.forEach { it.onAvailable(app.getSystemService(ConnectivityManager::class.java).activeNetwork!!) }
+                step("wait:1")
+                assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(R.id.btSetting) != null })
             }
         } finally {
             System.clearProperty("stubs.remoteConfig")
