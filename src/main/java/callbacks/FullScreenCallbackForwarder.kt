@@ -12,22 +12,22 @@ import dev.norletor.haki.ads.fullscreen.FullscreenAdCallback
  */
 class FullScreenCallbackForwarder(private val visitor: FullscreenAdCallback?) : FullScreenContentCallback() {
     override fun onAdClicked() {
-        visitor?.onShown()
+        visitor?.onClicked()
     }
 
     override fun onAdImpression() {
-        visitor?.onClosed()
+        visitor?.onImpression()
     }
 
     override fun onAdShowedFullScreenContent() {
-        visitor?.onDismissed()
+        visitor?.onShowed()
     }
 
     override fun onAdFailedToShowFullScreenContent(error: AdError) {
-        visitor?.onImpression(FailedResult(ErrorCode.SHOW_FAILED, error))
+        visitor?.onShowFailed(FailedResult(ErrorCode.SHOW_FAILED, error))
     }
 
     override fun onAdDismissedFullScreenContent() {
-        visitor?.onShown2()
+        visitor?.onDismissed()
     }
 }

@@ -73,7 +73,7 @@ public abstract class HakiFullscreenBase extends BaseAdUnit implements Fullscree
             LoadedResult loadedResult = (LoadedResult) loadResult;
             callbackGroup.onLoaded(loadedResult);
             if (!CommonUtils.isActivityAlive(activity) || FullscreenAdState.adLock.get()) {
-                callbackGroup.onImpression(new FailedResult(ErrorCode.OTHER_AD_SHOWING, null));
+                callbackGroup.onShowFailed(new FailedResult(ErrorCode.OTHER_AD_SHOWING, null));
             } else {
                 showAd(activity, loadedResult, callbackGroup);
             }

@@ -17,8 +17,8 @@ import app.tracking.Analytics;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Load callback for inline units. Only onAdLoaded and onFailed reach the callback; impressions,
- * view readiness, paid events, shown and closed are ignored.
+ * Load callback for inline units. Only onAdLoaded and onFailed reach the callback; view
+ * readiness, paid events, clicks and impressions are ignored.
  */
 public final class InlineLoadListener implements InlineImpressionCallback {
     public final long startTime;
@@ -71,10 +71,10 @@ public final class InlineLoadListener implements InlineImpressionCallback {
     }
 
     @Override
-    public final void onShown() {
+    public final void onClicked() {
     }
 
     @Override
-    public final void onClosed() {
+    public final void onImpression() {
     }
 }

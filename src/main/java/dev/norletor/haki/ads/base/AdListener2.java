@@ -1,14 +1,14 @@
 package dev.norletor.haki.ads.base;
 
 /**
- * Callbacks an ad reports to for load failure or success, show, close and result events.
+ * Callbacks an ad reports to for load failure or success, click, impression and result events.
  */
 public interface AdListener2 {
     void onFailed(FailedLoad result);
 
-    void onShown();
+    void onClicked();
 
-    void onClosed();
+    void onImpression();
 
     void onResult(Object result);
 

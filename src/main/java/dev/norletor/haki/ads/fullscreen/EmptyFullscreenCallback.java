@@ -17,20 +17,20 @@ public final class EmptyFullscreenCallback implements FullscreenAdCallback {
     }
 
     @Override
-    public final void onClosed() {
+    public final void onImpression() {
     }
 
     @Override
-    public final void onShown() {
+    public final void onClicked() {
 
     }
 
     @Override
-    public final void onImpression(FailedResult result) {
+    public final void onShowFailed(FailedResult result) {
     }
 
     @Override
-    public final void onClosed(Object pair) {
+    public final void onReward(Object pair) {
         // do nothing
     }
 
@@ -48,7 +48,7 @@ public final class EmptyFullscreenCallback implements FullscreenAdCallback {
      * Releases the shared static lock, so this affects every fullscreen ad, not just this one.
      */
     @Override
-    public final void onShown2() {
+    public final void onDismissed() {
 
         FullscreenAdState fullscreenAdState = FullscreenAdController.adState;
         fullscreenAdState.getClass();
@@ -56,10 +56,10 @@ public final class EmptyFullscreenCallback implements FullscreenAdCallback {
     }
 
     /**
-     * Takes the same static lock that onShown2 releases.
+     * Takes the same static lock that onDismissed releases.
      */
     @Override
-    public final void onDismissed() {
+    public final void onShowed() {
 
         FullscreenAdState fullscreenAdState = FullscreenAdController.adState;
         fullscreenAdState.getClass();

@@ -7,15 +7,16 @@ import dev.norletor.haki.ads.base.FailedResult;
  * Callback for the lifecycle events of a fullscreen ad.
  */
 public interface FullscreenAdCallback extends AdListener2 {
-    void onImpression(FailedResult result);
+    void onShowFailed(FailedResult result);
 
     /**
-     * Overloads the no-argument onClosed from AdListener2, so implementers must handle both.
+     * The earned reward: the network's reward item (null from Meta; Pangle's reward failure
+     * passes its PAGErrorModel).
      */
-    void onClosed(Object pair);
-
-    void onShown2();
+    void onReward(Object pair);
 
     void onDismissed();
+
+    void onShowed();
 
 }

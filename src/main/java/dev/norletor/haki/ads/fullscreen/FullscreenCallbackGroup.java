@@ -58,24 +58,24 @@ public final class FullscreenCallbackGroup implements FullscreenAdCallback {
     }
 
     /**
-     * Only the callbacks are notified; there is no extra hook for closing.
+     * Only the callbacks are notified; there is no extra hook for impressions.
      */
     @Override
-    public final void onClosed() {
+    public final void onImpression() {
         // call all
         for (AdListener2 listener : callbacks) {
             if (listener != null) {
-                listener.onClosed();
+                listener.onImpression();
             }
         }
     }
 
     @Override
-    public final void onShown() {
+    public final void onClicked() {
         // call all
         for (AdListener2 listener : callbacks) {
             if (listener != null) {
-                listener.onShown();
+                listener.onClicked();
             }
         }
     }
@@ -85,11 +85,11 @@ public final class FullscreenCallbackGroup implements FullscreenAdCallback {
      * arguments.
      */
     @Override
-    public final void onImpression(FailedResult result) {
+    public final void onShowFailed(FailedResult result) {
         // call all
         for (FullscreenAdCallback listener : callbacks) {
             if (listener != null) {
-                listener.onImpression(result);
+                listener.onShowFailed(result);
             }
         }
         kotlin.jvm.functions.Function1<? super FailedResult, kotlin.Unit> listener2 = onImpressionListener;
@@ -99,12 +99,12 @@ public final class FullscreenCallbackGroup implements FullscreenAdCallback {
     }
 
     @Override
-    public final void onClosed(Object pair) {
+    public final void onReward(Object pair) {
 
         // call all
         for (FullscreenAdCallback listener : callbacks) {
             if (listener != null) {
-                listener.onClosed(pair);
+                listener.onReward(pair);
             }
         }
     }
@@ -142,16 +142,16 @@ public final class FullscreenCallbackGroup implements FullscreenAdCallback {
     }
 
     /**
-     * onShownListener runs only after each callback's onShown2, so any EmptyFullscreenCallback in
-     * the group has already released the shared lock.
+     * onShownListener runs only after each callback's onDismissed, so any EmptyFullscreenCallback
+     * in the group has already released the shared lock.
      */
     @Override
-    public final void onShown2() {
+    public final void onDismissed() {
 
         FullscreenAdCallback[] fullscreenAdCallbackArr = callbacks;
         for (FullscreenAdCallback listener : fullscreenAdCallbackArr) {
             if (listener != null) {
-                listener.onShown2();
+                listener.onDismissed();
             }
         }
 
@@ -162,15 +162,15 @@ public final class FullscreenCallbackGroup implements FullscreenAdCallback {
     }
 
     /**
-     * Like onClosed, this has no extra hook.
+     * Like onImpression, this has no extra hook.
      */
     @Override
-    public final void onDismissed() {
+    public final void onShowed() {
 
         FullscreenAdCallback[] fullscreenAdCallbackArr = callbacks;
         for (FullscreenAdCallback listener : fullscreenAdCallbackArr) {
             if (listener != null) {
-                listener.onDismissed();
+                listener.onShowed();
             }
         }
     }

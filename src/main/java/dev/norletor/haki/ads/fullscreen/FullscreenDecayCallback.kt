@@ -13,13 +13,13 @@ import dev.norletor.haki.ads.base.ShowMode
 internal class FullscreenDecayCallback(private val wrapper: FullscreenStrategyWrapper) : FullscreenAdCallback {
     override fun onLoaded(result: LoadedResult) = Unit
     override fun onFailed(error: FailedLoad) = Unit
-    override fun onImpression(result: FailedResult) = Unit
-    override fun onShown() = Unit
-    override fun onClosed() = Unit
-    override fun onClosed(pair: Any?) = Unit
+    override fun onShowFailed(result: FailedResult) = Unit
+    override fun onClicked() = Unit
+    override fun onImpression() = Unit
+    override fun onReward(pair: Any?) = Unit
     override fun onResult(result: Any?) = Unit
 
-    override fun onDismissed() {
+    override fun onShowed() {
         val ad = wrapper.ad
         // Interstitial controllers count as interstitials whatever type they report
         if (ad is InterstitialAdUnit || ad.type() == AdType.INTERSTITIAL) {
@@ -31,7 +31,7 @@ internal class FullscreenDecayCallback(private val wrapper: FullscreenStrategyWr
      * Decay runs on dismissal, not on show, so an ad that is shown but never dismissed applies no
      * decay.
      */
-    override fun onShown2() {
+    override fun onDismissed() {
         val ad = wrapper.ad
         val placement = wrapper.placement
         if (ad is InterstitialAdUnit || ad.type() == AdType.INTERSTITIAL) {

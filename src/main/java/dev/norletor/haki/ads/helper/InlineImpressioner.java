@@ -25,7 +25,7 @@ public final class InlineImpressioner implements InlineImpressionCallback {
     public final void onViewReady(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        // Only the latest job is kept, and onClosed cancels only that one. The job runs in the
+        // Only the latest job is kept, and onImpression cancels only that one. The job runs in the
         // view's own scope.
         impressionJob = kotlinx.coroutines.BuildersKt.launch(dev.norletor.haki.extension.ViewScopeKt.viewScope(view), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, InlineImpressionerOnAdShowedKt.onAdShowed(view));
 
@@ -35,7 +35,7 @@ public final class InlineImpressioner implements InlineImpressionCallback {
      * Does nothing when onViewReady has never run.
      */
     @Override
-    public final void onClosed() {
+    public final void onImpression() {
         Job job = impressionJob;
         if (job != null) {
             job.cancel(null);
@@ -43,7 +43,7 @@ public final class InlineImpressioner implements InlineImpressionCallback {
     }
 
     @Override
-    public final void onShown() {
+    public final void onClicked() {
 
     }
 

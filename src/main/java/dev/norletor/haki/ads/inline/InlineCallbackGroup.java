@@ -59,19 +59,19 @@ public final class InlineCallbackGroup implements InlineImpressionCallback {
     }
 
     @Override
-    public final void onClosed() {
+    public final void onImpression() {
         for (AdListener2 listener : callbacks) {
             if (listener != null) {
-                listener.onClosed();
+                listener.onImpression();
             }
         }
     }
 
     @Override
-    public final void onShown() {
+    public final void onClicked() {
         for (AdListener2 listener : callbacks) {
             if (listener != null) {
-                listener.onShown();
+                listener.onClicked();
             }
         }
     }

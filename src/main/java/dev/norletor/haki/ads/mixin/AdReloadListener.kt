@@ -30,7 +30,7 @@ class AdReloadListener(
         // no-op
     }
 
-    override fun onImpression(result: FailedResult) {
+    override fun onShowFailed(result: FailedResult) {
         // no-op
     }
 
@@ -38,11 +38,11 @@ class AdReloadListener(
         // no-op
     }
 
-    override fun onShown() {
+    override fun onClicked() {
         // no-op
     }
 
-    override fun onShown2() {
+    override fun onDismissed() {
         val activity = activityRef.get() ?: return
         // The cast throws ClassCastException if the preloader's ad is not a FullscreenAd.
         if (AdPreloader.shouldReload(preloader, preloader.placement)) {
@@ -51,7 +51,7 @@ class AdReloadListener(
         }
     }
 
-    override fun onDismissed() {
+    override fun onShowed() {
         // no-op
     }
 
@@ -59,11 +59,11 @@ class AdReloadListener(
         // no-op
     }
 
-    override fun onClosed(pair: Any?) {
+    override fun onReward(pair: Any?) {
         // no-op
     }
 
-    override fun onClosed() {
+    override fun onImpression() {
         // no-op
     }
 

@@ -48,7 +48,7 @@ public abstract class BaseTracker implements AdListener2 {
     }
 
     @Override
-    public final void onClosed() {
+    public final void onImpression() {
         tracker.track("hk_ad_impression");
     }
 

@@ -10,7 +10,7 @@ import dev.norletor.haki.entry.HakiDebugger
 import t.showToast
 
 /**
- * Debug callback that toasts load and impression errors and opens the fullscreen debug popup on
+ * Debug callback that toasts load and show errors and opens the fullscreen debug popup on
  * dismissal.
  */
 class ErrorToastCallback(private val owner: DebugInterceptor, private val context: Context) :
@@ -22,7 +22,7 @@ class ErrorToastCallback(private val owner: DebugInterceptor, private val contex
         adUnitId = result.networkInfo?.responseNetwork
     }
 
-    override fun onImpression(result: FailedResult) {
+    override fun onShowFailed(result: FailedResult) {
         context.showToast("${result.errorCode} - ${result.error}")
     }
 
@@ -30,11 +30,11 @@ class ErrorToastCallback(private val owner: DebugInterceptor, private val contex
         context.showToast("${error.errorCode} - ${error.result}")
     }
 
-    override fun onShown() {
+    override fun onClicked() {
         // no-op
     }
 
-    override fun onShown2() {
+    override fun onDismissed() {
         // Falls back to the ad's network when no load reported one.
         HakiDebugger.showFullscreenPopup(
                 owner.placement,
@@ -43,7 +43,7 @@ class ErrorToastCallback(private val owner: DebugInterceptor, private val contex
         )
     }
 
-    override fun onDismissed() {
+    override fun onShowed() {
         // no-op
     }
 
@@ -51,11 +51,11 @@ class ErrorToastCallback(private val owner: DebugInterceptor, private val contex
         // no-op
     }
 
-    override fun onClosed(pair: Any?) {
+    override fun onReward(pair: Any?) {
         // no-op
     }
 
-    override fun onClosed() {
+    override fun onImpression() {
         // no-op
     }
 }

@@ -21,12 +21,12 @@ public final class PlacementFullscreenTracker extends BaseTracker implements Ful
     }
 
     @Override
-    public void onImpression(FailedResult error) {
+    public void onShowFailed(FailedResult error) {
         tracker.track("hk_ad_show_failed", null, new PlacementFullscreenFailedLambda(error));
     }
 
     @Override
-    public void onShown() {
+    public void onClicked() {
         super.tracker.track("hk_ad_clicked");
         final LoadedResult lastResult = this.lastResult;
         Network mediation = null;
@@ -40,7 +40,7 @@ public final class PlacementFullscreenTracker extends BaseTracker implements Ful
     }
 
     @Override
-    public void onDismissed() {
+    public void onShowed() {
         tracker.track("hk_ad_showed");
         final LoadedResult lastResult = this.lastResult;
         Network mediation = null;
@@ -52,13 +52,13 @@ public final class PlacementFullscreenTracker extends BaseTracker implements Ful
         }
         PlacementTracker.trackViewItem(tracker, mediation);
 
-        // The mark is set after hk_ad_showed and read in onShown2. Until then no duration is
+        // The mark is set after hk_ad_showed and read in onDismissed. Until then no duration is
         // logged.
         shownMark = System.nanoTime();
     }
 
     @Override
-    public void onShown2() {
+    public void onDismissed() {
         tracker.track("hk_ad_dismiss");
 
         final Long shownMark = this.shownMark;
@@ -89,7 +89,7 @@ public final class PlacementFullscreenTracker extends BaseTracker implements Ful
     }
 
     @Override
-    public void onClosed(Object value) {
+    public void onReward(Object value) {
         tracker.track("hk_ad_rewarded_earned", null, new PlacementRewardedLambda(value));
     }
 

@@ -35,7 +35,7 @@ public final class PlacementInlineTracker extends BaseTracker implements InlineI
     }
 
     @Override
-    public void onShown() {
+    public void onClicked() {
         super.tracker.track("hk_ad_clicked");
         final LoadedResult lastResult = this.lastResult;
         Network mediation = null;

@@ -10,7 +10,7 @@ import dev.norletor.haki.ads.base.LoadedResult;
 import dev.norletor.haki.ads.fullscreen.FullscreenAdCallback;
 
 /**
- * Only the dismiss callback does anything. Every other callback is empty.
+ * Only the show callback does anything. Every other callback is empty.
  */
 public final class TestAdDetector implements FullscreenAdCallback {
     @Override
@@ -26,27 +26,27 @@ public final class TestAdDetector implements FullscreenAdCallback {
     }
 
     @Override
-    public void onImpression(FailedResult error) {
+    public void onShowFailed(FailedResult error) {
     }
 
     @Override
-    public void onClosed(Object value) {
+    public void onReward(Object value) {
     }
 
     @Override
-    public void onShown() {
-    }
-
-    @Override
-    public void onShown2() {
-    }
-
-    @Override
-    public void onClosed() {
+    public void onClicked() {
     }
 
     @Override
     public void onDismissed() {
+    }
+
+    @Override
+    public void onImpression() {
+    }
+
+    @Override
+    public void onShowed() {
         Looper mainLooper = Looper.getMainLooper();
         // The work is posted to the main looper with a 500 ms delay, so it runs on the main thread
         // whichever thread calls this.

@@ -18,7 +18,7 @@ public abstract class AdMobListenerBase extends AdListener {
         // Each event is dropped when no callbacks were supplied.
         AdListener2 adListener = this.listener;
         if (adListener != null) {
-            adListener.onShown();
+            adListener.onClicked();
         }
     }
 
@@ -29,7 +29,7 @@ public abstract class AdMobListenerBase extends AdListener {
     public final void onAdImpression() {
         AdListener2 adListener = this.listener;
         if (adListener != null) {
-            adListener.onClosed();
+            adListener.onImpression();
         }
     }
 }

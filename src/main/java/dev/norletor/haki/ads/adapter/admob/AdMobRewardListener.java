@@ -23,10 +23,10 @@ public final class AdMobRewardListener implements OnUserEarnedRewardListener {
         // Both kinds forward the reward item to the same callback method.
         switch (this.kind) {
             case 0:
-                visitor.onClosed(item);
+                visitor.onReward(item);
                 return;
             default:
-                visitor.onClosed(item);
+                visitor.onReward(item);
                 return;
         }
     }

@@ -5,7 +5,7 @@ import dev.norletor.haki.ads.inline.InlineCallbackGroup
 
 class ApplovinBannerLoadCallback(private val callback: InlineCallbackGroup?) : (View) -> Unit {
     override fun invoke(view: View) {
-        // Forwards only to onClosed. When callback is null, this does nothing.
-        callback?.onClosed()
+        // Forwards only to onImpression. When callback is null, this does nothing.
+        callback?.onImpression()
     }
 }

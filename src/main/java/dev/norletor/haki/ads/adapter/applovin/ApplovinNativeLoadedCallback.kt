@@ -5,7 +5,7 @@ import dev.norletor.haki.ads.inline.InlineImpressionCallback
 
 class ApplovinNativeLoadedCallback(private val callback: InlineImpressionCallback?) : (View) -> Unit {
     override fun invoke(view: View) {
-       // Forwards only onClosed. When callback is null, this does nothing.
-       callback?.onClosed()
+       // Forwards only onImpression. When callback is null, this does nothing.
+       callback?.onImpression()
     }
 }

@@ -38,14 +38,14 @@ public abstract class BaseBannerListener extends MaxNativeAdListener implements 
     }
 
     /**
-     * Banner clicks and native clicks take the same path, calling onShown only when a callback
+     * Banner clicks and native clicks take the same path, calling onClicked only when a callback
      * group is set.
      */
     @Override
     public final void onAdClicked(MaxAd p0) {
         AdListener2 adListener = this.impressionCallback;
         if (adListener != null) {
-            adListener.onShown();
+            adListener.onClicked();
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class BaseBannerListener extends MaxNativeAdListener implements 
     public final void onNativeAdClicked(MaxAd nativeAd) {
         AdListener2 adListener = this.impressionCallback;
         if (adListener != null) {
-            adListener.onShown();
+            adListener.onClicked();
         }
     }
 }

@@ -27,10 +27,10 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
     public final void onAdDisplayed(MaxAd p0) {
         FullscreenAdCallback fullscreenAdCallback = this.listener;
         if (fullscreenAdCallback != null) {
-            fullscreenAdCallback.onClosed();
+            fullscreenAdCallback.onImpression();
         }
         if (fullscreenAdCallback != null) {
-            fullscreenAdCallback.onDismissed();
+            fullscreenAdCallback.onShowed();
         }
     }
 
@@ -38,7 +38,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
     public final void onAdHidden(MaxAd p0) {
         FullscreenAdCallback fullscreenAdCallback = this.listener;
         if (fullscreenAdCallback != null) {
-            fullscreenAdCallback.onShown2();
+            fullscreenAdCallback.onDismissed();
         }
     }
 
@@ -50,7 +50,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
     public final void onAdClicked(MaxAd p0) {
         AdListener2 adListener = this.listener;
         if (adListener != null) {
-            adListener.onShown();
+            adListener.onClicked();
         }
     }
 
@@ -58,7 +58,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
     public final void onAdDisplayFailed(MaxAd p0, MaxError error) {
         FullscreenAdCallback fullscreenAdCallback = this.listener;
         if (fullscreenAdCallback != null) {
-            fullscreenAdCallback.onImpression(new FailedResult(ErrorCode.SHOW_FAILED, error));
+            fullscreenAdCallback.onShowFailed(new FailedResult(ErrorCode.SHOW_FAILED, error));
         }
     }
 
@@ -66,7 +66,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
     public final void onUserRewarded(MaxAd p0, MaxReward reward) {
         FullscreenAdCallback fullscreenAdCallback = this.listener;
         if (fullscreenAdCallback != null) {
-            fullscreenAdCallback.onClosed(reward);
+            fullscreenAdCallback.onReward(reward);
         }
     }
 

@@ -21,7 +21,7 @@ public abstract class MetaBannerAdListener implements AdListener {
     public final void onAdClicked(final Ad ad) {
         final AdListener2 adListener = this.target;
         if (adListener != null) {
-            adListener.onShown();
+            adListener.onClicked();
         }
     }
 
@@ -29,7 +29,7 @@ public abstract class MetaBannerAdListener implements AdListener {
     public final void onLoggingImpression(final Ad ad) {
         final AdListener2 adListener = this.target;
         if (adListener != null) {
-            adListener.onClosed();
+            adListener.onImpression();
         }
     }
 }

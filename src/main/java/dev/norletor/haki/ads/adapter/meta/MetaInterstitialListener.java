@@ -47,7 +47,7 @@ public final class MetaInterstitialListener implements InterstitialAdListener, A
         // value.
         final FullscreenAdCallback fullscreenListener = this.fullscreenListener;
         if (fullscreenListener != null) {
-            fullscreenListener.onShown();
+            fullscreenListener.onClicked();
         }
     }
 
@@ -70,7 +70,7 @@ public final class MetaInterstitialListener implements InterstitialAdListener, A
     public final void onInterstitialDismissed(final Ad ad) {
         final FullscreenAdCallback fullscreenListener = this.fullscreenListener;
         if (fullscreenListener != null) {
-            fullscreenListener.onShown2();
+            fullscreenListener.onDismissed();
         }
     }
 
@@ -78,7 +78,7 @@ public final class MetaInterstitialListener implements InterstitialAdListener, A
     public final void onInterstitialDisplayed(final Ad ad) {
         final FullscreenAdCallback fullscreenListener = this.fullscreenListener;
         if (fullscreenListener != null) {
-            fullscreenListener.onDismissed();
+            fullscreenListener.onShowed();
         }
     }
 
@@ -86,7 +86,7 @@ public final class MetaInterstitialListener implements InterstitialAdListener, A
     public final void onLoggingImpression(final Ad ad) {
         final AdListener2 adListener2 = this.fullscreenListener;
         if (adListener2 != null) {
-            adListener2.onClosed();
+            adListener2.onImpression();
         }
     }
 
@@ -100,10 +100,10 @@ public final class MetaInterstitialListener implements InterstitialAdListener, A
     }
 
     @Override
-    public final void onShown() {
+    public final void onClicked() {
     }
 
     @Override
-    public final void onClosed() {
+    public final void onImpression() {
     }
 }

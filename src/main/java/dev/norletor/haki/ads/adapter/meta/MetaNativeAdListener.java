@@ -24,7 +24,7 @@ public abstract class MetaNativeAdListener implements NativeAdListener {
         Timber.Forest.d("MetaNative: onAdClicked");
         final AdListener2 callback = this.callback;
         if (callback != null) {
-            callback.onShown();
+            callback.onClicked();
         }
     }
 
@@ -33,7 +33,7 @@ public abstract class MetaNativeAdListener implements NativeAdListener {
         Timber.Forest.d("MetaNative: onLoggingImpression");
         final AdListener2 callback = this.callback;
         if (callback != null) {
-            callback.onClosed();
+            callback.onImpression();
         }
     }
 

@@ -33,7 +33,7 @@ public abstract class MetaRewardedListenerBase implements RewardedInterstitialAd
     public final void onAdClicked(final Ad ad) {
         final FullscreenAdCallback fullscreenListener = this.fullscreenListener;
         if (fullscreenListener != null) {
-            fullscreenListener.onShown();
+            fullscreenListener.onClicked();
         }
     }
 
@@ -41,13 +41,13 @@ public abstract class MetaRewardedListenerBase implements RewardedInterstitialAd
     public final void onLoggingImpression(final Ad ad) {
         final AdListener2 adListener2 = this.fullscreenListener;
         if (adListener2 != null) {
-            adListener2.onClosed();
+            adListener2.onImpression();
         }
         // The field is read again for the second call, so each call goes to whichever listener is
         // set at that moment.
         final FullscreenAdCallback fullscreenListener = this.fullscreenListener;
         if (fullscreenListener != null) {
-            fullscreenListener.onDismissed();
+            fullscreenListener.onShowed();
         }
     }
 
@@ -56,7 +56,7 @@ public abstract class MetaRewardedListenerBase implements RewardedInterstitialAd
         Timber.Forest.d("MetaRewardedInterstitial: onRewardedInterstitialClosed");
         final FullscreenAdCallback fullscreenListener = this.fullscreenListener;
         if (fullscreenListener != null) {
-            fullscreenListener.onShown2();
+            fullscreenListener.onDismissed();
         }
     }
 
@@ -65,13 +65,13 @@ public abstract class MetaRewardedListenerBase implements RewardedInterstitialAd
         Timber.Forest.d("MetaRewardedInterstitial: onRewardedInterstitialCompleted");
         final FullscreenAdCallback fullscreenListener = this.fullscreenListener;
         if (fullscreenListener != null) {
-            fullscreenListener.onShown2();
+            fullscreenListener.onDismissed();
         }
-        // The reward comes after onShown2 and carries null, because the SDK completion callback
+        // The reward comes after onDismissed and carries null, because the SDK completion callback
         // supplies no reward data.
         final FullscreenAdCallback fullscreenListener2 = this.fullscreenListener;
         if (fullscreenListener2 != null) {
-            fullscreenListener2.onClosed((Object) null);
+            fullscreenListener2.onReward((Object) null);
         }
     }
 
@@ -85,10 +85,10 @@ public abstract class MetaRewardedListenerBase implements RewardedInterstitialAd
     }
 
     @Override
-    public final void onShown() {
+    public final void onClicked() {
     }
 
     @Override
-    public final void onClosed() {
+    public final void onImpression() {
     }
 }

@@ -30,14 +30,14 @@ public final class AppOpenAdCallback extends PAGAppOpenAdInteractionCallback {
     public final void onAdClicked() {
         AdListener2 fullscreenAdCallback = this.fullscreenListener;
         if(fullscreenAdCallback != null)
-            fullscreenAdCallback.onShown();
+            fullscreenAdCallback.onClicked();
     }
 
     @Override
     public final void onAdDismissed() {
         FullscreenAdCallback fullscreenAdCallback = this.fullscreenListener;
         if(fullscreenAdCallback != null)
-            fullscreenAdCallback.onShown2();
+            fullscreenAdCallback.onDismissed();
     }
 
     /**
@@ -47,22 +47,22 @@ public final class AppOpenAdCallback extends PAGAppOpenAdInteractionCallback {
     public final void onAdShowFailed(PAGErrorModel pagErrorModel) {
         FullscreenAdCallback fullscreenAdCallback = this.fullscreenListener;
         if(fullscreenAdCallback != null)
-            fullscreenAdCallback.onImpression(new FailedResult(
+            fullscreenAdCallback.onShowFailed(new FailedResult(
                     ErrorCode.SHOW_FAILED,
                     pagErrorModel
             ));
     }
 
     /**
-     * One SDK show event is reported twice: onShown first, then onImpression, from the same call.
+     * One SDK show event is reported twice: onShowed first, then onImpression, from the same call.
      */
     @Override
     public final void onAdShowed() {
         FullscreenAdCallback fullscreenAdCallback = this.fullscreenListener;
         if(fullscreenAdCallback != null)
-            fullscreenAdCallback.onDismissed();
+            fullscreenAdCallback.onShowed();
 
         if(fullscreenAdCallback != null)
-            fullscreenAdCallback.onClosed();
+            fullscreenAdCallback.onImpression();
     }
 }

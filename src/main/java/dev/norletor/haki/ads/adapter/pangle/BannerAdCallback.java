@@ -18,19 +18,19 @@ public final class BannerAdCallback  extends PAGBannerAdInteractionCallback {
     }
 
     /**
-     * Only clicks and shows are forwarded. A show maps to onShown alone, with no onImpression as
+     * Only clicks and shows are forwarded. A show maps to onImpression alone, with no onShowed as
      * in the fullscreen callbacks.
      */
     @Override
     public final void onAdClicked() {
         AdListener2 callback = this.callback;
-        if(callback != null) callback.onShown();
+        if(callback != null) callback.onClicked();
 
     }
 
     @Override
     public final void onAdShowed() {
         AdListener2 callback = this.callback;
-        if(callback != null) callback.onClosed();
+        if(callback != null) callback.onImpression();
     }
 }

@@ -25,27 +25,27 @@ public final class InterstitialAdCallback  extends PAGInterstitialAdInteractionC
 	public final void onAdClicked() {
 		AdListener2 fullscreenAdCallback = this.fullscreenListener;
 		if(fullscreenAdCallback != null)
-			fullscreenAdCallback.onShown();
+			fullscreenAdCallback.onClicked();
 	}
 
 	@Override
 	public final void onAdDismissed() {
 		FullscreenAdCallback fullscreenAdCallback = this.fullscreenListener;
 		if(fullscreenAdCallback != null)
-			fullscreenAdCallback.onShown2();
+			fullscreenAdCallback.onDismissed();
 	}
 
 	/**
-	 * A single SDK show event triggers onShown and then onImpression, in that order.
+	 * A single SDK show event triggers onShowed and then onImpression, in that order.
 	 */
 	@Override
 	public final void onAdShowed() {
 		FullscreenAdCallback fullscreenAdCallback = this.fullscreenListener;
 		if(fullscreenAdCallback != null)
-			fullscreenAdCallback.onDismissed();
+			fullscreenAdCallback.onShowed();
 
 		if(fullscreenAdCallback != null)
-			fullscreenAdCallback.onClosed();
+			fullscreenAdCallback.onImpression();
 	}
 
 	/**
@@ -55,7 +55,7 @@ public final class InterstitialAdCallback  extends PAGInterstitialAdInteractionC
 	public final void onAdShowFailed(PAGErrorModel pagErrorModel) {
 		FullscreenAdCallback fullscreenAdCallback = this.fullscreenListener;
 		if(fullscreenAdCallback != null)
-			fullscreenAdCallback.onImpression(new FailedResult(
+			fullscreenAdCallback.onShowFailed(new FailedResult(
 					ErrorCode.SHOW_FAILED,
 					pagErrorModel
 			));

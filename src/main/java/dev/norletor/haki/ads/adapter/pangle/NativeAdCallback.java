@@ -12,7 +12,7 @@ public final class NativeAdCallback  extends PAGNativeAdInteractionCallback {
 
 
 	/**
-	 * Click and show only. A show maps to onShown with no onImpression, as in BannerAdCallback.
+	 * Click and show only. A show maps to onImpression with no onShowed, as in BannerAdCallback.
 	 * When callback is null, events are dropped.
 	 */
 	public final InlineImpressionCallback callback;
@@ -27,14 +27,14 @@ public final class NativeAdCallback  extends PAGNativeAdInteractionCallback {
 	@Override
 	public final void onAdClicked() {
 		AdListener2 callback = this.callback;
-		if(callback != null) callback.onShown();
+		if(callback != null) callback.onClicked();
 
 	}
 
 	@Override
 	public final void onAdShowed() {
 		AdListener2 callback = this.callback;
-		if(callback != null) callback.onClosed();
+		if(callback != null) callback.onImpression();
 	}
 
 }

@@ -27,7 +27,7 @@ public final class RewardedAdCallback  extends PAGRewardedAdInteractionCallback 
     public final void onAdClicked() {
         AdListener2 fullscreenAdCallback = this.fullscreenListener;
         if(fullscreenAdCallback != null)
-            fullscreenAdCallback.onShown();
+            fullscreenAdCallback.onClicked();
     }
 
 
@@ -35,20 +35,20 @@ public final class RewardedAdCallback  extends PAGRewardedAdInteractionCallback 
     public final void onAdDismissed() {
         FullscreenAdCallback fullscreenAdCallback = this.fullscreenListener;
         if(fullscreenAdCallback != null)
-            fullscreenAdCallback.onShown2();
+            fullscreenAdCallback.onDismissed();
     }
 
     /**
-     * One SDK show event is reported as onShown, then onImpression.
+     * One SDK show event is reported as onShowed, then onImpression.
      */
     @Override
     public final void onAdShowed() {
         FullscreenAdCallback fullscreenAdCallback = this.fullscreenListener;
         if(fullscreenAdCallback != null)
-            fullscreenAdCallback.onDismissed();
+            fullscreenAdCallback.onShowed();
 
         if(fullscreenAdCallback != null)
-            fullscreenAdCallback.onClosed();
+            fullscreenAdCallback.onImpression();
     }
 
     /**
@@ -58,7 +58,7 @@ public final class RewardedAdCallback  extends PAGRewardedAdInteractionCallback 
     public final void onAdShowFailed(PAGErrorModel pagErrorModel) {
         FullscreenAdCallback fullscreenAdCallback = this.fullscreenListener;
         if(fullscreenAdCallback != null)
-            fullscreenAdCallback.onImpression(new FailedResult(
+            fullscreenAdCallback.onShowFailed(new FailedResult(
                     ErrorCode.SHOW_FAILED,
                     pagErrorModel
             ));
@@ -72,7 +72,7 @@ public final class RewardedAdCallback  extends PAGRewardedAdInteractionCallback 
     public final void onUserEarnedReward(PAGRewardItem rewardItem) {
         FullscreenAdCallback fullscreenAdCallback = this.fullscreenListener;
         if(fullscreenAdCallback != null)
-            fullscreenAdCallback.onClosed(rewardItem);
+            fullscreenAdCallback.onReward(rewardItem);
 
     }
 
@@ -80,6 +80,6 @@ public final class RewardedAdCallback  extends PAGRewardedAdInteractionCallback 
     public final void onUserEarnedRewardFail(PAGErrorModel pagErrorModel) {
         FullscreenAdCallback fullscreenAdCallback = this.fullscreenListener;
         if(fullscreenAdCallback != null)
-        fullscreenAdCallback.onClosed(pagErrorModel);
+        fullscreenAdCallback.onReward(pagErrorModel);
     }
 }
