@@ -20,12 +20,12 @@ internal class AddOnCompletedBinder(
                 )
             )
         }
-        // Only the shown event reports success; error details are dropped and just the error code
+        // Only the dismissal reports success; error details are dropped and just the error code
         // is kept.
-        group.onShownListener = {
+        group.onDismissedListener = {
             callback(SuccessResult())
         }
-        group.onImpressionListener = { result ->
+        group.onShowFailedListener = { result ->
             callback(
                 LoadFailed(
                     result.errorCode,

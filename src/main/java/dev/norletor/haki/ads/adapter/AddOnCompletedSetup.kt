@@ -8,7 +8,7 @@ import dev.norletor.haki.ads.fullscreen.FullscreenCallbackGroup
 internal class AddOnCompletedSetup(private val callback: (Any) -> Unit) : (FullscreenCallbackGroup) -> Unit {
     override fun invoke(group: FullscreenCallbackGroup) {
         group.onError = AddOnCompletedFailure(callback)
-        group.onShownListener = AddOnCompletedSuccess(callback)
-        group.onImpressionListener = AddOnCompletedError(callback)
+        group.onDismissedListener = AddOnCompletedSuccess(callback)
+        group.onShowFailedListener = AddOnCompletedError(callback)
     }
 }

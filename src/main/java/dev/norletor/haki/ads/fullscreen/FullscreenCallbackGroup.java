@@ -28,9 +28,9 @@ public final class FullscreenCallbackGroup implements FullscreenAdCallback {
 
     public kotlin.jvm.functions.Function1<? super FailedLoad, kotlin.Unit> onError;
 
-    public kotlin.jvm.functions.Function1<? super FailedResult, kotlin.Unit> onImpressionListener;
+    public kotlin.jvm.functions.Function1<? super FailedResult, kotlin.Unit> onShowFailedListener;
 
-    public kotlin.jvm.functions.Function0<kotlin.Unit> onShownListener;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onDismissedListener;
 
     public FullscreenCallbackGroup(FullscreenAdCallback[] visitor) {
         Intrinsics.checkNotNullParameter(visitor, "visitor");
@@ -92,7 +92,7 @@ public final class FullscreenCallbackGroup implements FullscreenAdCallback {
                 listener.onShowFailed(result);
             }
         }
-        kotlin.jvm.functions.Function1<? super FailedResult, kotlin.Unit> listener2 = onImpressionListener;
+        kotlin.jvm.functions.Function1<? super FailedResult, kotlin.Unit> listener2 = onShowFailedListener;
         if (listener2 != null) {
             listener2.invoke(result);
         }
@@ -142,7 +142,7 @@ public final class FullscreenCallbackGroup implements FullscreenAdCallback {
     }
 
     /**
-     * onShownListener runs only after each callback's onDismissed, so any EmptyFullscreenCallback
+     * onDismissedListener runs only after each callback's onDismissed, so any EmptyFullscreenCallback
      * in the group has already released the shared lock.
      */
     @Override
@@ -155,7 +155,7 @@ public final class FullscreenCallbackGroup implements FullscreenAdCallback {
             }
         }
 
-        kotlin.jvm.functions.Function0 function0 = onShownListener;
+        kotlin.jvm.functions.Function0 function0 = onDismissedListener;
         if (function0 != null) {
             function0.invoke();
         }
