@@ -55,13 +55,16 @@ class FavoriteVM(
             // A null isFavorite counts as false, so the first toggle on such an image sets it to
             // true.
             val newFavoriteState = !(currentImageModel.isFavorite ?: false)
-            val updatedImageModel = currentImageModel.copy(isFavorite = newFavoriteState).apply { lastModify = currentImageModel.lastModify }
+            // copy() gives a new lastModify (it is declared in the class body), so each copy keeps
+            // the original's.
+            fun ImageModel.toggled() = copy(isFavorite = newFavoriteState).also { it.lastModify = lastModify }
+            val updatedImageModel = currentImageModel.toggled()
             // Items are matched by imageName, not by reference, so a copy of the model still finds
             // its entry.
-            val newFavoriteList = favoriteImages.value.map { if (it.imageName==currentImageModel.imageName) it.copy(isFavorite = newFavoriteState).apply { lastModify = it.lastModify } else it }
+            val newFavoriteList = favoriteImages.value.map { if (it.imageName==currentImageModel.imageName) it.toggled() else it }
             favoriteImages.emit(newFavoriteList)
 
-            val newDrawingList = drawingImage.value.map { if (it.imageName==currentImageModel.imageName) it.copy(isFavorite = newFavoriteState).apply { lastModify = it.lastModify } else it }
+            val newDrawingList = drawingImage.value.map { if (it.imageName==currentImageModel.imageName) it.toggled() else it }
             drawingImage.emit(newDrawingList)
 
 
