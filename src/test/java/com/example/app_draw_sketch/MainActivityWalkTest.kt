@@ -26,7 +26,7 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.io.File
 
-/** Jobs of MainActivity itself: an image opened from another app, the bottom navigation's tabs, and the offline dialog. */
+/** Jobs of MainActivity itself: an image opened from another app, and the offline dialog. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityWalkTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -55,34 +55,6 @@ class MainActivityWalkTest {
                 step("restart")
                 until("home shows") { current is MainActivity }
                 assertTrue(texts().containsAll(listOf("No internet connection", "Go to settings")))
-                val connectivity = shadowOf(current!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
-                connectivity.networkCallbacks.forEach { it.onAvailable(app.getSystemService(ConnectivityManager::class.java).activeNetwork!!) }
-                step("wait:1")
-                assertFalse(texts().contains("No internet connection"))
-            }
-        } finally {
-            System.clearProperty("stubs.remoteConfig")
-        }
-    }
-
-    @Test
-    fun backFromATabReturnsHomeNotToTheTabBefore() = Walker(verbose = false).run(FIRST_LAUNCH) {
-        // The tabs by their ids (menu item ids), so a dialog's "Go to settings" is never taken for the Setting tab.
-        listOf("click:favoriteFragment", "click:settingFragment", "back").forEach { step(it) }
-        assertTrue(shownFragments().contains("HomeFragment"))
-        assertFalse(shownFragments().contains("FavoriteFragment"))
-    }
-
-    @Test
-    fun theOfflineDialogShownAgainAfterAPauseGoesWhenTheNetworkComesBack() {
-        val settings = File.createTempFile("remote-config", ".json").apply { deleteOnExit() }
-        settings.writeText("""{"feat_check_internet_enable": true}""")
-        System.setProperty("stubs.remoteConfig", settings.path)
-        try {
-            Walker(verbose = false).run(FIRST_LAUNCH) {
-                until("the remote setting is read") { AppPreferences.featCheckInternetEnable == true }
-                step("restart")
-                until("home shows") { current is MainActivity }
                 // The app goes to the background and comes back while still offline (as ActivityController does it).
                 InstrumentationRegistry.getInstrumentation().callActivityOnPause(current)
                 ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, current, "performResume",
@@ -91,6 +63,7 @@ class MainActivityWalkTest {
                 val connectivity = shadowOf(current!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
                 connectivity.networkCallbacks.forEach { it.onAvailable(app.getSystemService(ConnectivityManager::class.java).activeNetwork!!) }
                 step("wait:1")
+                assertFalse(texts().contains("No internet connection"))
                 assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(R.id.btSetting) != null })
             }
         } finally {

@@ -1,10 +1,6 @@
 package dev.norletor.haki.plugin
 
 import android.app.Application
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
-import android.content.pm.PackageInfo
 import android.os.Bundle
 import android.os.Looper
 import android.os.RemoteException
@@ -29,12 +25,7 @@ class InstallReferrerFailureTest {
     fun aFailedReadEndsTheConnectionWithoutACrash() {
         val app = startSdk()
         // Play's referrer service is there but fails the read.
-        val service = ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService")
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = service.packageName; versionCode = 80837300 })
-        shadowOf(app.packageManager).addServiceIfNotPresent(service)
-        val bind = Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE").setComponent(service)
-        shadowOf(app.packageManager).addIntentFilterForService(service, IntentFilter(bind.action))
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, service, object : IGetInstallReferrerService.Stub() {
+        playReferrerService(app, object : IGetInstallReferrerService.Stub() {
             override fun c(request: Bundle?): Bundle = throw RemoteException("referrer service busy")
         })
 

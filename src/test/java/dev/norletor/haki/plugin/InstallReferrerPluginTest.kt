@@ -27,12 +27,7 @@ class InstallReferrerPluginTest {
     fun theReferrerFromPlayIsRecorded() {
         val app = startSdk()
         // A device's Play Store: its referrer service answers with the campaign the app was installed from.
-        val service = ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService")
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = service.packageName; versionCode = 80837300 })
-        shadowOf(app.packageManager).addServiceIfNotPresent(service)
-        val bind = Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE").setComponent(service)
-        shadowOf(app.packageManager).addIntentFilterForService(service, IntentFilter(bind.action))
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, service, object : IGetInstallReferrerService.Stub() {
+        playReferrerService(app, object : IGetInstallReferrerService.Stub() {
             override fun c(request: Bundle?) = Bundle().apply { putString("install_referrer", "utm_source=google-play&utm_medium=organic") }
         })
 
@@ -48,4 +43,14 @@ class InstallReferrerPluginTest {
         assertEquals("utm_source=google-play&utm_medium=organic", HakiPreferences2.installReferrerUrl)
         assertEquals(true, HakiPreferences2.userIsOrganic)
     }
+}
+
+/** Play Store on the device, its referrer service answering with [referrerService]. */
+internal fun playReferrerService(app: Application, referrerService: IGetInstallReferrerService.Stub) {
+    val service = ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService")
+    shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = service.packageName; versionCode = 80837300 })
+    shadowOf(app.packageManager).addServiceIfNotPresent(service)
+    val bind = Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE").setComponent(service)
+    shadowOf(app.packageManager).addIntentFilterForService(service, IntentFilter(bind.action))
+    shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, service, referrerService)
 }

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import dataresult.DataResultSuccess
 import java.time.Duration
 
-/** Jobs: the Setting tab's rows, its rate-us dialog, and its view model's invite-code calls (no view calls them). */
+/** Jobs: the Setting tab's rows, back from it to home, its rate-us dialog, and its view model's invite-code calls (no view calls them). */
 @RunWith(RobolectricTestRunner::class)
 class SettingWalkTest {
     private val toSetting = FIRST_LAUNCH + "click:Setting"
@@ -63,6 +63,14 @@ class SettingWalkTest {
         assertEquals(MainActivity::class.java, current!!.javaClass)
         assertEquals("Tiếng Việt", AppPreferences.language)
         assertEquals("vi", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+    }
+
+    @Test
+    fun backFromATabReturnsHomeNotToTheTabBefore() = Walker(verbose = false).run(FIRST_LAUNCH) {
+        // The tabs by their ids (menu item ids), so a dialog's "Go to settings" is never taken for the Setting tab.
+        listOf("click:favoriteFragment", "click:settingFragment", "back").forEach { step(it) }
+        assertTrue(shownFragments().contains("HomeFragment"))
+        assertFalse(shownFragments().contains("FavoriteFragment"))
     }
 
     @Test
