@@ -41,6 +41,8 @@ class MainActivityWalkTest {
         until("draw options open") { shownFragments().contains("DrawOptionFragment") }
         val screen = (current as FragmentActivity).supportFragmentManager.fragments.first().childFragmentManager.fragments.last()
         assertEquals(photo.toString(), screen.requireArguments().getParcelable<ImageModel>("IMAGE_NAVIGATE")!!.iconLocal)
+        step("back")
+        assertTrue(shownFragments().contains("TotalFragment"))
     }
 
     @Test

@@ -75,13 +75,15 @@ class HomeFragment : HiltHomeFragmentBase<FragmentHomeBinding, HomeVM, MainVM>()
     override fun onBindingCreated() {
         Analytics.logEvent("scHome_VIEW")
 
-        // With an image argument, the fragment forwards that image to the draw option screen.
-        // Tabs, listeners and the permission request are not set up in that case.
+        // With an image argument, the fragment forwards that image to the draw option screen once
+        // (the argument is taken, so back shows home). Tabs, listeners and the permission request
+        // are not set up in that case.
         val imageNavigate = arguments?.getParcelable<ImageModel>("IMAGE_NAVIGATE")
         if (imageNavigate != null) {
             //navigate with image
             arguments?.apply {
                 val image = getParcelable<ImageModel>("IMAGE_NAVIGATE") ?: return
+                remove("IMAGE_NAVIGATE")
                 navigate(R.id.action_homeFragment_to_drawOptionFragment, bundleOf("IMAGE_NAVIGATE" to image))
             }
         } else {
