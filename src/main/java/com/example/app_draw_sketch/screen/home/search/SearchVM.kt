@@ -95,10 +95,10 @@ class SearchVM(
             drawRepository.getAllImage().collect {
                 when (it) {
                     is DataResultSuccess -> {
-                        // A successful load resets results to the full list whatever the current
-                        // query. Any other result leaves both lists unchanged.
+                        // A successful load filters the new list by the current query again. Any
+                        // other result leaves both lists unchanged.
                         allImages.value = it.data
-                        searchResults.value = it.data
+                        updateSearchQuery(queryText.value)
                     }
 
                     else -> {}

@@ -28,5 +28,9 @@ class SearchWalkTest {
         step("click:Kpop")
         assertEquals("Kpop", (view("edtSearch") as EditText).text.toString())
         assertEquals(listOf("Kpop Idol Mic", "Kpop Idol Dance", "Kpop Chibi Heart", "Kpop Chibi Star"), results())
+        // A result opened and left again: the screen reloads, and the grid still matches the query.
+        listOf("item:rcvImageResults:0", "back").forEach { step(it) }
+        assertEquals("Kpop", (view("edtSearch") as EditText).text.toString())
+        assertEquals(listOf("Kpop Idol Mic", "Kpop Idol Dance", "Kpop Chibi Heart", "Kpop Chibi Star"), results())
     }
 }
