@@ -4,8 +4,8 @@ import analytics.CrashReporter
 import app.tracking.Analytics
 
 /**
- * Logs the click, then dismisses and calls onCancel once if any permission is missing. A dismiss failure
- * is only logged.
+ * Logs the click, then dismisses and calls onCancel once if any permission is missing (a dismiss failure
+ * there is only logged), else dismisses and calls onGrant.
  */
 class DialogAskPermissionFragOnClick(
     private val fragment: AskPermissionDialog
@@ -23,8 +23,10 @@ class DialogAskPermissionFragOnClick(
                 }
 
                 fragment.onCancel()
-                break
+                return
             }
         }
+        fragment.dismiss()
+        fragment.onGrant()
     }
 }

@@ -64,14 +64,14 @@ class PickImageWalkTest {
         // The album test's Allow (all granted at the tap) left the read list empty in this JVM: PermissionSwitchAction keeps only the missing ones.
         ReadPermissionCenter.permissions = arrayOf("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
         Walker(verbose = false).run(FIRST_LAUNCH) {
-            // Import asks the photos permission first: denied, home stays; allowed, the picker opens.
+            // Import asks the photos permission first: denied, home stays; allowed (in the system's settings), Allow opens the picker.
             step("click:btn_import_image")
             assertTrue(texts().contains("Photos permission"))
             step("click:ivClose")
             assertEquals("HomeFragment", screen().javaClass.simpleName)
             step("click:btn_import_image")
             shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
-            step("click:flSwitch")
+            step("click:confirm")
             val photos = current!!.findViewById<RecyclerView>(R.id.recyclerPhoto).adapter!!
             until("the 3 device photos are listed") { photos.itemCount == 3 }
             step("click:constraintLayout2")
