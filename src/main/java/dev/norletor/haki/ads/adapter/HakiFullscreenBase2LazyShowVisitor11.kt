@@ -1,9 +1,11 @@
 package dev.norletor.haki.ads.adapter
 
+import android.app.Dialog
 import dev.norletor.haki.ads.base.FailedLoad
+import util.dismissSafely
 
-internal class HakiFullscreenBase2LazyShowVisitor11 : (FailedLoad) -> Unit {
+internal class HakiFullscreenBase2LazyShowVisitor11(private val dialog: Dialog?) : (FailedLoad) -> Unit {
     override fun invoke(failed: FailedLoad) {
-        throw NullPointerException()
+        dialog?.dismissSafely()
     }
 }
