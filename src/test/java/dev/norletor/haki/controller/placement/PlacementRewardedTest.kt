@@ -6,11 +6,15 @@ import androidx.activity.ComponentActivity
 import dev.norletor.haki.HakiSdk
 import dev.norletor.haki.startSdk
 import dev.norletor.haki.ads.adapter.admob.AdmobRewarded
+import dev.norletor.haki.ads.adapter.meta.MetaRewardedInterstitial
 import dev.norletor.haki.ads.base.AdResult
 import dev.norletor.haki.ads.base.LoadFailed
 import dev.norletor.haki.ads.base.SuccessResult
+import dev.norletor.haki.ads.factory.RewardedInterstitialUnit
 import dev.norletor.haki.ads.factory.RewardedUnit
+import dev.norletor.haki.ads.fullscreen.FullscreenAd
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -41,10 +45,13 @@ class PlacementRewardedTest {
         AdStandIn.failLoads = false
     }
 
-    private fun watchAd(): AdResult? {
+    /** Every result the show reports, in order. */
+    private val results = mutableListOf<AdResult>()
+
+    private fun watchAd(ad: Placement.() -> FullscreenAd = { rewarded() }): AdResult? {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         var result: AdResult? = null
-        HakiSdk.getPlacement("scDrawSketch_UNLOCK").rewarded().showInterstitial(activity, null) { result = it }
+        HakiSdk.getPlacement("scDrawSketch_UNLOCK").ad().showInterstitial(activity, null) { result = it; results += it }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         ShadowDialog.getLatestDialog()?.let {
             assertNull("no result while the ad is on screen", result)
@@ -59,6 +66,14 @@ class PlacementRewardedTest {
         val result = watchAd()
         assertNotNull(ShadowDialog.getLatestDialog())
         assertTrue("got $result", result is SuccessResult)
+    }
+
+    @Test
+    fun aMetaRewardedInterstitialWatchedToTheEndReportsItsEndOnce() {
+        startSdk { rewardedInterstitial = RewardedInterstitialUnit(MetaRewardedInterstitial("meta-rewarded-interstitial")) }
+        watchAd { rewardedInterstitial() }
+        assertEquals(1, results.size)
+        assertTrue("got $results", results[0] is SuccessResult)
     }
 
     @Test

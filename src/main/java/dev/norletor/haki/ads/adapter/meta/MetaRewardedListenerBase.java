@@ -63,12 +63,8 @@ public abstract class MetaRewardedListenerBase implements RewardedInterstitialAd
     @Override
     public final void onRewardedInterstitialCompleted() {
         Timber.Forest.d("MetaRewardedInterstitial: onRewardedInterstitialCompleted");
-        final FullscreenAdCallback fullscreenListener = this.fullscreenListener;
-        if (fullscreenListener != null) {
-            fullscreenListener.onDismissed();
-        }
-        // The reward comes after onDismissed and carries null, because the SDK completion callback
-        // supplies no reward data.
+        // The ad is still on screen: onDismissed comes with onRewardedInterstitialClosed. The reward
+        // carries null, because the SDK completion callback supplies no reward data.
         final FullscreenAdCallback fullscreenListener2 = this.fullscreenListener;
         if (fullscreenListener2 != null) {
             fullscreenListener2.onReward((Object) null);
