@@ -19,7 +19,8 @@ internal suspend fun RemotePreferences.asyncToPreferences() {
 			try {
 				val current = _defaults[key]
 				val value = when (current) {
-					is String -> {
+					// A null default comes only from stringPref.
+					is String, null -> {
 						val r = remoteConfig.getString(key)
 						// An empty remote string leaves the stored value untouched.
 						if (r.isNotEmpty()) putString(key, r)
