@@ -56,8 +56,8 @@ class AlbumVM(
                 }
             }
         }
-        try {
-            viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
                 // A null result from getAlbumImages is treated as no albums.
                 val allLocalImage = AppUtils.getAlbumImages(context) ?: listOf()
                 _albums.value = allLocalImage
@@ -70,10 +70,9 @@ class AlbumVM(
                         .orEmpty()
                         .map { it?.path.orEmpty() }
                 _allLocalImages.value = localImagesPaths
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
-
-        } catch (e: Exception) {
-            e.printStackTrace()
         }
 
         viewModelScope.launch {
