@@ -22,10 +22,11 @@ public final class InlineAdContainer extends InlineAdView {
     }
 
     /**
-     * Hides the container but keeps its children; the next addView shows it again.
+     * Hides the container and removes its children; the next addView shows it again.
      */
     @Override
     public final void clearAll() {
+        super.clearAll();
         setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
         setVisibility(View.GONE);
     }
