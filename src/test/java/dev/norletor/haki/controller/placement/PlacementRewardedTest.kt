@@ -50,15 +50,14 @@ class PlacementRewardedTest {
 
     private fun watchAd(ad: Placement.() -> FullscreenAd = { rewarded() }): AdResult? {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        var result: AdResult? = null
-        HakiSdk.getPlacement("scDrawSketch_UNLOCK").ad().showInterstitial(activity, null) { result = it; results += it }
+        HakiSdk.getPlacement("scDrawSketch_UNLOCK").ad().showInterstitial(activity, null) { results += it }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         ShadowDialog.getLatestDialog()?.let {
-            assertNull("no result while the ad is on screen", result)
+            assertNull("no result while the ad is on screen", results.lastOrNull())
             it.dismiss()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         }
-        return result
+        return results.lastOrNull()
     }
 
     @Test
