@@ -1036,6 +1036,7 @@ public final class a implements
         return handled;
     }
 
+    /**
      * Tag 19 releases the buffer through c_2. Other tags release it through the captured d_2.
      */
     @Override
